@@ -1,0 +1,6 @@
+package app.preferences
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class PrefKeys

@@ -1,0 +1,14 @@
+package com.solbevio.allstudy.config
+
+import core.common.base.data.ServerUrls
+
+import org.json.JSONObject
+
+/**
+ * The log text is built only when the logger invokes this.
+ */
+class GetConfigJsonMessage(private val json: JSONObject): () -> String {
+    override fun invoke(): String {
+        return "getConfig json = $json url = {${ServerUrls.getConfigUrl()}}"
+    }
+}

@@ -1,0 +1,5 @@
+package com.solbevio.allstudy.module.home.view
+
+interface ICreateRoom {
+    fun onCreateRoom(roomId: String?)
+}

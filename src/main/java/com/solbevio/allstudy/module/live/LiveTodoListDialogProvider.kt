@@ -1,0 +1,7 @@
+package com.solbevio.allstudy.module.live
+
+import com.solbevio.allstudy.module.live.todoList.LiveTodoListDialogFragment
+
+val LiveTodoListDialogProvider = {
+	LiveTodoListDialogFragment()
+}

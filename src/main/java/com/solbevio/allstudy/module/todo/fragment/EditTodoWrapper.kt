@@ -1,0 +1,199 @@
+package com.solbevio.allstudy.module.todo.fragment
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import androidx.fragment.app.viewModels
+
+import com.solbevio.allstudy.R
+import com.solbevio.allstudy.module.setting.tomato.TomatoTimeConfig
+import com.solbevio.allstudy.module.todo.model.TodoRepositoryViewModel
+import com.solbevio.allstudy.module.todo.model.TodoViewModel
+import com.solbevio.allstudy.module.todo.view.CustomTabLayout
+import com.solbevio.allstudy.module.todo.view.OnTabSelectListener
+import com.solbevio.allstudy.module.todo.view.RateChoiceNumListener
+import com.solbevio.allstudy.module.todo.view.TodoRateView
+import com.yy.evnelor.widget.dialog.OkCancelDialogListener
+
+import lib.statistics.event.report.todo.TodoStatistics
+import lib.core.common.app.AppEnv
+import lib.core.common.log.impl.Logger2
+import lib.core.common.loading.LoadingDialog2
+import lib.core.common.util.ResourceUtils
+import network.util.NetworkUtils2
+import lib.core.common.widget.dialog.OkCancelDialog
+
+/**
+ * 编辑Todo的业务逻辑封装类
+ */
+class EditTodoWrapper(
+    private val todoId: Long,
+    val fragment: EditTodoFragment,
+    private val rootView: View) {
+
+    /**
+     * Both view models are resolved lazily on first use, so the fragment must be attached by then.
+     */
+    val todoViewModel : TodoViewModel by fragment.viewModels()
+    private val repositoryViewModel: TodoRepositoryViewModel by fragment.viewModels()
+    /**
+     * The views are looked up once, at construction. rootView must already hold every id, or the
+     * non-null property throws.
+     */
+    val nameEdit : EditText = rootView.findViewById(R.id.editTodoNameEdit)
+    private val submitView : TextView = rootView.findViewById(R.id.editTodoSubmit)
+    private val finishCheckBox : CheckBox = rootView.findViewById(R.id.todoFinished)
+    private val ratingBar : TodoRateView = rootView.findViewById(R.id.todoRate)
+    private val tagButton : ImageView = rootView.findViewById(R.id.todoTag)
+    private val timeTypeTabs: CustomTabLayout = rootView.findViewById(R.id.todoCountSet)
+    private val repeatTypeTabs: CustomTabLayout = rootView.findViewById(R.id.todoRepeatSet)
+    private val reminderButton: ImageView = rootView.findViewById(R.id.todoReminder)
+    val ratingTotalTimeView : TextView = rootView.findViewById(R.id.todoRateTotalTime)
+    private val positiveTimeTipView : TextView = rootView.findViewById(R.id.todoCountPositiveTips)
+    private val notimingView : TextView = rootView.findViewById(R.id.todoNotiming)
+    private val repeatRadioGroup : RadioGroup = rootView.findViewById(R.id.todoRepeatDays)
+    /**
+     * Built once per wrapper and reused each time the dialog is shown.
+     */
+    val deleteDialog: OkCancelDialog =
+        OkCancelDialog("", ResourceUtils.getString(R.string.del_todo_msg), "",
+            ResourceUtils.getString(R.string.del_todo_yes), true,
+            object : OkCancelDialogListener{
+                override fun onOk() {
+                    fragment.dialogManager.dismissDialog()
+                    LoadingDialog2.show(true)
+                    TodoStatistics.report(3)
+                    repositoryViewModel.deleteTodo(todoId)
+                }
+
+                override fun onCancel() {
+                }
+            })
+
+    init {
+        nameEdit.setOnClickListener { nameEdit.run {
+            isCursorVisible = true
+            requestFocus()
+        } }
+        // With no network the tap is dropped and nothing is submitted.
+        submitView.setOnClickListener { if(NetworkUtils2.isNetworkAvailable(AppEnv.getAppContext())){
+            fragment.submitTodo()
+        } }
+        // Every check change, including one made from code, is passed to the view model.
+        finishCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            todoViewModel.setFinished(isChecked)
+        }
+        ratingBar.setChoiceListener(object : RateChoiceNumListener {
+            override fun onRateNum(p: Int) {
+                todoViewModel.setTomatoNum(p)
+                // The total is the tomato count times the configured work time, e.g. 3 tomatoes
+                // with a work time of 25 shows 75.
+                ratingTotalTimeView.text = String.format(ResourceUtils.getString(R.string.todo_tomato_time), p*TomatoTimeConfig.instance.getTomatoWorkTime())
+            }
+        })
+        tagButton.setOnClickListener { EditTagDialogFragment.show(fragment.childFragmentManager) }
+        timeTypeTabs.setOnTabSelectListener(object : OnTabSelectListener{
+            override fun onTabSelect(position: Int) {
+                when {
+                    // Tab positions are 0-based and the type constants are compared as position+1,
+                    // so tab order must match the constant values. A position that matches no
+                    // constant is ignored.
+                    position+1 == TodoViewModel.TIME_TYPE_COUNT_DOWN -> {
+                        todoViewModel.setTimeType(TodoViewModel.TIME_TYPE_COUNT_DOWN)
+                    }
+                    position+1 == TodoViewModel.TIME_TYPE_COUNT_UP -> {
+                        todoViewModel.setTimeType(TodoViewModel.TIME_TYPE_COUNT_UP)
+                    }
+                    position+1 == TodoViewModel.TIME_TYPE_NONE -> {
+                        todoViewModel.setTimeType(TodoViewModel.TIME_TYPE_NONE)
+                    }
+                }
+            }
+
+            // Reselecting the current tab changes nothing.
+            override fun onTabReselect(position: Int) {
+            }
+
+        })
+        repeatTypeTabs.setOnTabSelectListener(object : OnTabSelectListener{
+            override fun onTabSelect(position: Int) {
+                when {
+                    // Same 0-based to position+1 mapping as the time tabs, so tab order must
+                    // follow the repeat-type constants.
+                    position+1 == TodoViewModel.REPEAT_TYPE_NONE -> {
+                        todoViewModel.setRepeatType(TodoViewModel.REPEAT_TYPE_NONE)
+                    }
+                    position+1 == TodoViewModel.REPEAT_TYPE_DAYS -> {
+                        todoViewModel.setRepeatType(TodoViewModel.REPEAT_TYPE_DAYS)
+                    }
+                }
+            }
+
+            override fun onTabReselect(position: Int) {
+            }
+
+        })
+        reminderButton.setOnClickListener { fragment.dialogManager.showDialog(deleteDialog) }
+    }
+
+
+
+    fun getTodoId(): Long {
+        return todoId
+    }
+
+    /**
+     * Shows only the views that belong to the given time type. An unknown type is logged and
+     * leaves every view as it was.
+     */
+    fun updateTimeType(timeType:Int) {
+        when {
+            timeType == TodoViewModel.TIME_TYPE_COUNT_DOWN -> {
+                if(ratingBar.visibility != View.VISIBLE) ratingBar.visibility = View.VISIBLE
+                if(ratingTotalTimeView.visibility != View.VISIBLE) ratingTotalTimeView.visibility = View.VISIBLE
+                // INVISIBLE, not GONE, so the tip still keeps its layout space in count-down mode.
+                positiveTimeTipView.visibility = View.INVISIBLE
+                notimingView.visibility = View.GONE
+            }
+            timeType == TodoViewModel.TIME_TYPE_COUNT_UP -> {
+                ratingBar.visibility = View.GONE
+                ratingTotalTimeView.visibility = View.GONE
+                if(positiveTimeTipView.visibility != View.VISIBLE) positiveTimeTipView.visibility = View.VISIBLE
+                notimingView.visibility = View.GONE
+            }
+            timeType == TodoViewModel.TIME_TYPE_NONE -> {
+                ratingBar.visibility = View.GONE
+                ratingTotalTimeView.visibility = View.GONE
+                positiveTimeTipView.visibility = View.GONE
+                if(notimingView.visibility != View.VISIBLE) notimingView.visibility = View.VISIBLE
+            }
+            else -> {
+                // The views keep whatever state the last valid type set.
+                Logger2.error("EditTodoFragment"){ "setTimerType error" }
+            }
+        }
+    }
+
+    /**
+     * The day choices are shown only for REPEAT_TYPE_DAYS. An unknown type is logged and leaves
+     * the group unchanged.
+     */
+    fun updateRepeatType(repeatType: Int) {
+        when {
+            repeatType == TodoViewModel.REPEAT_TYPE_NONE -> {
+                repeatRadioGroup.visibility = View.GONE
+            }
+            repeatType == TodoViewModel.REPEAT_TYPE_DAYS -> {
+                if(repeatRadioGroup.visibility != View.VISIBLE) repeatRadioGroup.visibility = View.VISIBLE
+            }
+            else -> {
+                Logger2.error("EditTodoFragment"){ "setTimerType error" }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.yy.evnelor.helper
+
+ /**
+  * Fixed message text, returned unchanged on every call as a () -> String.
+  */
+ object PermissionHelperStartOverlayPermissionActivity2: () -> String {
+     override fun invoke(): String {
+       return "startOverlayPermissionActivity fail"
+     }
+ }

@@ -1,0 +1,17 @@
+package com.yy.evnelor.web.js.api
+
+import android.webkit.JavascriptInterface
+import lib.core.base.infra.log.Logger2
+import lib.core.base.tags.LogTags
+
+class JsInterface {
+    private val tag = "JsInterface"
+
+    /**
+     * Callable from page scripts; this method only logs its arguments.
+     */
+    @JavascriptInterface
+    fun invoke(name: String, params: String, callback: String) {
+        Logger2.info(LogTags.JS_BRIDGE) { "$tag invoke name=$name params=$params callback=$callback" }
+    }
+}

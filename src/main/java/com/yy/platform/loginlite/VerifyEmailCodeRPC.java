@@ -1,0 +1,141 @@
+package com.yy.platform.loginlite;
+
+import android.os.Bundle;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.yy.platform.baseservice.ConstCode;
+import com.yy.platform.baseservice.IRPCChannel;
+import com.yy.platform.baseservice.YYServiceCore;
+import com.yy.platform.baseservice.task.RPCTask;
+import com.yy.platform.loginlite.proto.ClientRegisterErr;
+import com.yy.platform.loginlite.proto.VerifyEmailCodeReq;
+import com.yy.platform.loginlite.proto.VerifyEmailCodeRsp;
+import com.yy.platform.loginlite.proto.CBusiType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class VerifyEmailCodeRPC {
+
+
+    public VerifyEmailCodeRPC(String email, String verifyCode, int useType, String otp, String dynCode, IBaseCallBack callback) {
+        this.email = email;
+        this.verifyCode = verifyCode;
+        this.useType = useType;
+        this.otp = otp;
+        this.dynCode = dynCode;
+        this.callback = callback;
+
+    }
+
+    public String email;
+    public String verifyCode;
+    public int useType;
+    public String otp;
+    public String dynCode;
+    public IBaseCallBack callback;
+
+
+    public int run() {
+        if (email == null || email.equals("")) {
+            AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC fail, email param null");
+            return 1;
+        }
+        AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC run, email:" + email + ", verifyCode:***, useType:" + useType + ", otp:***, dynCode:***");
+
+        VerifyEmailCodeReq verifyEmailCodeReq = VerifyEmailCodeReq.newBuilder()
+                .setContext("VerifyEmailCodeRPC")
+                .setEmail(email)
+                .setPrheader(AuthInfo.getHeader())
+                .setType(CBusiType.forNumber(useType))
+                .setOtp(otp == null ? "" : otp)
+                .setDynCode(dynCode == null ? "" : dynCode)
+                .setCode(verifyCode)
+                .build();
+        Map<String,String> attachMap = new HashMap<>();
+        String sStr = AuthInfo.getRegionSet();
+        if(sStr != null) {
+            attachMap.put(AuthInfo.getRegionSetKey(), sStr);
+        }
+        RPCTask.RequestParam request = new RPCTask.RequestParam("",
+                "MelleVia.RegisterServer.RegisterObj",
+                "VerifyEmailCode",
+                verifyEmailCodeReq.toByteArray(),"",attachMap,null,null);
+        ArrayList<Integer> _ial = new ArrayList<>(Collections.nCopies(5, new Integer(10000)));
+        Bundle extras = new Bundle();
+        extras.putBoolean("neverbind", true);
+        extras.putIntegerArrayList("retrystrategy", _ial);
+        final long bTime = System.currentTimeMillis();
+        return YYServiceCore.getInstance().rpcCall(request, extras, null, new IRPCChannel.RPCCallbackWithTrace<RPCTask.ResponseParam>() {
+            @Override
+            public void onFail(int reqId, String TraceId, int svcSdkCode, int svcSrvCode, Exception svcEx) {
+                long currentTime = System.currentTimeMillis();
+                long duration = currentTime - bTime;
+                HiidoReport.CReportResponse mHiidoInfo = new HiidoReport.CReportResponse();
+                mHiidoInfo.mRtt = duration;
+                mHiidoInfo.mEventType = "VerifyEmailCodeRPC";
+                mHiidoInfo.mSucceed = 2;
+                mHiidoInfo.mUserInfo = email;
+                AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC for service fail, reqId= " + reqId + ",svcSdkCode:" + svcSdkCode +",svcSrvCode: " + svcSrvCode +",svcEx:" + svcEx.getMessage());
+                if(svcSdkCode != 1) {
+                    mHiidoInfo.mErrType = 1;
+                    mHiidoInfo.mErrCode = svcSdkCode;
+                    mHiidoInfo.mErrDesc = ConstCode.SdkResCode.desc(svcSdkCode);
+
+                    callback.onFail(reqId, 0, svcSdkCode, ConstCode.SdkResCode.desc(svcSdkCode));
+
+                }else{
+                    mHiidoInfo.mErrType = 2;
+                    mHiidoInfo.mErrCode = svcSrvCode;
+                    mHiidoInfo.mErrDesc = ConstCode.SrvResCode.desc(svcSrvCode);
+                    callback.onFail(reqId, 1, svcSrvCode, ConstCode.SrvResCode.desc(svcSrvCode));
+                }
+                mHiidoInfo.mNetOptimize = YYServiceCore.getInstance().getNetOptimizeSwitch();
+                mHiidoInfo.mTraceId = TraceId;
+                HiidoReport.getInstance().report2Hido(mHiidoInfo);
+                HiidoReport.getInstance().report2Metric(mHiidoInfo);
+            }
+
+            @Override
+            public void onSuccess(int i, String TraceId, RPCTask.ResponseParam responseParam) {
+
+                try {
+                    long currentTime = System.currentTimeMillis();
+                    long duration = currentTime - bTime;
+                    HiidoReport.CReportResponse hiidoInfo = new HiidoReport.CReportResponse();
+                    hiidoInfo.mRtt = duration;
+                    hiidoInfo.mEventType = "VerifyEmailCodeRPC";
+                    hiidoInfo.mUserInfo = email;
+                    VerifyEmailCodeRsp verifyEmailCodeRsp = VerifyEmailCodeRsp.newBuilder().mergeFrom(responseParam.mResponseData).build();
+                    if(verifyEmailCodeRsp.getErrcode() == ClientRegisterErr.CSUCCESS) {//注册成功状态码是0
+                        hiidoInfo.mErrCode = 0;
+                        hiidoInfo.mErrType = 0;
+                        hiidoInfo.mSucceed = 0;
+                        AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC success, email:" + email);
+                        callback.onSuccess(i);
+                    }else {
+                        hiidoInfo.mErrType = 5;//业务错误
+                        hiidoInfo.mErrCode = verifyEmailCodeRsp.getErrcode().getNumber();
+                        hiidoInfo.mSucceed = 2;
+                        hiidoInfo.mErrDesc = verifyEmailCodeRsp.getDescription();
+                        AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC failed, email:" + email + ", errType:" + hiidoInfo.mErrType + ", resCode:" + hiidoInfo.mErrCode);
+                        callback.onFail(i, 4, hiidoInfo.mErrCode, verifyEmailCodeRsp.getDescription());
+                    }
+                    hiidoInfo.mNetOptimize = YYServiceCore.getInstance().getNetOptimizeSwitch();
+                    hiidoInfo.mTraceId = TraceId;
+                    HiidoReport.getInstance().report2Hido(hiidoInfo);
+                    HiidoReport.getInstance().report2Metric(hiidoInfo);
+                } catch (InvalidProtocolBufferException e) {
+                    AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC failed, email:" + email + ", reqId=" + i + ",exceptionDesc:" + e.getMessage());
+                    callback.onFail(i, 3, 0, e.getMessage());
+                } catch (NumberFormatException e) {
+                    AuthCore.LogWrapper.i(AuthCore.TAG, "VerifyEmailCodeRPC failed, email:" + email + ", reqId=" + i + ",exceptionDesc:" + e.getMessage());
+                    callback.onFail(i, 3, 0, e.getMessage());
+                }
+
+            }
+        });
+    }
+}

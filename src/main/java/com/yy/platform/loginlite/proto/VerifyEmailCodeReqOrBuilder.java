@@ -1,0 +1,179 @@
+package com.yy.platform.loginlite.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Read access shared by VerifyEmailCodeReq and its builder. type is CBusiType, the same enum
+ * SendEmailReq uses for its type. getType gives UNRECOGNIZED for numbers the enum lacks, and
+ * getTypeValue keeps them. otp and code are separate strings, each empty when unset. Only prheader
+ * has a has-method; email and the other strings also read empty when unset.
+ */
+public interface VerifyEmailCodeReqOrBuilder extends MessageOrBuilder {
+
+  /**
+   * <pre>
+   *标准头
+   * </pre>
+   *
+   * @return Whether the prheader field is set.
+   */
+  boolean hasPrheader();
+  /**
+   * <pre>
+   *标准头
+   * </pre>
+   *
+   * @return The prheader.
+   */
+  ProtoHeader getPrheader();
+  /**
+   * <pre>
+   *标准头
+   * </pre>
+   */
+  ProtoHeaderOrBuilder getPrheaderOrBuilder();
+
+  /**
+   * <pre>
+   *邮箱
+   * </pre>
+   *
+   * @return The email.
+   */
+  String getEmail();
+  /**
+   * <pre>
+   *邮箱
+   * </pre>
+   *
+   * @return The bytes for email.
+   */
+  ByteString
+      getEmailBytes();
+
+  /**
+   * <pre>
+   *otp验证码
+   * </pre>
+   *
+   * @return The otp.
+   */
+  String getOtp();
+  /**
+   * <pre>
+   *otp验证码
+   * </pre>
+   *
+   * @return The bytes for otp.
+   */
+  ByteString
+      getOtpBytes();
+
+  /**
+   * <pre>
+   * 登录口令(加密)
+   * </pre>
+   *
+   * @return The dynCode.
+   */
+  String getDynCode();
+  /**
+   * <pre>
+   * 登录口令(加密)
+   * </pre>
+   *
+   * @return The bytes for dynCode.
+   */
+  ByteString
+      getDynCodeBytes();
+
+  /**
+   * <pre>
+   *核验类型
+   * </pre>
+   *
+   * @return The enum numeric value on the wire for type.
+   */
+  int getTypeValue();
+  /**
+   * <pre>
+   *核验类型
+   * </pre>
+   *
+   * @return The type.
+   */
+  CBusiType getType();
+
+  /**
+   * <pre>
+   *邮箱验证码
+   * </pre>
+   *
+   * @return The code.
+   */
+  String getCode();
+  /**
+   * <pre>
+   *邮箱验证码
+   * </pre>
+   *
+   * @return The bytes for code.
+   */
+  ByteString
+      getCodeBytes();
+
+  /**
+   * <pre>
+   *透传服务器
+   * </pre>
+   *
+   * @return The context.
+   */
+  String getContext();
+  /**
+   * <pre>
+   *透传服务器
+   * </pre>
+   *
+   * @return The bytes for context.
+   */
+  ByteString
+      getContextBytes();
+
+  /**
+   * <pre>
+   *客户端的session
+   * </pre>
+   *
+   * @return The sessiondata.
+   */
+  String getSessiondata();
+  /**
+   * <pre>
+   *客户端的session
+   * </pre>
+   *
+   * @return The bytes for sessiondata.
+   */
+  ByteString
+      getSessiondataBytes();
+
+  /**
+   * <pre>
+   *扩展字段
+   * </pre>
+   *
+   * @return The ext.
+   */
+  String getExt();
+  /**
+   * <pre>
+   *扩展字段
+   * </pre>
+   *
+   * @return The bytes for ext.
+   */
+  ByteString
+      getExtBytes();
+}

@@ -1,0 +1,6 @@
+package com.yy.sdk.crashreport.anr;
+
+public final class R {
+    public R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.yy.spidercrab.model;
+
+/**
+ * Declares no members.
+ */
+public interface Constants {
+}

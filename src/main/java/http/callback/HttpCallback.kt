@@ -1,0 +1,46 @@
+package http.callback
+
+import tv.athena.http.api.IRequest
+import tv.athena.http.api.IResponse
+import tv.athena.http.api.callback.ICallback
+import tv.athena.httpadapter.HttpWrapper
+
+/**
+ * Passes the outcome of a request to the callbacks held by [HttpWrapper].
+ */
+class HttpCallback : ICallback {
+
+    lateinit var wrapper: HttpWrapper
+
+    /**
+     * Must be assigned before onResponse sees a null result, since reading an unset lateinit
+     * property throws.
+     */
+    lateinit var request: IRequest
+
+    /**
+     * A null throwable is replaced with a generic exception, so the failure callback always
+     * receives one.
+     */
+    override fun onFailure(request: IRequest, throwable: Throwable?) {
+        HttpWrapper.a(wrapper).invoke(
+                request,
+                throwable ?: Exception("http request error ")
+        )
+    }
+
+    override fun onResponse(response: IResponse) {
+        val result = response.result
+        // A response with no result counts as a failure, and its status code goes into the
+        // exception message.
+        if (result != null) {
+            HttpWrapper.b(wrapper).invoke(result)
+        } else {
+            HttpWrapper.a(wrapper).invoke(
+                    request,
+                    Exception("statusCode :${response.statusCode} result is null")
+            )
+        }
+
+    }
+}

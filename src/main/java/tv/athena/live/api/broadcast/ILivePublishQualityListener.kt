@@ -1,0 +1,10 @@
+package tv.athena.live.api.broadcast
+
+import tv.athena.live.api.broadcast.bean.LivePublishQuality
+
+/**
+ * Registered through IBroadcastComponentApi.observeLivePublishQuality.
+ */
+interface ILivePublishQualityListener {
+    fun notifyLivePublishQuality(livePublishQuality: LivePublishQuality)
+}

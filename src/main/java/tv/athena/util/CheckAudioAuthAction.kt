@@ -1,0 +1,9 @@
+package tv.athena.util
+
+/**
+ * Invoking does nothing; there is no side effect or result.
+ */
+object CheckAudioAuthAction: () -> Unit {
+  override fun invoke() {
+  }
+}
