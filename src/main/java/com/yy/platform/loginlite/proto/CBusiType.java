@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import login.sdk.proto.udbapp.loginserver.LoginServerProto;
+import mellevia.loginserver.LoginServerProto;
 
 public enum CBusiType
   implements ProtocolMessageEnum

@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import shared.udb.app.login.proto.LoginServerProto;
+import mellevia.loginserver.LoginServerProto;
 
 import java.io.IOException;
 import java.io.InputStream;

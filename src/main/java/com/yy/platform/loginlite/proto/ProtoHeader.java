@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import udb.app.login.server.proto.LoginServerProto;
+import mellevia.loginserver.LoginServerProto;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import udb.app.login.server.proto.LoginServer;
+import mellevia.loginserver.LoginServerProto;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -111,7 +111,7 @@ public final class PwdLoginReq extends
          */
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return LoginServer.internal_static_MelleVia_LoginServer_PwdLoginReq_descriptor;
+            return LoginServerProto.internal_static_MelleVia_LoginServer_PwdLoginReq_descriptor;
         }
 
         @Override
@@ -202,13 +202,13 @@ public final class PwdLoginReq extends
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return LoginServer.internal_static_MelleVia_LoginServer_PwdLoginReq_descriptor;
+            return LoginServerProto.internal_static_MelleVia_LoginServer_PwdLoginReq_descriptor;
         }
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             // Reflection accessors are bound to these classes on first use and reused afterwards.
-            return LoginServer.internal_static_MelleVia_LoginServer_PwdLoginReq_fieldAccessorTable
+            return LoginServerProto.internal_static_MelleVia_LoginServer_PwdLoginReq_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             PwdLoginReq.class,
                             Builder.class);
@@ -1186,7 +1186,7 @@ public final class PwdLoginReq extends
 
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return LoginServer.internal_static_MelleVia_LoginServer_PwdLoginReq_descriptor;
+        return LoginServerProto.internal_static_MelleVia_LoginServer_PwdLoginReq_descriptor;
     }
 
     public static PwdLoginReq getDefaultInstance() {
@@ -1742,7 +1742,7 @@ public final class PwdLoginReq extends
     public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         // Same lazily bound accessor table as the builder uses.
-        return LoginServer.internal_static_MelleVia_LoginServer_PwdLoginReq_fieldAccessorTable
+        return LoginServerProto.internal_static_MelleVia_LoginServer_PwdLoginReq_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         PwdLoginReq.class,
                         Builder.class);

@@ -15,7 +15,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import mellevia.loginserver.generated.proto.descriptors.LoginServerProto;
+import mellevia.loginserver.LoginServerProto;
 
 import java.io.IOException;
 import java.io.InputStream;

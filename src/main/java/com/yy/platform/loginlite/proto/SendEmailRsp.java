@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-import generated.proto.udbapp.login.server.LoginServerProto;
+import mellevia.loginserver.LoginServerProto;
 
 import java.io.IOException;
 import java.io.InputStream;
