@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.yy.evnelor.framework.R
 
-import base.common.core.AppEnv
+import shared.core.kit.AppEnv
 
 class EvnelorLoadingDialog(context: Activity) : Dialog(context, R.style.loading_dialog) {
 

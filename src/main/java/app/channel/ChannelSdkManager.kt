@@ -16,7 +16,7 @@ import com.syroren.im.model.id.User
 import com.syroren.im.model.kick.KickOff
 import com.syroren.im.service.ChatService
 import java.util.UUID
-import live.sdk.core.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import tv.athena.live.basesdk.channel.Callback
 import tv.athena.live.basesdk.channel.IMessageBroadReceiver
 

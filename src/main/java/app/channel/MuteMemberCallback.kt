@@ -3,7 +3,7 @@ package app.channel
 import com.syroren.im.Error
 import com.syroren.im.HMR
 import com.syroren.im.model.id.User
-import live.sdk.core.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 
 /**
  * The error is not logged. Only the user is named, and it shows as null unless set before the

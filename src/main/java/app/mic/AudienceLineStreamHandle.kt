@@ -2,7 +2,7 @@ package app.mic
 
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2
 import live.platform.sdk.config.strategy.StreamStrategyProvider
-import live.platform.sdk.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import tv.athena.live.api.wath.AudienceCDNStatus
 import tv.athena.live.api.wath.AudienceLineStreamInfoListener
 import tv.athena.live.api.wath.MediaProtocol

@@ -2,7 +2,7 @@ package app.mic
 
 import android.os.Handler
 import android.os.Looper
-import app.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2.LiveInterconnectStreamInfo
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2.LiveRoomInfoV2
 import com.yy.liveplatform.proto.nano.LpfUser.UserInfo

@@ -1,6 +1,6 @@
 package app.mic
 
-import app.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import com.yy.liveplatform.proto.nano.LpfLiveinfo
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2
 import com.yy.liveplatform.proto.nano.LpfUser

@@ -1,7 +1,7 @@
 package app.mic
 
 import android.view.ViewGroup
-import app.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import app.thunder.handle.BaseViewModel
 import com.yy.liveplatform.proto.nano.LpfLiveinfo
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2

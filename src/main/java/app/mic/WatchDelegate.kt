@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.channel.ChannelInfo
-import app.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import app.platform.LivePlatformSdk
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.ThunderHandle

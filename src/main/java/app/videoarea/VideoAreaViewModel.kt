@@ -5,8 +5,8 @@ import android.graphics.PixelFormat
 import android.text.TextUtils
 import android.view.SurfaceView
 import android.view.ViewGroup
-import app.component.ComponentRegistry
-import app.log.LiveLogger
+import base.core.event.bus.ComponentRegistry
+import tv.athena.live.log.LiveLogger
 import app.platform.LivePlatformSdk
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.ThunderHandle

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import base.service.ServiceFinder
+import sdk.base.core.service.finder.ServiceFinder
 import com.yy.liveplatform.proto.nano.LpfLiveinterconnect
 import com.yy.liveplatform.proto.nano.LpfMedia
 import java.util.HashMap
 import live.channel.ChannelHolder
 import live.linkmic.request.RequestClient
-import live.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import app.thunder.handle.ThunderHandle
 import tv.athena.live.api.IDataCallback
 import tv.athena.live.api.broadcast.IBroadcastComponentApi

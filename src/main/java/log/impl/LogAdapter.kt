@@ -1,7 +1,7 @@
 package log.impl
 
 import android.util.Log
-import common.AppContext
+import lib.base.util.AppContext
 import common.text.LogFormatter
 import log.writer.LogWriter
 import tv.athena.klog.api.ILog

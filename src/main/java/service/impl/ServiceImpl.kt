@@ -1,7 +1,7 @@
 package service.impl
 
 import android.os.Bundle
-import base.util.AppContext
+import lib.base.util.AppContext
 import base.util.stat.MetricsReporter
 import base.util.trace.RequestTracer
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException

@@ -17,8 +17,8 @@ import androidx.lifecycle.Lifecycle
 import com.yy.evnelor.widget.statusbar.StatusBarManager
 import com.yy.evnelor.widget.statusbar.SystemUI
 
-import base.common.core.AppEnv
-import base.common.core.log.impl.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import base.common.core.theme.ThemeMode
 
 /**

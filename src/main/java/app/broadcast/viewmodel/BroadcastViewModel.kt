@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.WindowManager
 import app.live.core.business.broadcast.viewmodel.service.request.ServiceRequester
 import app.live.core.channel.holder.ChannelHolder
-import app.live.core.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import app.live.core.stats.report.StatsReporter
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.RoomEngineHolder

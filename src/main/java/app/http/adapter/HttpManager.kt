@@ -7,7 +7,7 @@ import app.http.adapter.support.DnsAdapter
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import app.http.util.AppContext
+import lib.base.util.AppContext
 import app.http.util.StoragePaths
 import okhttp3.Cache
 import okhttp3.Call

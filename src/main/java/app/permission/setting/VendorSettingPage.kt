@@ -15,7 +15,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-import app.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import app.permission.rom.RomType
 
 import tv.athena.util.permissions.setting.ISettingPage

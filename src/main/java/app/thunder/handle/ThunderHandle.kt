@@ -1,6 +1,6 @@
 package app.thunder.handle
 
-import app.thunder.util.LiveLogger
+import tv.athena.live.log.LiveLogger
 import app.thunder.util.ThunderStatReporter
 import com.thunder.livesdk.LiveTranscoding
 import com.thunder.livesdk.ThunderAudioFilePlayer

@@ -3,7 +3,7 @@ package app.update.download
 import app.update.config.UpdateConfig
 import app.update.entity.UpdateEntity
 import app.update.http.HttpClientHolder
-import app.update.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import app.update.report.key.ReportKeys
 import app.update.report.network.NetworkUtil2
 import app.update.retry.DefaultRetryPolicy

@@ -30,7 +30,7 @@ import lib.appupdate.core.entity.UpdateParams
 import lib.appupdate.core.helper.UtilsDelegate
 import lib.appupdate.core.impl.DefaultUpdateChecker
 import lib.appupdate.core.impl.DefaultUpdateDownloader
-import lib.appupdate.core.log.Logger
+import lib.app.base.log.api.Logger
 import lib.appupdate.core.stat.NetworkUtil
 import lib.appupdate.core.stat.ReportKeys
 import lib.appupdate.core.utils.ApkInstaller

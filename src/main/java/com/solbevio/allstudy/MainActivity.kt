@@ -18,11 +18,11 @@ import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.module.push.PushHelper
 import com.yy.evnelor.widget.statusbar.StatusBarManager
-import lib.shared.core.env.AppEnv
-import lib.shared.core.log.api.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import lib.shared.core.net.ApiService
 import lib.shared.core.page.ActivityInitializer
-import ext.platform.component.registry.api.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import tv.athena.annotation.MessageBinding
 import tv.athena.auth.api.AuthModel
 import tv.athena.platform.components.AeFragmentActivity

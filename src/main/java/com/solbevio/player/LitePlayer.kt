@@ -28,8 +28,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoListener
-import core.base.app.AppContext
-import core.base.app.util.log.Logger2
+import lib.base.util.AppContext
+import shared.core.kit.logging.logger.Logger2
 import core.media.cache.CacheProvider
 import java.io.IOException
 

@@ -14,10 +14,10 @@ import com.yy.evnelor.manager.EvneLorManager
 
 import base.account.login.LoginInfo
 
-import base.platform.common.log.api.Logger2
+import shared.core.kit.logging.logger.Logger2
 import base.platform.common.event.account.TokenExpireEvent
 
-import lib.message.core.bus.api.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 
 import tv.athena.annotation.MessageBinding
 

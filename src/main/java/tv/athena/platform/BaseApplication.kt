@@ -5,10 +5,10 @@ import android.content.Context
 import android.os.Environment
 import android.os.Handler
 import android.text.TextUtils
-import lib.core.service.registry.lookup.ServiceFinder
-import lib.core.util.AppContext
+import sdk.base.core.service.finder.ServiceFinder
+import lib.base.util.AppContext
 import lib.core.util.ProcessUtils
-import lib.core.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import tv.athena.crash.api.ICrashService
 import tv.athena.klog.api.ILogService
 import tv.athena.klog.api.KLog

@@ -17,8 +17,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lib.core.util.AppContext
-import lib.core.util.log.Logger2
+import lib.base.util.AppContext
+import shared.core.kit.logging.logger.Logger2
 
 object NetworkUtils {
     object Carrier {

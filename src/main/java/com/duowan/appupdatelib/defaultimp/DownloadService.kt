@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import app.update.core.UpdateConfig
 import app.update.core.entity.UpdateEntity
-import app.update.core.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import app.update.core.util.ErrorTracker
 import com.duowan.appupdatelib.listener.IFileDownloadListener
 import com.duowan.appupdatelib.listener.INetWorkService

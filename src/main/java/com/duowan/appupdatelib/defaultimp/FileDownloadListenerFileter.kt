@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.stats.sdk.report.ReportBuilder
 import app.update.core.entity.UpdateEntity
-import app.update.core.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import app.update.core.report.NetworkUtil2
 import app.update.core.report.ReportKeys
 import app.update.core.util.FileUtils2

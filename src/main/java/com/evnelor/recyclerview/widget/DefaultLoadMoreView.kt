@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.shared.core.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import com.evnelor.recyclerview.SwipeRecyclerView
 import com.evnelor.recyclerview.x.R
 

@@ -3,7 +3,7 @@ package com.solbevio.allstudy.config
 import androidx.lifecycle.MutableLiveData
 
 import core.common.base.data.ServerUrls
-import core.common.base.data.UserSession
+import shared.account.session.UserSession
 import core.common.base.http.HttpRequests
 
 import org.json.JSONObject

@@ -3,7 +3,7 @@ package com.solbevio.allstudy.config
 import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 
-import core.common.base.log.impl.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 /**
  * Only a successful, non-empty result is published; every other outcome publishes null.

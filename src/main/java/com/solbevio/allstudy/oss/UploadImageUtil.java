@@ -18,7 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bumptech.glide.Glide;
 
 import lib.common.base.AppGlobals;
-import lib.common.base.core.log.Logger;
+import lib.app.base.log.api.Logger;
 import lib.common.base.core.thread.TaskExecutor;
 import lib.common.base.util.Base64Util;
 import lib.common.base.util.DateUtil;

@@ -7,8 +7,8 @@ import com.tallania.login.util.CountryUtils
 import com.solbevio.allstudy.LauncherActivity
 import com.solbevio.allstudy.MainActivity
 import com.yy.evnelor.service.IInfoService
-import lib.account.session.UserSession
-import lib.app.base.AppEnv
+import shared.account.session.UserSession
+import shared.core.kit.AppEnv
 import lib.app.base.config.AppConfig
 import lib.app.base.log.api.Logger
 import lib.app.stat.hiido.util.HiidoUtils

@@ -32,9 +32,9 @@ import com.yy.evnelor.model.WebParams
 import com.yy.evnelor.service.INavService
 import com.yy.evnelor.web.ui.WebFragment
 
-import shared.base.common.env.AppEnv
+import shared.core.kit.AppEnv
 import shared.base.common.navigation.NavOptionsHelper
-import shared.base.common.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import shared.base.common.web.WebParamsBuilder
 
 /**

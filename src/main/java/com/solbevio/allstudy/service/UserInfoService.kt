@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.yy.evnelor.service.IUserService
 
 import shared.account.data.user.UserInfoStore
-import shared.base.common.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 /**
  * ARouter resolves IUserService by "/service/user_info".

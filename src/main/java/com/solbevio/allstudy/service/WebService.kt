@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.yy.evnelor.service.IWebService
 import com.yy.evnelor.web.js.JsHelper
 import core.app.base.constant.LogTag
-import core.app.base.logging.facade.api.Logger
+import lib.app.base.log.api.Logger
 import core.app.base.util.isValidText
 import java.util.Vector
 

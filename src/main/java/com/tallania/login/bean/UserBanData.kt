@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.yy.login.R
 
 import base.account.login.util.BanDisplayOrder
-import base.platform.common.AppEnv
+import shared.core.kit.AppEnv
 
 /**
  * @Des  用户封禁解封数据类

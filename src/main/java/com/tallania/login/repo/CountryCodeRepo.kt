@@ -1,7 +1,7 @@
 package com.tallania.login.repo
 
-import lib.common.core.app.AppEnv
-import lib.common.core.util.log.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import lib.country.picker.bean.CountryCode
 import java.io.BufferedReader
 import java.io.InputStreamReader

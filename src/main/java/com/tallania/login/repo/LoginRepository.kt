@@ -8,7 +8,7 @@ import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import com.yy.evnelor.manager.EvneLorManager
 import common.base.core.config.UrlConfig
-import common.base.core.config.UserSession
+import shared.account.session.UserSession
 import common.biz.account.AccountSession
 import common.biz.account.store.UserInfoStore
 import org.json.JSONObject

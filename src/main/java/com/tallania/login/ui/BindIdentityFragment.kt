@@ -14,8 +14,8 @@ import com.solbevio.allstudy.ui.VerticalMarginItemDecoration
 import com.yy.login.R
 import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.manager.EvneLorManager
-import common.base.core.util.SharedPrefsHolder
-import lib.app.util.log.Logger
+import app.common.core.prefs.SharedPrefsHolder
+import lib.app.base.log.api.Logger
 
 class BindIdentityFragment : LoginStateFragment() {
     private val viewModel: IdentityViewModel by viewModels()

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yy.login.R
 import com.yy.evnelor.utils.HardwareUtils
-import common.base.core.AppEnv
+import shared.core.kit.AppEnv
 import common.biz.account.model.CountryItem
-import lib.app.util.log.Logger
+import lib.app.base.log.api.Logger
 
 class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

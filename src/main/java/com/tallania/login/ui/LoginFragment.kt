@@ -20,11 +20,11 @@ import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.utils.ToastUtils
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
-import base.auth.model.LoginInfo
-import base.common.core.env.AppEnv
-import base.common.core.logging.impl.Logger2
-import base.common.core.config.AppConfig2
-import base.common.core.util.SharedPrefsHolder
+import base.account.login.LoginInfo
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
+import shared.core.kit.config.AppConfig2
+import app.common.core.prefs.SharedPrefsHolder
 import base.common.core.ui.dialog.OkCancelDialog
 import network.util.NetworkUtils2
 import tv.athena.widget.DrawableCenterTextView

@@ -30,10 +30,10 @@ import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.utils.ToastUtils
 
 import lib.ui.text.span.setClickSpan
-import lib.base.core.env.AppEnv
-import lib.base.core.logging.logger.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import lib.base.core.utils.CacheUtils
-import lib.base.core.prefs.SharedPrefsHolder
+import app.common.core.prefs.SharedPrefsHolder
 
 import f.s1.w
 

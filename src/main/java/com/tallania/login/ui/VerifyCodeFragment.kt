@@ -10,12 +10,12 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.account.login.LoginInfo
-import app.account.login.UserSession
+import base.account.login.LoginInfo
+import shared.account.session.UserSession
 import app.account.login.widget.setOnDelKeyPress
 import app.common.base.input.CacheUtils
-import app.common.base.log.core.Logger2
-import app.common.base.storage.SharedPrefsHolder
+import shared.core.kit.logging.logger.Logger2
+import app.common.core.prefs.SharedPrefsHolder
 import app.common.base.ui.dialog.OkCancelDialog
 import com.tallania.login.LoginStateFragment
 import com.tallania.login.util.CountryUtils

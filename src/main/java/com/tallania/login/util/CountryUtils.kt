@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.common.core.AppEnv
-import app.common.core.log.base.impl.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import app.common.core.prefs.SharedPrefsHolder
 import com.yy.platform.loginlite.utils.CountryHelper
 import java.util.Locale

@@ -2,8 +2,8 @@ package com.tallania.login.util
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.base.common.AppEnv
-import app.base.common.log.logger.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import network.util.NetworkUtils2
 import app.base.common.web.WebParamsBuilder
 import com.google.gson.reflect.TypeToken

@@ -3,7 +3,7 @@ package com.tallania.login.util
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.common.AppEnv
+import shared.core.kit.AppEnv
 import java.util.ArrayList
 
 /**

@@ -8,7 +8,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.common.AppEnv
+import shared.core.kit.AppEnv
 import com.yy.login.R
 
 /**

@@ -11,14 +11,14 @@ import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.service.ILoginService
 import com.yy.evnelor.utils.ToastUtils
 
-import base.account.model.LoginInfo
-import base.account.model.UserSession
-import base.core.kit.env.AppEnv
-import base.core.kit.common.log.Logger2
+import base.account.login.LoginInfo
+import shared.account.session.UserSession
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import base.core.kit.util.ResourceUtils
 
-import framework.runtime.context.AppContext
-import framework.runtime.messaging.bus.registry.ComponentRegistry
+import lib.base.util.AppContext
+import base.core.event.bus.ComponentRegistry
 
 import tv.athena.annotation.MessageBinding
 import tv.athena.auth.api.Account

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 import androidx.core.content.ContextCompat
-import base.framework.core.AppEnv
-import base.framework.core.config.AppConfig2
+import shared.core.kit.AppEnv
+import shared.core.kit.config.AppConfig2
 import tv.athena.klog.api.KLog
 import java.io.File
 

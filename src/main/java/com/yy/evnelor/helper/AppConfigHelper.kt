@@ -1,7 +1,7 @@
 package com.yy.evnelor.helper
 
 import android.text.TextUtils
-import base.framework.core.log.api.Logger2
+import shared.core.kit.logging.logger.Logger2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import tv.athena.config.manager.AppConfig

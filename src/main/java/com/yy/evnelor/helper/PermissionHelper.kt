@@ -8,8 +8,8 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
-import base.framework.core.AppEnv
-import base.framework.core.log.api.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 
 object PermissionHelper {
     /**

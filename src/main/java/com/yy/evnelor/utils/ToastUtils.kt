@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import android.widget.ToastCompat
 import com.yy.evnelor.basesdk.R
-import base.app.env.AppEnv
+import shared.core.kit.AppEnv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

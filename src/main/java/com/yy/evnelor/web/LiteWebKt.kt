@@ -1,6 +1,6 @@
 package com.yy.evnelor.web
 
-import base.common.kit.log.core.Logger
+import lib.app.base.log.api.Logger
 import base.common.kit.web.WebLogTags
 
 fun buildWeb(init: LiteWeb.() -> Unit): LiteWeb = LiteWeb().apply {

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.yy.liveplatform.proto.nano.LpfChannel
-import lib.core.hub.event.bus.ComponentRegistry
-import lib.core.live.log.LiveLogger
+import base.core.event.bus.ComponentRegistry
+import tv.athena.live.log.LiveLogger
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.RoomEngineHolder
 import lib.core.live.model.common.ChannelInfo

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import lib.base.device.DeviceUtils;
 import lib.base.live.core.sdk.LivePlatformSdk;
-import lib.base.live.util.LiveLogger;
+import tv.athena.live.log.LiveLogger;
 import lib.base.live.util.ThunderStatReporter;
 
 import org.jetbrains.annotations.NotNull;

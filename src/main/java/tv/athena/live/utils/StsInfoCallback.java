@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.yy.liveplatform.proto.nano.LpfConfig;
 
-import lib.base.live.util.LiveLogger;
+import tv.athena.live.log.LiveLogger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lib.base.live.util.LiveLogger;
+import tv.athena.live.log.LiveLogger;
 
 import tv.athena.service.api.IMessageCallback;
 import tv.athena.util.taskexecutor.CoroutinesTask;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import lib.app.platform.lifecycle.ComponentRegistry;
+import base.core.event.bus.ComponentRegistry;
 
 import tv.athena.core.interceptor.ActivityResultInterceptor;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.app.platform.lifecycle.ComponentRegistry;
+import base.core.event.bus.ComponentRegistry;
 
 import tv.athena.core.interceptor.ActivityResultCallback;
 import tv.athena.core.interceptor.ActivityResultInterceptor;

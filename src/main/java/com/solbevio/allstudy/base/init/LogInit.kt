@@ -3,9 +3,9 @@ package com.solbevio.allstudy.base.init
 import android.Manifest
 import android.content.Context
 import android.util.Log
-import framework.runtime.logging.AppContext
+import lib.base.util.AppContext
 import org.jetbrains.anko.coroutines.experimental.bg
-import shared.platform.core.AppEnv
+import shared.core.kit.AppEnv
 import shared.platform.core.log.writer.LogCallback
 import shared.platform.core.log.writer.Logger3
 import shared.platform.core.util.FileStorageUtils

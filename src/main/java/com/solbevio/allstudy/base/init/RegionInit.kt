@@ -8,10 +8,10 @@ import com.solbevio.allstudy.module.envsetting.regionchoose.RegionHostBean
 import com.solbevio.allstudy.module.home.helper.HomeConfig
 import com.yy.evnelor.helper.AppConfigHelper
 import framework.runtime.config.event.model.ConfigChangedEvent
-import framework.runtime.message.bus.registry.ComponentRegistry
-import shared.platform.core.AppEnv
+import base.core.event.bus.ComponentRegistry
+import shared.core.kit.AppEnv
 import shared.platform.core.host.HostConfig
-import shared.platform.core.log.writer.Logger2
+import shared.core.kit.logging.logger.Logger2
 import shared.platform.core.status.AppStatus
 import tv.athena.annotation.MessageBinding
 

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import base.common.core.app.AppEnv
+import shared.core.kit.AppEnv
 import base.common.core.loading.LoadingDialog2
 import base.common.core.util.CacheUtils
 import base.common.core.util.EnvConfig

@@ -3,9 +3,9 @@ package com.solbevio.allstudy.module.envsetting
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.core.AppEnv
+import shared.core.kit.AppEnv
 import app.common.core.data.ApiEnvConfig
-import app.common.core.data.UserSession
+import shared.account.session.UserSession
 import com.solbevio.allstudy.module.live.repository.LiveSdkRepository
 import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
 import com.solbevio.allstudy.ui.dialog.LoadingDialog

@@ -30,19 +30,19 @@ import com.solbevio.allstudy.ui.dialog.LoadingDialog
 import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.ui.refreshlayout.ListRefreshContainer
 import com.yy.evnelor.ui.refreshlayout.RefreshLayoutContainer
-import common.account.login.LoginInfo
-import common.account.login.UserSession
-import common.core.base.env.AppEnv
-import common.core.base.log.impl.Logger2
+import base.account.login.LoginInfo
+import shared.account.session.UserSession
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import common.core.base.notice.model.NoticeMessage
-import common.core.stat.report.event.EventBuilder
-import common.core.stat.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 import common.study.app.home.dialog.room.CreateRoomDialog
 import common.study.app.home.event.push.DanmakuEvent
 import common.study.app.home.event.push.UnicastEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import platform.core.message.bus.registry.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import tv.athena.annotation.MessageBinding
 import tv.athena.config.manager.AppConfig
 

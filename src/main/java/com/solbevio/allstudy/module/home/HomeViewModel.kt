@@ -29,7 +29,7 @@ import com.yy.evnelor.utils.ToastUtils
 import com.yy.evnelor.utils.network.NetworkChangeListener
 
 import lib.app.module.home.data.remote.danmaku.DanmakuMessage
-import lib.runtime.core.AppEnv
+import shared.core.kit.AppEnv
 import network.util.NetworkUtils2
 
 import kotlinx.coroutines.CoroutineScope

@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import com.solbevio.allstudy.config.AppInfoEntity
 import com.solbevio.allstudy.module.home.helper.HomeConfig
 import com.solbevio.allstudy.module.home.view.AppUpdateDialog
-import lib.core.common.AppEnv
-import lib.core.common.log.api.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import platform.core.config.event.change.ConfigChangedEvent
-import platform.core.message.bus.api.ComponentRegistry
+import framework.runtime.config.event.model.ConfigChangedEvent
+import base.core.event.bus.ComponentRegistry
 import tv.athena.annotation.MessageBinding
 import tv.athena.config.manager.AppConfig
 

@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.home
 
 import android.os.Message
 import java.lang.ref.WeakReference
-import platform.core.config.event.change.ConfigChangedEvent
+import framework.runtime.config.event.model.ConfigChangedEvent
 import tv.athena.core.sly.SlyBridge
 
 /**

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.helper.runWhenNetworkAvailable
-import lib.common.report.core.api.EventBuilder
-import lib.common.report.core.api.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 
 class LiveFragmentMuteTipClickListener(private val fragment: LiveFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

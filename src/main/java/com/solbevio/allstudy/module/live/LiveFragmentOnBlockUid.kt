@@ -1,7 +1,7 @@
 package com.solbevio.allstudy.module.live
 
 import android.os.Bundle
-import lib.core.log.kit.util.Logger
+import lib.app.base.log.api.Logger
 
 fun LiveFragment.onBlockUid(uid: Long, isBlock: Boolean) {
 	Logger.instance.debug("LiveFragment") { "onBlockUid $uid $isBlock" }

@@ -3,7 +3,7 @@ package com.solbevio.allstudy.module.live
 import com.solbevio.allstudy.module.home.helper.runWhenNetworkAvailable
 import com.solbevio.allstudy.module.live.adapter.OnOnlineUserListener
 import com.solbevio.allstudy.module.live.repository.BaseUserInfo
-import lib.common.log.core.impl.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 class LiveFragmentOnlineUserListener(private val fragment: LiveFragment) : OnOnlineUserListener {
     override fun onItemUserClick(info: SeatData, userInfo: BaseUserInfo?) {

@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.live
 
 import android.os.Bundle
 import com.solbevio.allstudy.module.live.repository.BaseUserInfo
-import lib.core.log.kit.util.Logger
+import lib.app.base.log.api.Logger
 
 fun LiveFragment.showProfileDialog(info: SeatData, userInfo: BaseUserInfo) {
 	Logger.instance.debug("LiveFragment") { "showProfileDialog $info $userInfo" }

@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.live
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import lib.core.log.kit.util.Logger
+import lib.app.base.log.api.Logger
 
 fun LiveFragment.showRoomDialog(type: Int, params: Int?) {
 	Logger.instance.debug("LiveFragment") { "showRoomDialog $type $params" }

@@ -48,12 +48,12 @@ import com.yy.evnelor.utils.ToastUtils
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
 import com.yy.evnelor.widget.dialog.SimpleBottomDialog
 
-import core.account.session.UserSession
-import core.base.common.log.logger.Logger2
+import shared.account.session.UserSession
+import shared.core.kit.logging.logger.Logger2
 import core.base.common.widget.dialog.OkCancelDialog
 import core.base.common.widget.dialog.SheetItem
-import core.base.stat.report.event.EventBuilder
-import core.base.stat.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 import core.live.app.util.format.CountFormatter
 import core.live.app.util.room.LiveRoomState
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.solbevio.allstudy.R
-import lib.core.kit.common.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 abstract class BaseDialogFragment : DialogFragment() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.solbevio.allstudy.R
-import lib.core.kit.common.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import lib.core.kit.loading.LoadingDialog2
 import kotlinx.coroutines.delay
 

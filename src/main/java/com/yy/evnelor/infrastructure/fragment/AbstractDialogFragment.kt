@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.EvnelorXDialogFragment
-import app.base.core.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import com.yy.evnelor.framework.R
 
 abstract class AbstractDialogFragment : EvnelorXDialogFragment() {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.Point
 import android.os.Bundle
 import android.view.Gravity
-import app.base.core.AppEnv
+import shared.core.kit.AppEnv
 import com.yy.evnelor.framework.R
 
 abstract class BaseBottomDialogFragment : BaseDialogFragment() {

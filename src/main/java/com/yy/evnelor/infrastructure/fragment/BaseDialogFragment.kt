@@ -3,7 +3,7 @@ package com.yy.evnelor.infrastructure.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.base.core.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 abstract class BaseDialogFragment: AbstractDialogFragment() {
 

@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.EvnelorXFragment
 import androidx.navigation.fragment.findNavController
 import com.yy.evnelor.widget.statusbar.StatusBarManager
-import lib.base.kit.core.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import lib.base.kit.widget.LoadingDialog2
 
 abstract class BaseFragment : EvnelorXFragment() {

@@ -2,9 +2,9 @@ package com.yy.evnelor.module.push
 
 import android.content.Context
 import com.yy.pushsvc.bridge.IPushCallback
-import app.base.kit.common.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import app.base.kit.message.notice.NoticeMessage
-import lib.sdk.hub.event.bus.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import org.json.JSONArray
 import org.json.JSONObject
 

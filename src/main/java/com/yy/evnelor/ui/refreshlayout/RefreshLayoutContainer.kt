@@ -4,7 +4,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evnelor.recyclerview.SwipeRecyclerView
 import com.yy.login.R
-import lib.util.log.core.impl.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 class RefreshLayoutContainer(private val mRefreshLayout: SwipeRefreshLayout, private val mRecyclerView: SwipeRecyclerView) : ListRefreshContainer {
 

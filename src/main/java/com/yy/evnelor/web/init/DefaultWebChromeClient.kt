@@ -10,7 +10,7 @@ import android.webkit.WebView
 
 import com.yy.evnelor.web.IWebCallBack
 
-import base.common.kit.log.core.Logger
+import lib.app.base.log.api.Logger
 import base.common.kit.web.WebLogTags
 import base.common.kit.web.upload.UploadMessage
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Looper
 import android.webkit.WebView
 import lib.core.base.infra.coroutine.AppDispatchers
-import lib.core.base.infra.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import lib.core.base.tags.LogTags
 import lib.core.base.text.KeywordHighlighter
 import kotlinx.coroutines.GlobalScope

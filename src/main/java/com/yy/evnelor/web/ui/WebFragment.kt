@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import network.util.NetworkUtils2
-import app.common.core.util.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import app.common.core.web.TAG
 import app.common.core.web.chooser.FileChooserMessage
 import com.yy.evnelor.infrastructure.fragment.BaseFragment

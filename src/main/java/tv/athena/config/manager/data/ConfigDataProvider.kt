@@ -3,11 +3,11 @@ package tv.athena.config.manager.data
 import android.os.SystemClock
 import java.util.Arrays
 import java.util.LinkedList
-import lib.base.config.manager.event.ConfigChangedEvent
+import framework.runtime.config.event.model.ConfigChangedEvent
 import lib.base.config.manager.event.RefreshConfigEvent
 import lib.base.config.manager.remote.ConfigCloudSource
 import lib.base.config.manager.remote.ConfigRequest
-import lib.base.core.message.registry.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import lib.base.util.TimeUtils
 import tv.athena.annotation.MessageBinding
 import tv.athena.klog.api.KLog

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import lib.base.feedback.impl.FlushTaskStore
-import lib.base.service.lookup.ServiceFinder
+import sdk.base.core.service.finder.ServiceFinder
 import lib.base.util.ProcessHelper
 
 import tv.athena.klog.api.ILogService

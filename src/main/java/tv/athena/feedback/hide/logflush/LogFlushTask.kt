@@ -8,7 +8,7 @@ import android.os.Looper
 import java.util.LinkedList
 
 import lib.base.feedback.impl.FlushTaskStore
-import lib.base.service.lookup.ServiceFinder
+import sdk.base.core.service.finder.ServiceFinder
 import lib.base.util.AppContext
 import lib.base.util.ProcessHelper
 

@@ -6,7 +6,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.RandomAccessFile
-import lib.common.core.service.finder.ServiceFinder
+import sdk.base.core.service.finder.ServiceFinder
 import lib.common.transfer.impl.http.HttpStatusChecker
 import lib.common.transfer.impl.task.DownloadTask
 import tv.athena.filetransfer.api.DownloadInfo

@@ -19,11 +19,11 @@ import com.yy.evnelor.ui.adapter.CommonViewHolder
 import com.yy.evnelor.utils.HardwareUtils
 import com.yy.evnelor.utils.ToastUtils
 import lib.app.home.data.item.room.HomeRoomItem
-import lib.core.common.AppEnv
-import lib.core.common.log.api.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import lib.core.common.util.ResourceUtils
-import lib.core.stat.report.event.EventBuilder
-import lib.core.stat.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 import tv.athena.config.manager.AppConfig
 
 /**

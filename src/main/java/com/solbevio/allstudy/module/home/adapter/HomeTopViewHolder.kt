@@ -19,10 +19,10 @@ import com.yy.evnelor.ui.adapter.CommonViewHolder
 import com.yy.evnelor.utils.HardwareUtils
 import com.yy.evnelor.utils.ToastUtils
 import sdk.app.home.list.data.item.HomeTopItem
-import sdk.base.common.env.AppEnv
-import sdk.base.common.util.log.core.Logger2
-import sdk.base.stat.event.report.EventBuilder
-import sdk.base.stat.event.report.ReportManager
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 import tv.athena.config.manager.AppConfig
 
 class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeTopItem>(itemView) {

@@ -1,7 +1,7 @@
 package com.solbevio.allstudy.module.home.helper
 
-import base.app.kit.log.core.Logger2
-import base.app.kit.util.SharedPrefsHolder
+import shared.core.kit.logging.logger.Logger2
+import app.common.core.prefs.SharedPrefsHolder
 
 /** 首页相关配置 */
 object HomeConfig {

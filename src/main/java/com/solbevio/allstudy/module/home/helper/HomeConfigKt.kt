@@ -5,10 +5,10 @@ package com.solbevio.allstudy.module.home.helper
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import base.app.kit.log.core.Logger2
+import shared.core.kit.logging.logger.Logger2
 import base.service.config.app.AppIdConfig
 import com.yy.evnelor.manager.EvneLorManager
-import lib.service.core.locator.ServiceFinder
+import sdk.base.core.service.finder.ServiceFinder
 import tv.athena.live.api.ILivePlatformService
 import tv.athena.live.api.ServiceSDKConfig
 import tv.athena.service.api.ISvcService

@@ -3,7 +3,7 @@
 package com.solbevio.allstudy.module.home.helper
 
 import base.app.kit.AppContextHolder
-import base.app.kit.log.core.Logger2
+import shared.core.kit.logging.logger.Logger2
 import network.util.NetworkUtils2
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.model.ForbidInfo

@@ -15,8 +15,8 @@ import com.yy.evnelor.http.KoHttp
 import com.yy.evnelor.utils.ToastUtils
 import shared.app.common.error.ErrorReporter
 import shared.core.kit.network.ApiUrls
-import shared.core.kit.network.UserSession
-import shared.core.kit.runtime.AppEnv
+import shared.account.session.UserSession
+import shared.core.kit.AppEnv
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject

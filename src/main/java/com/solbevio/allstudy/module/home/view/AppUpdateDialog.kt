@@ -14,7 +14,7 @@ import com.solbevio.allstudy.R
 import com.solbevio.allstudy.config.AppInfoEntity
 import com.solbevio.allstudy.module.home.helper.HomeConfig
 import com.yy.evnelor.utils.ToastUtils
-import core.shared.common.env.AppEnv
+import shared.core.kit.AppEnv
 
 /**
  * Update prompt built from the AppInfoEntity argument. Only an isMandatory of "0" lets the user

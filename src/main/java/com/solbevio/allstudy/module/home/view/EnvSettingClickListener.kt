@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.home.view
 
 import android.view.View
 import com.yy.evnelor.manager.EvneLorManager
-import lib.core.app.AppEnv
+import shared.core.kit.AppEnv
 
 object EnvSettingClickListener : View.OnClickListener {
     override fun onClick(view: View?) {

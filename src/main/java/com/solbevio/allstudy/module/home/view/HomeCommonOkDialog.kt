@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
-import core.shared.common.log.util.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 /**
  * Common confirm dialog of the home page; subclasses fill in the views in [setupViews].

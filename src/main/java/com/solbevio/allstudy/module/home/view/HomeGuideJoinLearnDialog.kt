@@ -10,8 +10,8 @@ import com.solbevio.allstudy.module.home.HomeViewModel
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_home_guide_join_learn.*
 import lib.core.common.util.log.api.XLog
-import lib.core.stat.report.event.EventBuilder
-import lib.core.stat.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 
 /**
  * 引导弹窗，创建/快速加入房间

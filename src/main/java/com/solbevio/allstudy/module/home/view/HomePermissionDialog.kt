@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.helper.hasPermission
 import com.solbevio.allstudy.module.live.helper.LiveConfig
-import base.frame.core.AppEnv
-import base.frame.core.util.log.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 
 /**
  * 权限管理的弹框

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.ui.status.CommonStatusErrorView
 import com.solbevio.allstudy.ui.status.CommonStatusLoadingView
-import base.frame.core.AppEnv
+import shared.core.kit.AppEnv
 
 class HomeStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -16,8 +16,8 @@ import com.solbevio.allstudy.module.message.MessageCenterFragment
 import com.solbevio.allstudy.module.message.bean.MessageCount
 import com.yy.evnelor.infrastructure.fragment.BaseFragment
 import com.yy.evnelor.manager.NavManager
-import lib.core.stat.report.event.EventBuilder
-import lib.core.stat.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 import q.rorbin.badgeview.QBadgeView
 
 class HomeTitleBarView @JvmOverloads constructor(

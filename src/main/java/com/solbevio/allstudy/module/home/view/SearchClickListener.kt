@@ -3,8 +3,8 @@ package com.solbevio.allstudy.module.home.view
 import android.view.View
 import com.solbevio.allstudy.module.search.SearchFragment
 import com.yy.evnelor.manager.NavManager
-import lib.core.stat.report.event.EventBuilder
-import lib.core.stat.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 
 object SearchClickListener : View.OnClickListener {
     override fun onClick(view: View) {

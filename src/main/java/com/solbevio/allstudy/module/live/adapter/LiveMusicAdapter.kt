@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import base.util.env.AppEnv
+import shared.core.kit.AppEnv
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.helper.LiveConfig
 import com.solbevio.allstudy.module.live.timing.model.LiveMusicModel

@@ -19,7 +19,7 @@ import com.solbevio.allstudy.module.live.repository.LiveUserRepository
 import com.yy.evnelor.manager.ImageManager
 import com.yy.evnelor.manager.EvneLorManager
 
-import common.base.log.core.api.util.Logger
+import lib.app.base.log.api.Logger
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.helper.runWhenNetworkAvailable
 import com.yy.evnelor.manager.EvneLorManager
-import common.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import common.util.toast.ToastUtil
 import kotlinx.android.synthetic.main.view_live_bottom_menu.*
 

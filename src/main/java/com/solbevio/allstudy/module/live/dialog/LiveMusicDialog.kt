@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.kit.core.log.Logger
+import lib.app.base.log.api.Logger
 import app.module.base.study.stats.live.LiveStatistics
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.adapter.LiveMusicAdapter

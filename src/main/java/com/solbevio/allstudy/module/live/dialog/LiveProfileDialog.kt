@@ -27,10 +27,10 @@ import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
 import com.yy.evnelor.manager.ImageManager
 import com.yy.evnelor.manager.EvneLorManager
 import lib.android.widget.toast.ToastUtil
-import shared.base.core.env.AppEnv
-import shared.base.core.util.log.Logger2
-import shared.base.stats.event.core.EventBuilder
-import shared.base.stats.event.core.ReportManager
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 import shared.study.app.live.profile.ProfileMenuEvent
 import shared.study.app.live.profile.ui.LiveMicReporter
 import shared.study.app.live.profile.ui.bindFollowStatus

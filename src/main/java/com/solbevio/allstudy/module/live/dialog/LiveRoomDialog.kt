@@ -10,7 +10,7 @@ import com.solbevio.allstudy.module.live.helper.formatStudyTime
 import com.solbevio.allstudy.module.live.helper.formatTime
 import com.yy.evnelor.manager.EvneLorManager
 import kotlinx.android.synthetic.main.dialog_live_common_ok.*
-import lib.common.kit.log.api.Logger2
+import shared.core.kit.logging.logger.Logger2
 import org.json.JSONObject
 import tv.athena.config.manager.AppConfig
 

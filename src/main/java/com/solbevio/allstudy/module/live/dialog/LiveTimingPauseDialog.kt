@@ -10,7 +10,7 @@ import com.solbevio.allstudy.module.live.helper.formatTimingTime
 import com.solbevio.allstudy.module.live.timing.viewmodel.LiveTimingViewModel
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
 import common.app.feature.live.timing.report.TimingReporter
-import common.platform.kit.logging.api.Logger2
+import shared.core.kit.logging.logger.Logger2
 import kotlinx.android.synthetic.main.dialog_live_timing_pause.*
 import tv.athena.config.manager.AppConfig
 

@@ -2,9 +2,9 @@ package com.solbevio.allstudy.module.live.helper
 
 import com.yy.evnelor.helper.PermissionHelper
 
-import base.core.common.AppEnv
-import base.core.common.util.log.Logger2
-import base.core.common.prefs.SharedPrefsHolder
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
+import app.common.core.prefs.SharedPrefsHolder
 
 import tv.athena.config.manager.AppConfig
 

@@ -1,7 +1,7 @@
 package com.solbevio.allstudy.module.live.repository
 
 import base.live.room.channel.enter.ext.ChannelEnterHelper
-import base.runtime.context.AppEnv
+import shared.core.kit.AppEnv
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.helper.formatLimitTime
 import com.solbevio.allstudy.module.live.helper.toastStringRes

@@ -18,9 +18,9 @@ import com.yy.evnelor.module.notification.NotificationController
 import lib.app.module.live.timing.helper.TimingHelper
 import lib.app.module.live.timing.record.TimingReporter
 import lib.base.core.data.ApiConfig
-import lib.base.core.data.UserSession
-import lib.base.core.log.impl.Logger2
-import lib.base.core.runtime.AppEnv
+import shared.account.session.UserSession
+import shared.core.kit.logging.logger.Logger2
+import shared.core.kit.AppEnv
 import lib.base.core.widget.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

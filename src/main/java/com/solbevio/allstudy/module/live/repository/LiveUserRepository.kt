@@ -1,10 +1,10 @@
 package com.solbevio.allstudy.module.live.repository
 
-import base.account.session.UserSession
+import shared.account.session.UserSession
 import base.core.kit.api.ApiUrls
 import base.core.kit.api.LogIdProvider
 import base.core.kit.data.json.KoBeanParser
-import base.core.kit.util.log.Logger
+import lib.app.base.log.api.Logger
 import com.solbevio.allstudy.module.user.bean.FollowStatus
 import com.solbevio.allstudy.module.user.bean.UserInfoData
 import com.solbevio.allstudy.module.user.util.AddPartnerUtil

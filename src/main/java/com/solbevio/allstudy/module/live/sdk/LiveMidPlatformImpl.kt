@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.thunder.livesdk.ThunderVideoEncoderConfiguration
 import com.yy.liveplatform.proto.nano.LpfUser
 
-import live.platform.log.core.util.Logger
+import lib.app.base.log.api.Logger
 
 import live.sdk.room.component.base.ComponentConfig
 

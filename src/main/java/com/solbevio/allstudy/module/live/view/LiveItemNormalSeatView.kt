@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
-import base.common.app.AppEnv
+import shared.core.kit.AppEnv
 import base.net.api.learn.model.LearnStatus
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.SeatData

@@ -9,7 +9,7 @@ import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
 import base.network.api.model.entity.MyLearnData
-import base.common.core.debug.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 
 /**
  * Hosts four seat views and four admin tips. Seat ids are 1-based and map to list index seatId -

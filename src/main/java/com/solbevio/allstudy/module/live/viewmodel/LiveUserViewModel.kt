@@ -11,7 +11,7 @@ import com.solbevio.allstudy.module.live.repository.RealUserInfo
 import com.solbevio.allstudy.module.user.bean.FollowStatus
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.utils.ToastUtils
-import ext.common.kit.core.logging.Logger2
+import shared.core.kit.logging.logger.Logger2
 import ext.common.kit.widget.LoadingDialog2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull

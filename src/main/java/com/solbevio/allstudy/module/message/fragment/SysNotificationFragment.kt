@@ -10,8 +10,8 @@ import com.solbevio.allstudy.module.user.fragment.BaseRelationListFragment
 import com.evnelor.recyclerview.SwipeRecyclerView
 import com.evnelor.recyclerview.layout.DWRefreshLayout
 import base.app.core.service.push.event.UnicastEvent
-import base.common.kit.util.log.Logger
-import platform.event.core.bus.ComponentRegistry
+import lib.app.base.log.api.Logger
+import base.core.event.bus.ComponentRegistry
 import tv.athena.annotation.MessageBinding
 
 class SysNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>() {

@@ -7,7 +7,7 @@ import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import base.common.kit.env.UrlConfig
-import base.common.kit.env.UserSession
+import shared.account.session.UserSession
 import base.common.kit.http.awaitRequest
 import org.json.JSONObject
 

@@ -18,10 +18,10 @@ import com.yy.evnelor.ui.adapter.CommonPagingRecycleAdapter
 import com.yy.evnelor.ui.adapter.CommonRenderItem
 
 import lib.app.main.module.home.data.HomeRoomItem
-import lib.common.core.log.facade.Logger2
+import shared.core.kit.logging.logger.Logger2
 import lib.common.core.cache.CacheUtils
-import lib.common.stat.api.event.EventBuilder
-import lib.common.stat.api.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 
 class SearchRoomResultFragment : BaseSearchResultFragment() {
 

@@ -15,7 +15,7 @@ import com.solbevio.allstudy.module.setting.tomato.view.TomatoTimeSettingItemVie
 import com.solbevio.allstudy.module.setting.tomato.vm.TomatoTimeViewModel
 import com.yy.evnelor.utils.ToastUtils
 import com.yy.evnelor.widget.TitleBarView
-import common.core.base.AppEnv
+import shared.core.kit.AppEnv
 
 /**
  * Settings screen for the tomato work and short break durations, plus a hidden timing speed row.

@@ -1,8 +1,8 @@
 package com.solbevio.allstudy.module.setting.tomato
 
-import common.core.base.AppEnv
-import common.core.base.util.log.Logger2
-import common.core.base.prefs.SharedPrefsHolder
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
+import app.common.core.prefs.SharedPrefsHolder
 import tv.athena.config.manager.AppConfig
 
 object TomatoTimeConfig {

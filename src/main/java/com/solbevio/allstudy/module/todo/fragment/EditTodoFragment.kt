@@ -31,9 +31,9 @@ import com.solbevio.allstudy.module.todo.view.TodoRateView
 import com.solbevio.allstudy.ui.status.CommonStatus
 import com.solbevio.allstudy.ui.status.CommonStatusView
 import com.yy.evnelor.utils.ToastUtils
-import app.common.base.env.AppEnv
-import app.common.base.log.core.Logger
-import app.common.base.user.UserSession
+import shared.core.kit.AppEnv
+import lib.app.base.log.api.Logger
+import shared.account.session.UserSession
 import app.common.base.dialog.ProgressDialogNew
 import app.common.base.cache.CacheUtils
 import app.common.base.util.view.ViewGroupSequences

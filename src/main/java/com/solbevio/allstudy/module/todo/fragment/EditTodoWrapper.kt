@@ -20,8 +20,8 @@ import com.solbevio.allstudy.module.todo.view.TodoRateView
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
 
 import lib.statistics.event.report.todo.TodoStatistics
-import lib.core.common.app.AppEnv
-import lib.core.common.log.impl.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import lib.core.common.loading.LoadingDialog2
 import lib.core.common.util.ResourceUtils
 import network.util.NetworkUtils2

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
-import base.core.kit.log.debug.Logger2
+import shared.core.kit.logging.logger.Logger2
 import base.core.kit.ui.display.DensityUtils
 import com.solbevio.allstudy.R
 import kotlin.math.ceil

@@ -18,8 +18,8 @@ import com.solbevio.allstudy.module.user.view.SwitchItemView
 import com.solbevio.allstudy.module.user.vm.NotificationViewModel
 import com.solbevio.allstudy.ui.SimpleTitleView
 import lib.ui.widget.toast.ToastHelper
-import shared.base.kit.env.AppEnv
-import shared.base.kit.log.core.Logger2
+import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 
 class NotificationManageFragment : LoginStateFragment() {
 

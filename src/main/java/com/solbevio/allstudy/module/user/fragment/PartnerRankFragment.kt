@@ -7,9 +7,9 @@ import com.solbevio.allstudy.module.user.vm.PartnerViewModel
 import com.evnelor.recyclerview.SwipeRecyclerView
 import com.evnelor.recyclerview.layout.DWRefreshLayout
 import com.yy.evnelor.infrastructure.fragment.ExtraFragment
-import shared.base.kit.env.AppEnv
+import shared.core.kit.AppEnv
 import network.util.NetworkUtils2
-import shared.base.kit.util.SharedPrefsHolder
+import app.common.core.prefs.SharedPrefsHolder
 import tv.athena.config.manager.AppConfig
 
 class PartnerRankFragment : BaseRelationListFragment<RankListAdapter>() {

@@ -7,7 +7,7 @@ import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import base.common.core.config.ApiUrls
-import base.common.core.config.UserSession
+import shared.account.session.UserSession
 import base.common.core.http.HttpClient
 import org.json.JSONObject
 

@@ -8,8 +8,8 @@ import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import base.common.core.config.ApiUrls
-import base.common.core.config.UserSession
-import base.common.core.res.AppContext
+import shared.account.session.UserSession
+import lib.base.util.AppContext
 import org.json.JSONObject
 
 class FollowRepository {

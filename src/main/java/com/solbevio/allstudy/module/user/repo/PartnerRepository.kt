@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.user.repo
 
 import androidx.lifecycle.MutableLiveData
 import base.app.kit.config.API
-import base.app.kit.config.UserSession
+import shared.account.session.UserSession
 import base.app.kit.http.requestHttp
 import com.solbevio.allstudy.module.user.bean.RelationData
 import com.yy.evnelor.component.http.BaseBean

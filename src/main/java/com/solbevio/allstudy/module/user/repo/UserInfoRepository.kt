@@ -3,10 +3,10 @@ package com.solbevio.allstudy.module.user.repo
 import androidx.lifecycle.MutableLiveData
 import base.account.core.AccountManager
 import base.account.core.store.UserInfoConfig
-import base.app.kit.common.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import base.app.kit.common.res.StringApp
 import base.app.kit.config.API
-import base.app.kit.config.UserSession
+import shared.account.session.UserSession
 import base.app.kit.http.requestHttp
 import com.tallania.login.bean.UserInfoCore
 import com.solbevio.allstudy.R

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.solbevio.allstudy.R
-import core.common.base.app.AppEnv
+import shared.core.kit.AppEnv
 import core.common.base.utils.ext.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.solbevio.allstudy.R
-import core.common.base.app.AppEnv
+import shared.core.kit.AppEnv
 import core.common.base.utils.ext.DensityUtils
-import core.common.statistics.report.event.EventBuilder
-import core.common.statistics.report.event.ReportManager
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 
 /**
  * @Description    当前状态

@@ -1,7 +1,7 @@
 package com.yy.evnelor.web.js.api
 
 import android.webkit.JavascriptInterface
-import lib.core.base.infra.log.Logger2
+import shared.core.kit.logging.logger.Logger2
 import lib.core.base.tags.LogTags
 
 class JsInterface {

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import lib.sdk.core.message.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import lib.sdk.live.room.component.RoomComponentConfig
 import lib.sdk.live.room.component.ComponentProvider
 import lib.sdk.live.room.component.ComponentManagerFactory
 import lib.sdk.live.platform.core.LivePlatformSdk
-import lib.sdk.live.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 
 import tv.athena.live.api.ChannelSDKConfig
 import tv.athena.live.api.ILivePlatformService

@@ -2,7 +2,7 @@ package tv.athena.live.component.business.broadcasting
 
 import live.platform.sdk.arch.component.ComponentContext
 import live.platform.sdk.business.broadcast.viewmodel.BroadcastViewModel
-import live.platform.sdk.util.LiveLogger
+import tv.athena.live.log.LiveLogger
 import tv.athena.live.api.broadcast.IBroadcastComponentApi
 
 class BroadcastComponent : ComponentContext<IBroadcastComponentApi, BroadcastView, BroadcastViewModel>() {

@@ -14,7 +14,7 @@ import com.yy.liveplatform.proto.nano.LpfHeartbeat
 import com.yy.liveplatform.proto.nano.LpfMedia
 import com.yy.mediaframework.gpuimage.custom.IGPUProcess
 import tv.athena.annotation.MessageBinding
-import tv.athena.event.message.registry.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import tv.athena.klog.api.KLog
 import tv.athena.live.api.IDataCallback
 import tv.athena.live.api.broadcast.IAudioFilePlayer

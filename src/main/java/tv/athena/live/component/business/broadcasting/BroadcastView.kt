@@ -10,7 +10,7 @@ import com.thunder.livesdk.video.ThunderPreviewView
 import live.platform.sdk.arch.context.ChannelHolder
 import live.platform.sdk.business.broadcast.viewmodel.BroadcastViewModel
 import app.thunder.handle.ThunderHandle
-import live.platform.sdk.util.LiveLogger
+import tv.athena.live.log.LiveLogger
 import live.platform.sdk.util.ThreadUtils
 import tv.athena.live.base.arch.IComponentView
 

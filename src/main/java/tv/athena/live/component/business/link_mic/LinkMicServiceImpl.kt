@@ -16,7 +16,7 @@ import tv.athena.live.api.link_mic.ILinkMicService
 import tv.athena.live.component.business.link_mic.repository.RequestClient
 import tv.athena.live.log.LiveLogger
 import tv.athena.live.utils.ServiceUtils
-import tv.athena.messaging.sly.api.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import tv.athena.service.api.MessageResponse
 import tv.athena.service.api.ServiceFailResult
 import tv.athena.service.api.event.ServiceUnicastEvent

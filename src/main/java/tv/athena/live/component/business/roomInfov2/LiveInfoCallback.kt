@@ -2,7 +2,7 @@ package tv.athena.live.component.business.roomInfov2
 
 import com.yy.liveplatform.proto.nano.LpfLiveinfo.GetLiveInfoByUidResp
 import com.yy.liveplatform.proto.nano.LpfLiveinfo.LiveInfo
-import platform.core.live.util.LiveLogger
+import tv.athena.live.log.LiveLogger
 import tv.athena.live.api.IDataCallback
 import tv.athena.live.utils.ServiceUtils
 import tv.athena.service.api.MessageResponse

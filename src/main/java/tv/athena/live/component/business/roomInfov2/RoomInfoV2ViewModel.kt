@@ -11,9 +11,9 @@ import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2.UpdateLiveRoomInfoBr
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.RoomEngineHolder
 import platform.core.live.util.HandlerThreadWrapper
-import platform.core.live.util.LiveLogger
+import tv.athena.live.log.LiveLogger
 import platform.core.live.util.RoomInfoRequester
-import platform.core.messaging.event.bus.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import tv.athena.annotation.MessageBinding
 import tv.athena.live.api.IDataCallback
 import tv.athena.live.api.roominfov2.RoomInfoV2Api

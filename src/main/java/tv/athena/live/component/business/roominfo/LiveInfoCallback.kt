@@ -2,7 +2,7 @@ package tv.athena.live.component.business.roominfo
 
 import com.yy.liveplatform.proto.nano.LpfLiveinfo
 
-import lib.core.live.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 
 import tv.athena.live.api.IDataCallback
 import tv.athena.service.api.IMessageCallback

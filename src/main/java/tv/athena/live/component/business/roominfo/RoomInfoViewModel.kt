@@ -15,11 +15,11 @@ import com.yy.liveplatform.proto.nano.LpfLiveroomtemplate.LiveInterConnectingVie
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplate.LiveRoomInfo
 import com.yy.liveplatform.proto.nano.LpfUser.UserInfo
 
-import lib.core.framework.event.bus.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import lib.core.live.common.channel.ChannelInfo
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.RoomEngineHolder
-import lib.core.live.log.LiveLogger
+import tv.athena.live.log.LiveLogger
 import lib.core.live.service.api.room.request.RoomInfoRequester
 
 import tv.athena.annotation.MessageBinding

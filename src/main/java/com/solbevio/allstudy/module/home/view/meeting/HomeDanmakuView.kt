@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.ui.widget.flipper.BaseViewFlipper
-import lib.core.app.common.logging.api.Logger
+import lib.app.base.log.api.Logger
 
 class HomeDanmakuView @JvmOverloads constructor(
     context: Context,

@@ -14,8 +14,8 @@ import com.yy.evnelor.component.http.ResponseKoBase
 import com.yy.evnelor.module.notification.NotificationController
 import lib.app.core.module.stat.live.LiveTimingTracker
 import lib.app.core.module.todo.detail.TodoDetailLoader
-import lib.common.kit.log.util.Logger2
-import lib.common.kit.runtime.AppEnv
+import shared.core.kit.logging.logger.Logger2
+import shared.core.kit.AppEnv
 
 class LiveTimingViewModel : ViewModel() {
 

@@ -37,7 +37,7 @@ import lib.live.tools.business.activitybar.web.webview.jsbridge.JsApiBridge;
 import lib.live.tools.business.activitybar.web.webview.util.ImageUtils;
 import lib.live.tools.business.activitybar.web.webview.util.TaskExecutor;
 import lib.live.tools.business.activitybar.web.webview.util.UrlUtils;
-import lib.live.tools.log.LiveLogger;
+import tv.athena.live.log.LiveLogger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import tv.athena.live.component.business.chatroom.core.screen.EntranceChannelWat
 import tv.athena.live.component.business.chatroom.core.screen.PublicScreenBase
 import tv.athena.live.component.business.common.report.ChatRoomReporter
 import tv.athena.live.log.LiveLogger
-import tv.athena.messaging.sly.api.ComponentRegistry
+import base.core.event.bus.ComponentRegistry
 import tv.athena.service.api.event.ServiceBroadcastEvent
 
 class PublicScreenImpl : PublicScreenBase() {
