@@ -17,8 +17,8 @@ import android.widget.Toast;
 import com.yy.evnelor.framework.R;
 import com.yy.evnelor.utils.network.NetworkChangeListener;
 
-import app.base.core.AppContextHolder;
-import app.base.core.common.log.Logger3;
+import base.app.kit.AppContextHolder;
+import shared.platform.core.log.writer.Logger3;
 import app.base.core.common.task.TaskScheduler;
 
 import java.net.InetAddress;
@@ -376,6 +376,10 @@ public class NetworkUtils2 {
             TaskScheduler.remove(reconnectTask);
             TaskScheduler.execute(reconnectTask);
         }
+    }
+
+    public static void init(Context context) {
+        registerConnectivityReceiver(context);
     }
 
     public static void registerConnectivityReceiver(Context context) {

@@ -11,7 +11,6 @@ import com.yy.evnelor.manager.CrashManager
 import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.module.push.PushManager
 import com.yy.yylite.commonbase.hiido.HiidoStatisInit
-import f.b1.u0
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import sdk.base.core.service.finder.ServiceFinder
@@ -133,7 +132,7 @@ class AllStudyApplication : Application() {
         Bootstrap.getInstance().init(this)
         ApiInit.init(this)
 
-        LogInit.init(this)
+        LogInit.initLog(this)
         SystemInit.init(this)
         RegionInit.initRegion()
         CoreInit.init(this)
@@ -172,7 +171,7 @@ class AllStudyApplication : Application() {
     fun registerYYBroadcast() {
         // The result is only logged, and a failed subscription is not retried.
         Service.subscribeBroadcast(
-            u0.a(GroupType(AppConfig2.groupType(), 2020081901L)),
+            arrayListOf(GroupType(AppConfig2.groupType(), 2020081901L)),
             object : ISubscribeGroupTypeCallback {
                 override fun onSuccess(context: String, resultCode: Int) {
                     Logger2.info("AllStudyApplication") {

@@ -39,7 +39,7 @@ class LauncherActivity : AppCompatActivity() {
     fun checkPermissions() {
         // Launch event is reported only when MainActivity is not alive. key1 is "1" when no notice
         // is parsed from the "payload" extra and "2" when one is. key2 is its pushId, or empty.
-        if (!MainActivity.isAlive()) {
+        if (!MainActivity.isRunning()) {
             val notice = PushHelper.parseNotice(
                 intent?.getStringExtra(
                     "payload"

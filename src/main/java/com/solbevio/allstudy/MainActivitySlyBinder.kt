@@ -33,10 +33,10 @@ class `MainActivity$$SlyBinder`(activity: MainActivity, @JvmField var messageDis
   /**
    * These are the same two event classes that handlerMessage dispatches on.
    */
-  override fun messages(): ArrayList<SlyBridge.a> {
-    return ArrayList<SlyBridge.a>().apply {
-      add(SlyBridge.a(ServiceUnicastEvent::class.java, true, false, 0L))
-      add(SlyBridge.a(ServiceBroadcastEvent::class.java, true, false, 0L))
+  override fun messages(): ArrayList<SlyBridge.MessageConfig> {
+    return ArrayList<SlyBridge.MessageConfig>().apply {
+      add(SlyBridge.MessageConfig(ServiceUnicastEvent::class.java, true, false, 0L))
+      add(SlyBridge.MessageConfig(ServiceBroadcastEvent::class.java, true, false, 0L))
     }
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.solbevio.player.ui.dialog.BrightnessDialog
 import com.solbevio.player.ui.dialog.SeekDialog
 import com.solbevio.player.ui.dialog.VolumeDialog
-import common.base.core.runtime.RuntimeContext
+import app.shared.core.RuntimeContext
 import common.base.core.utils.ScreenUtils
 import common.base.core.utils.TimeUtils
 import common.media.player.gesture.brightness.SystemBrightnessController

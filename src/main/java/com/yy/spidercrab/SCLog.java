@@ -14,7 +14,7 @@ import lib.shared.sclog.ModuleLogger;
 import lib.shared.sclog.Queues;
 import lib.shared.sclog.channel.DefaultChannelMode;
 import lib.shared.sclog.core.LogSource;
-import shared.core.stat.report.event.ReportManager;
+import lib.shared.sclog.core.ReportManager;
 import lib.shared.sclog.entity.DefaultLogFormatter;
 import lib.shared.sclog.entity.ErrorInfo;
 import lib.shared.sclog.entity.LogEntry;

@@ -24,7 +24,7 @@ class LoginRepository {
     fun uploadLoginInfo(account: Account?, from: Int, mobile: String?) {
         // Request body: logId at the top level, with the user fields nested under userInfo.
         val jsonObject = JSONObject()
-        jsonObject.put("logId", UserSession.logId)
+        jsonObject.put("logId", UserSession.logId())
 
         // Avatar and nickname fall back to empty strings, so their keys are always sent. A null
         // mobile is passed to put, which leaves that key out.

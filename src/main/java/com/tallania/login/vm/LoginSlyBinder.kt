@@ -8,7 +8,7 @@ import tv.athena.auth.api.event.KickOutEvent
 import tv.athena.auth.api.event.LogoutEvent
 import tv.athena.core.sly.SlyBridge
 
-class LoginSlyBinder(
+class `LoginService$LoginSlyBridge$$SlyBinder`(
     bridge: LoginService.LoginSlyBridge,
     val messageDispatcher: SlyBridge
 ) :
@@ -37,10 +37,10 @@ class LoginSlyBinder(
      * Declares the two event types this handler receives; they must match the type checks in
      * handlerMessage.
      */
-    override fun messages(): java.util.ArrayList<SlyBridge.a> {
-        val arrayList = java.util.ArrayList<SlyBridge.a>()
+    override fun messages(): java.util.ArrayList<SlyBridge.MessageConfig> {
+        val arrayList = java.util.ArrayList<SlyBridge.MessageConfig>()
         arrayList.add(
-            SlyBridge.a(
+            SlyBridge.MessageConfig(
                 KickOutEvent::class.java,
                 true,
                 false,
@@ -48,7 +48,7 @@ class LoginSlyBinder(
             )
         )
         arrayList.add(
-            SlyBridge.a(
+            SlyBridge.MessageConfig(
                 LogoutEvent::class.java,
                 true,
                 false,

@@ -7,6 +7,9 @@ import com.google.gson.reflect.TypeToken
 import tv.athena.config.manager.AppConfig
 
 object AppConfigHelper {
+    @JvmStatic
+    val instance get() = this
+
     fun <T> getConfigList(
         key: String,
         typeToken: TypeToken<List<T>>

@@ -74,11 +74,11 @@ object RegionInit {
      */
     fun useDefaultRegion(regionCode: String) {
         val regionHostBean = if (AppEnv.isQA()) {
-            RegionHostBean(regionCode, CountryUtils.instance.getCountryCode(), "default", "cn.regionhost.example", "test-cn.regionhost.example")
+            RegionHostBean(regionCode, CountryUtils.getCountry2(), "default", "cn.regionhost.example", "test-cn.regionhost.example")
         } else {
             RegionHostBean(
                 regionCode,
-                CountryUtils.instance.getCountryCode(),
+                CountryUtils.getCountry2(),
                 "default",
                 "sg.regionhost.example",
                 "test-hk.regionhost.example"

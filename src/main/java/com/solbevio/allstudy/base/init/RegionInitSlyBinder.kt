@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 /**
  * Holds RegionInit weakly; once it is collected, messages are dropped.
  */
-class RegionInitSlyBinder : SlyBridge.IMessageHandler {
+class `RegionInit$$SlyBinder` : SlyBridge.IMessageHandler {
 
     var target: WeakReference<RegionInit>
     var messageDispatcher: SlyBridge
@@ -29,9 +29,9 @@ class RegionInitSlyBinder : SlyBridge.IMessageHandler {
         }
     }
 
-    override fun messages(): ArrayList<SlyBridge.a> {
-        val result = arrayListOf<SlyBridge.a>()
-        result.add(SlyBridge.a(ConfigChangedEvent::class.java, true, false, 0L))
+    override fun messages(): ArrayList<SlyBridge.MessageConfig> {
+        val result = arrayListOf<SlyBridge.MessageConfig>()
+        result.add(SlyBridge.MessageConfig(ConfigChangedEvent::class.java, true, false, 0L))
         return result
     }
 }

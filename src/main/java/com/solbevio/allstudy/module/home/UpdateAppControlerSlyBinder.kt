@@ -9,7 +9,7 @@ import tv.athena.core.sly.SlyBridge
  * Forwards ConfigChangedEvent messages to the controller. It holds the controller weakly, so
  * messages are dropped once the controller has been collected.
  */
-class UpdateAppControlerSlyBinder(
+class `UpdateAppControler$$SlyBinder`(
         controler: UpdateAppControler,
         private val messageDispatcher: SlyBridge
 ) : SlyBridge.IMessageHandler {
@@ -30,10 +30,10 @@ class UpdateAppControlerSlyBinder(
         }
     }
 
-    override fun messages(): ArrayList<SlyBridge.a>? {
-        val msgList = mutableListOf<SlyBridge.a>()
-        msgList.add(SlyBridge.a(ConfigChangedEvent::class.java, true, false, 0L))
+    override fun messages(): ArrayList<SlyBridge.MessageConfig>? {
+        val msgList = mutableListOf<SlyBridge.MessageConfig>()
+        msgList.add(SlyBridge.MessageConfig(ConfigChangedEvent::class.java, true, false, 0L))
         // This cast holds because mutableListOf builds a java.util.ArrayList on the JVM.
-        return msgList as ArrayList<SlyBridge.a>
+        return msgList as ArrayList<SlyBridge.MessageConfig>
     }
 }

@@ -19,10 +19,10 @@ class `LiveFragment$$SlyBinder`(fragment: LiveFragment, @JvmField var messageDis
     /**
      * Declares one entry for each event class handled below.
      */
-    override fun messages(): ArrayList<SlyBridge.a> {
-        return arrayListOf<SlyBridge.a>().apply {
-            add(SlyBridge.a(WarnBanEvent::class.java, true, false, 0L))
-            add(SlyBridge.a(KickOutEvent::class.java, true, false, 0L))
+    override fun messages(): ArrayList<SlyBridge.MessageConfig> {
+        return arrayListOf<SlyBridge.MessageConfig>().apply {
+            add(SlyBridge.MessageConfig(WarnBanEvent::class.java, true, false, 0L))
+            add(SlyBridge.MessageConfig(KickOutEvent::class.java, true, false, 0L))
         }
     }
 

@@ -5,6 +5,9 @@ import app.common.core.prefs.SharedPrefsHolder
 
 /** 首页相关配置 */
 object HomeConfig {
+    @JvmStatic
+    val instance get() = this
+
     /**
      * Returns "none" when the key was never written; putString with null removes the key, so after
      * setAppIgnoreVersion(null) this reads "none" again.

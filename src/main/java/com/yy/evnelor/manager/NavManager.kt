@@ -1,0 +1,88 @@
+package com.yy.evnelor.manager
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.solbevio.allstudy.module.main.MainFragment
+import shared.base.common.navigation.NavOptionsHelper
+import kotlin.reflect.KClass
+
+/**
+ * The app's screens as a stack of fragments in one NavHostFragment. Each fragment class is a
+ * destination whose id is its class's hashCode, added to the graph when it is first started;
+ * MainFragment is the root.
+ */
+object NavManager {
+
+    @JvmStatic
+    val instance get() = this
+
+    private var host: NavHostFragment? = null
+
+    private val controller: NavController? get() = host?.navController
+
+    /** Puts a NavHostFragment into the activity's container and shows MainFragment in it. */
+    fun init(activity: FragmentActivity, containerId: Int) {
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .replace(containerId, navHost)
+            .setPrimaryNavigationFragment(navHost)
+            .commitNow()
+        host = navHost
+        val provider = navHost.navController.navigatorProvider
+        val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
+        val root = destination(graph, MainFragment::class)
+        graph.startDestination = root
+        navHost.navController.graph = graph
+    }
+
+    private fun destination(graph: NavGraph, clazz: KClass<out Fragment>): Int {
+        val id = clazz.hashCode()
+        if (graph.findNode(id) == null) {
+            val navigator = host!!.navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            graph.addDestination(navigator.createDestination().apply {
+                this.id = id
+                className = clazz.java.name
+            })
+        }
+        return id
+    }
+
+    fun startFragment(
+        clazz: KClass<out Fragment>,
+        bundle: Bundle? = null,
+        navOptions: NavOptions? = NavOptionsHelper.defaultOptions()
+    ) {
+        val nav = controller ?: return
+        nav.navigate(destination(nav.graph, clazz), bundle, navOptions)
+    }
+
+    fun start(fragmentClazz: KClass<out Fragment>, bundle: Bundle? = null) = startFragment(fragmentClazz, bundle)
+
+    fun navigate(clazz: KClass<out Fragment>, args: Bundle? = null) = startFragment(clazz, args)
+
+    /** Leaves the current screen for the one below it. */
+    fun navigate(): Boolean = controller?.navigateUp() ?: false
+
+    fun getCurrentFragment(): Fragment? = host?.childFragmentManager?.primaryNavigationFragment
+
+    fun currentFragment(): Fragment? = getCurrentFragment()
+
+    fun popBack(): Boolean = controller?.popBackStack() ?: false
+
+    /** Pops the screens down to and including the one whose destination id is given. */
+    fun popBack(destinationId: Int): Boolean = controller?.popBackStack(destinationId, true) ?: false
+
+    fun popFragment(destinationId: Int): Boolean = popBack(destinationId)
+
+    /** Pops every screen above the root. */
+    fun reset() {
+        controller?.popBackStack(MainFragment::class.hashCode(), false)
+    }
+}

@@ -1,0 +1,13 @@
+package shared.platform.core.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/** Whether the app holds a runtime permission. */
+object PermissionUtils {
+
+    @JvmStatic
+    fun checkPermission(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+}

@@ -1,0 +1,4 @@
+package tv.athena.core.sly
+
+/** An event that SlyBridge dispatches to the `@MessageBinding` handlers of its type. */
+interface SlyMessage
