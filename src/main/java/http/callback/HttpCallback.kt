@@ -8,7 +8,7 @@ import tv.athena.httpadapter.HttpWrapper
 /**
  * Passes the outcome of a request to the callbacks held by [HttpWrapper].
  */
-class HttpCallback : ICallback {
+class HttpCallback<T> : ICallback<T> {
 
     lateinit var wrapper: HttpWrapper
 
@@ -16,29 +16,29 @@ class HttpCallback : ICallback {
      * Must be assigned before onResponse sees a null result, since reading an unset lateinit
      * property throws.
      */
-    lateinit var request: IRequest
+    lateinit var request: IRequest<T>
 
     /**
      * A null throwable is replaced with a generic exception, so the failure callback always
      * receives one.
      */
-    override fun onFailure(request: IRequest, throwable: Throwable?) {
-        HttpWrapper.a(wrapper).invoke(
+    override fun onFailure(request: IRequest<T>, throwable: Throwable?) {
+        wrapper.onFailure(
                 request,
                 throwable ?: Exception("http request error ")
         )
     }
 
-    override fun onResponse(response: IResponse) {
-        val result = response.result
+    override fun onResponse(response: IResponse<T>) {
+        val result = response.getResult()
         // A response with no result counts as a failure, and its status code goes into the
         // exception message.
         if (result != null) {
-            HttpWrapper.b(wrapper).invoke(result)
+            wrapper.onSuccess(result)
         } else {
-            HttpWrapper.a(wrapper).invoke(
+            wrapper.onFailure(
                     request,
-                    Exception("statusCode :${response.statusCode} result is null")
+                    Exception("statusCode :${response.getStatusCode()} result is null")
             )
         }
 

@@ -12,7 +12,7 @@ import app.http.util.StoragePaths
 import okhttp3.Cache
 import okhttp3.Call
 import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,10 +30,10 @@ import tv.athena.klog.api.KLog
  * http 实现 okhttp3
  */
 object HttpManager {
-    private val TEXT_MEDIA_TYPE = MediaType.parse("text/plain; charset=utf-8");
-    private val STREAM_MEDIA_TYPE = MediaType.parse("application/octet-stream")
+    private val TEXT_MEDIA_TYPE = "text/plain; charset=utf-8".toMediaTypeOrNull();
+    private val STREAM_MEDIA_TYPE = "application/octet-stream".toMediaTypeOrNull()
 
-    private val JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8")
+    private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
 
     val tag = "HttpManager"
     // client for okHttp3
@@ -88,7 +88,7 @@ object HttpManager {
         if (mHttpService.isLoggingEnabled) {
             // Lines go to SilentLogger, which drops them, so enabling logging prints nothing.
             val logging = HttpLoggingInterceptor(SilentLogger)
-            logging.setLevel(HttpLoggingInterceptor.Level.BASIC)
+            logging.level = HttpLoggingInterceptor.Level.BASIC
             builder.addInterceptor(logging)
         }
         mOkHttpClient = builder.build()
@@ -190,12 +190,13 @@ object HttpManager {
         // still run.
         val responseImpl = ResponseImpl<T>(requestImpl.id)
         if (response != null) {
-            responseImpl.code = response.code()
-            responseImpl.message = response.message()
+            responseImpl.code = response.code
+            responseImpl.message = response.message
             responseImpl.request = requestImpl
+            responseImpl.body = requestImpl.convert(response)
         }
         // build header
-        response?.headers()?.toMultimap()?.apply {
+        response?.headers?.toMultimap()?.apply {
             for (m in this) {
                 // Only the first value of each header name is kept, e.g. of two Set-Cookie lines
                 // only the first survives.
@@ -234,7 +235,7 @@ object HttpManager {
     private fun <T> buildMultipartBody(request: RequestImpl<T>): MultipartBody {
         val builder = MultipartBody.Builder()
 
-        val mediaType = MediaType.parse(request.mediaType)
+        val mediaType = request.mediaType.toMediaTypeOrNull()
         // If mediaType cannot be parsed, the builder keeps its default multipart/mixed type.
         mediaType?.also { builder.setType(it) }
 
@@ -244,9 +245,7 @@ object HttpManager {
                     body.name,
                     body.fileName,
                     RequestBody.create(
-                        MediaType.parse(
-                            body.mimeType
-                        ), body.file
+                        body.mimeType.toMediaTypeOrNull(), body.file
                     )
                 )
             }
@@ -272,9 +271,7 @@ object HttpManager {
         // send with body content type and context
         val contentTypeHeader = request.getHeader("Content-Type")
         val mediaType =
-            if (contentTypeHeader != null) MediaType.parse(
-                    contentTypeHeader
-            ) else null
+            if (contentTypeHeader != null) contentTypeHeader.toMediaTypeOrNull() else null
         var body: RequestBody?
         if (any is String) {
             // Strings that parse as a JSON object or array are sent as JSON, e.g. {"a":1}; others,

@@ -10,7 +10,7 @@ class RequestAdapterFactory : RequestAdapter.Factory() {
 
     override fun get(
             returnType: Type,
-            annotations: Array<Annotation>,
+            annotations: Array<out java.lang.annotation.Annotation>,
             httpService: IHttpService
     ): RequestAdapter<*, IRequest<*>>? {
         // Only return types whose raw class is IRequest or a subtype get an adapter; any other

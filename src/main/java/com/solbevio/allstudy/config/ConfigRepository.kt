@@ -2,9 +2,9 @@ package com.solbevio.allstudy.config
 
 import androidx.lifecycle.MutableLiveData
 
-import core.common.base.data.ServerUrls
+import base.common.core.config.ServerUrls
 import shared.account.session.UserSession
-import core.common.base.http.HttpRequests
+import base.common.core.http.HttpRequests
 
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package com.solbevio.allstudy.config
 
-import core.common.base.data.ServerUrls
+import base.common.core.config.ServerUrls
 
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import com.yy.evnelor.component.http.BaseBean
 import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
-import lib.common.core.net.ApiUrls
+import base.common.core.config.ApiUrls
 import lib.common.core.util.res.ResUtil
 import org.json.JSONObject
 

@@ -7,7 +7,7 @@ import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import com.yy.evnelor.manager.EvneLorManager
-import common.base.core.config.UrlConfig
+import base.common.core.config.UrlConfig
 import shared.account.session.UserSession
 import common.biz.account.AccountSession
 import common.biz.account.store.UserInfoStore

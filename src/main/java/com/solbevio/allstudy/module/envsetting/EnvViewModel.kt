@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import shared.core.kit.AppEnv
-import app.common.core.data.ApiEnvConfig
+import base.common.core.config.ApiEnvConfig
 import shared.account.session.UserSession
 import com.solbevio.allstudy.module.live.repository.LiveSdkRepository
 import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl

@@ -14,7 +14,7 @@ import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import com.yy.evnelor.utils.ToastUtils
 import shared.app.common.error.ErrorReporter
-import shared.core.kit.network.ApiUrls
+import base.common.core.config.ApiUrls
 import shared.account.session.UserSession
 import shared.core.kit.AppEnv
 import kotlinx.coroutines.CancellableContinuation

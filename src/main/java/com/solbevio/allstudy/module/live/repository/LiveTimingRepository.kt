@@ -17,7 +17,7 @@ import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.module.notification.NotificationController
 import lib.app.module.live.timing.helper.TimingHelper
 import lib.app.module.live.timing.record.TimingReporter
-import lib.base.core.data.ApiConfig
+import base.common.core.config.ApiConfig
 import shared.account.session.UserSession
 import shared.core.kit.logging.logger.Logger2
 import shared.core.kit.AppEnv
@@ -372,7 +372,7 @@ class LiveTimingRepository {
                 .put("sid", sessionId)
                 .put("serail", LiveFragment.pushMsgFlag)
         KoHttp.post(ApiConfig.finishTodoUrl(), params,
-            object : ICallBack<BaseBean>() {
+            object : ICallBack<BaseBean> {
                 override fun onSuccess(data: BaseBean?) {
                     // A null body maps to -1, the same code as a failure. 0 means success.
                     finishResult.postValue(data?.code ?: -1)

@@ -1,7 +1,7 @@
 package com.solbevio.allstudy.module.live.repository
 
 import shared.account.session.UserSession
-import base.core.kit.api.ApiUrls
+import base.common.core.config.ApiUrls
 import base.core.kit.api.LogIdProvider
 import base.core.kit.data.json.KoBeanParser
 import lib.app.base.log.api.Logger

@@ -6,9 +6,9 @@ import com.solbevio.allstudy.module.message.bean.MessageData
 import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
-import base.common.kit.env.UrlConfig
+import base.common.core.config.UrlConfig
 import shared.account.session.UserSession
-import base.common.kit.http.awaitRequest
+import base.common.core.http.awaitRequest
 import org.json.JSONObject
 
 class MessageRepository {

@@ -1,9 +1,9 @@
 package com.solbevio.allstudy.module.user.repo
 
 import androidx.lifecycle.MutableLiveData
-import base.app.kit.config.API
+import base.common.core.config.API
 import shared.account.session.UserSession
-import base.app.kit.http.requestHttp
+import base.common.core.http.requestHttp
 import com.solbevio.allstudy.module.user.bean.RelationData
 import com.yy.evnelor.component.http.BaseBean
 import com.yy.evnelor.component.http.ICallBack

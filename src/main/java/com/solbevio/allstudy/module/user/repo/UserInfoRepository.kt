@@ -5,9 +5,9 @@ import base.account.core.AccountManager
 import base.account.core.store.UserInfoConfig
 import shared.core.kit.logging.logger.Logger2
 import base.app.kit.common.res.StringApp
-import base.app.kit.config.API
+import base.common.core.config.API
 import shared.account.session.UserSession
-import base.app.kit.http.requestHttp
+import base.common.core.http.requestHttp
 import com.tallania.login.bean.UserInfoCore
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.user.bean.UserInfoData
