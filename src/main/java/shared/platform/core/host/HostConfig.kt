@@ -1,21 +1,36 @@
 package shared.platform.core.host
 
-/** The API host of the user's region: its release and test hosts, and the one in use. */
-object HostConfig {
+import shared.core.kit.config.AppSettings
 
-    @JvmStatic
-    val instance get() = this
-
+/**
+ * The API server's host: the release and test hosts of the chosen region, and the one in use.
+ */
+class HostConfig {
     private var releaseHost = ""
     private var testHost = ""
+    private var host = ""
 
-    /** The host that requests go to. */
-    var currentHost = ""
-        private set
+    fun setHost(host: String) {
+        releaseHost = host
+    }
 
-    fun setHost(host: String) { releaseHost = host }
-    fun setDebugHost(host: String) { testHost = host }
+    fun setDebugHost(host: String) {
+        testHost = host
+    }
+
     fun getReleaseHost() = releaseHost
+
     fun getTestHost() = testHost
-    fun switchHost(host: String) { currentHost = host }
+
+    fun switchHost(host: String) {
+        this.host = host
+    }
+
+    /** The base URL of the API: the setting AppSettings.apiBaseUrl when it is given, else https on the host in use. */
+    fun baseUrl(): String = AppSettings.apiBaseUrl().ifEmpty { "https://$host" }
+
+    companion object {
+        @JvmStatic
+        val instance = HostConfig()
+    }
 }
