@@ -16,13 +16,13 @@ internal object BroadcastListener : IChannelListener.IServiceBroadcastNotify {
      * passed into the event.
      */
     override fun onBroadCast(
-        uid: Long, groupId: Long, brocastType: Long,
-        sender: String?, content: String?, extra: String?, data: ByteArray?
+        uid: Long, groupType: Long, groupId: Long,
+        serverName: String?, funcName: String?, extra: String?, data: ByteArray?
     ) {
-        // Metric name is the type plus "_Boardcast", e.g. type 7 gives "7_Boardcast", with groupId
-        // as the uri.
-        MetricsReporter.reportCount(ServiceImpl.appKey, groupId.toString(), "${brocastType}${"_Boardcast"}", 1)
-        val event = ServiceBroadcastEvent(uid, groupId, brocastType, sender?: "", content?: "", data?: ByteArray(0))
+        // Metric name is the group id plus "_Boardcast", e.g. id 7 gives "7_Boardcast", with
+        // groupType as the uri.
+        MetricsReporter.reportCount(ServiceImpl.appKey, groupType.toString(), "${groupId}${"_Boardcast"}", 1)
+        val event = ServiceBroadcastEvent(uid, groupType, groupId, serverName?: "", funcName?: "", data?: ByteArray(0))
         ComponentRegistry.sendMessage(event)
         KLog.i("ServiceImpl", "sent broadcast $event")
 

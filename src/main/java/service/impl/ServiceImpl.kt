@@ -19,7 +19,6 @@ import com.yy.platform.baseservice.task.RPCTask
 import com.yy.platform.baseservice.task.UnBindTask
 import com.yy.platform.baseservice.utils.UserGroupType
 import com.yy.platform.baseservice.utils.UserGroupTypeString
-import f.b1.e1
 import service.impl.log.ServiceLogProfile
 import tv.athena.klog.api.KLog
 import tv.athena.service.api.BindResponse
@@ -182,7 +181,7 @@ object ServiceImpl : IService {
 
     override fun subscribeStrBroadcast(groupList: Set<String>, callback: ISubscribeGroupTypeCallback) {
         // String groups are wrapped one by one. A Set gives no duplicate names.
-        channel?.subscribeStrBroadcast(e1.j(groupList.map { UserGroupTypeString(it) }), object : IRPCChannel.RPCCallback<BroadSubOrUnSubTaskV2.ResponseParam> {
+        channel?.subscribeStrBroadcast(groupList.map { UserGroupTypeString(it) }.toSet(), object : IRPCChannel.RPCCallback<BroadSubOrUnSubTaskV2.ResponseParam> {
             override fun onSuccess(requestId: Int, param: BroadSubOrUnSubTaskV2.ResponseParam?) {
                 callback.onSuccess(param?.mContext ?: "", param?.mResCode ?: -1)
             }
@@ -195,7 +194,7 @@ object ServiceImpl : IService {
     }
 
     override fun unSubscribeStrBroadcast(groupList: Set<String>, callback: ISubscribeGroupTypeCallback) {
-        channel?.unSubscribeStrBroadcast(e1.j(groupList.map { UserGroupTypeString(it) }), object : IRPCChannel.RPCCallback<BroadSubOrUnSubTaskV2.ResponseParam> {
+        channel?.unSubscribeStrBroadcast(groupList.map { UserGroupTypeString(it) }.toSet(), object : IRPCChannel.RPCCallback<BroadSubOrUnSubTaskV2.ResponseParam> {
             override fun onSuccess(requestId: Int, param: BroadSubOrUnSubTaskV2.ResponseParam?) {
                 callback.onSuccess(param?.mContext ?: "", param?.mResCode ?: -1)
             }
@@ -271,15 +270,15 @@ object ServiceImpl : IService {
      * Order matters. The channel must exist before any listener, metrics hook or default is set on
      * it, since each of those calls is skipped while channel is null.
      */
-    fun start(uid: Long, areaCode: String, serverIp: String, servicePort: Int, headers: Map<String, String>
+    fun start(appId: Long, areaCode: String, serverIp: String, servicePort: Int, headers: Map<String, String>
               , routeArgs: Map<String, String>, hiidoAppId: Int) {
-        Service.setServiceImpl(this)
+        Service.serviceImpl = this
         // Read when each metric is reported. A value of 0 or less turns off the second copy of
         // each report.
         this.hiidoAppId = hiidoAppId
         KLog.i("ServiceImpl", "Sevice start")
         channel = YYServiceCore.init(
-            AppContext.getContext(), uid, areaCode,
+            AppContext.getContext(), appId, areaCode,
             object : ServiceProfileFactory {
 
                 override fun channelProfile(): ChannelProfile? {

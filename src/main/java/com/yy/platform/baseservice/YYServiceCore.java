@@ -408,7 +408,7 @@ public class YYServiceCore {
                     deInitLibrary(instance);
                 }
                 releaseChannel();
-                StatisReporter.getInstance().release();
+                StatisReporter.getInstance().reset();
                 // The executor that log() posts to is quit last, after the other teardown steps.
                 TaskExecutor.quit();
                 // Back to -1, so a further deInit without a new init returns -2.
@@ -660,8 +660,8 @@ public class YYServiceCore {
 	            initedLib = loadNativeLib(context);
             }
 
-            // Without the native library the channel is a plain non-native one. The status
-            // listener is not added, and no connect or receiver registration follows.
+            // Without the native library the channel is a non-native one, which carries its
+            // requests itself (see Channel). It is connected below like a native one.
             if (!initedLib) {
                 YYServiceCore.channel = YYServiceCore.createChannel(appID, 0,logListener,false);
             } else {
@@ -683,8 +683,7 @@ public class YYServiceCore {
                     Log.e(TAG, "init yyservicesdk failed");
                     final String log1 = "init yyservicesdk failed";
                     YYServiceCore.log(log1);
-                    // Cleared so the connect, listener and receiver steps below are skipped for
-                    // the fallback channel.
+                    // Cleared: the fallback channel is a non-native one.
                     initedLib = false;
                     YYServiceCore.channel = YYServiceCore.createChannel(appID, 0,YYServiceCore.log,false);
                 }
@@ -693,11 +692,9 @@ public class YYServiceCore {
             // Runs for both native and non-native channels, so channel is never null here.
             YYServiceCore.channel.initReport(appID,new String(appNameBytes),new String(appVersionBytes),new String(sdkVersionBytes));
 
-            if (initedLib) {
-                instance.statusDispatcher.addListener(status);
-                channel.startConnect(ipAddress,port ,instance.statusDispatcher);
-                instance.networkReceiver.register();
-            }
+            instance.statusDispatcher.addListener(status);
+            channel.startConnect(ipAddress,port ,instance.statusDispatcher);
+            instance.networkReceiver.register();
 
         }
         else{

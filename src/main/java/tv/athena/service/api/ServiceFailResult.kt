@@ -59,7 +59,7 @@ class ServiceFailResult constructor(val sdkResult: Int,
      * srv       200100-205255
      * framework 800001-810255
      */
-    fun getResultCode(): Int {
+    val resultCode: Int get() {
         // Adds each part's offset and prefix. Example: sdkResult=1, svrResult=404, archResult=0
         // gives 404+200000 = 200404, which is SVR_NOTFOUND. Example: sdkResult=0, archResult=1
         // gives 1+800000 = 800001, which is ARCH_PARSE_ERROR.
@@ -233,6 +233,6 @@ class ServiceFailResult constructor(val sdkResult: Int,
 
     override fun toString(): String {
         // Calls getResultCode, so the log shows the combined code next to the raw parts.
-        return "ServiceFailResult(sdkResult[sdkResCode]=$sdkResult, svrResult[srvResCode]=$svrResult, archResult=$archResult, getResultCode='${getResultCode()}', description='$description')"
+        return "ServiceFailResult(sdkResult[sdkResCode]=$sdkResult, svrResult[srvResCode]=$svrResult, archResult=$archResult, getResultCode='$resultCode', description='$description')"
     }
 }

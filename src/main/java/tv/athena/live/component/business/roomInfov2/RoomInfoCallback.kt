@@ -25,15 +25,15 @@ class RoomInfoCallback(private val callback: IDataCallback<LiveRoomInfoV2>?) :
     }
 
     override fun onMessageSuccess(result: MessageResponse<GetLiveRoomInfoRespV2>) {
-        LiveLogger.info(TAG, "getLiveRoomInfoRespV2 onMessageSuccess ${result.getMessage().code}")
+        LiveLogger.info(TAG, "getLiveRoomInfoRespV2 onMessageSuccess ${result.message.code}")
         // Three outcomes: a non-zero code, code 0 with info, or code 0 without info. The last is
         // reported as unavailable with code 0.
-        if (result.getMessage().code != 0) {
-            callback?.onDataNotAvailable(result.getMessage().code, "Result code != 0")
-        } else  if(result.getMessage().liveRoomInfo != null){
-            callback?.onDataLoaded(result.getMessage().liveRoomInfo)
+        if (result.message.code != 0) {
+            callback?.onDataNotAvailable(result.message.code, "Result code != 0")
+        } else  if(result.message.liveRoomInfo != null){
+            callback?.onDataLoaded(result.message.liveRoomInfo)
         } else {
-            callback?.onDataNotAvailable(result.getMessage().code, "liveRoomInfo is null")
+            callback?.onDataNotAvailable(result.message.code, "liveRoomInfo is null")
         }
     }
 

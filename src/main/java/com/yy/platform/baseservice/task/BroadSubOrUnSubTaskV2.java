@@ -1,0 +1,13 @@
+package com.yy.platform.baseservice.task;
+
+public class BroadSubOrUnSubTaskV2 {
+    public static class ResponseParam {
+        public String mContext;
+        public int mResCode;
+
+        public ResponseParam(String context, int resCode) {
+            mContext = context;
+            mResCode = resCode;
+        }
+    }
+}
