@@ -112,7 +112,7 @@ class MainActivity : AeFragmentActivity() {
     }
     NavManager.init(this, R.id.nav_host_fragment)
     ActivityInitializer.instance.init(this)
-    Logger2.instance.log(tag) { "onCreate laseLoginId ${AuthModel.getLastLoginUid()} uid ${AuthModel.getUid()}" }
+    Logger2.instance.log(tag) { "onCreate laseLoginId ${AuthModel.lastLoginUid} uid ${AuthModel.uid}" }
     initLoading()
   }
 

@@ -120,7 +120,7 @@ abstract class LoginStateFragment : ExtraFragment() {
     open fun onLogout() {
         Logger2.log("LoginStateFragment") { "onLoginOut:$this" }
         NavManager.reset()
-        EvneLorManager.loginService().startLogin()
+        EvneLorManager.navService().startLogin()
 
     }
 

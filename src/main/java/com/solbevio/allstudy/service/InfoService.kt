@@ -9,7 +9,7 @@ import com.solbevio.allstudy.MainActivity
 import com.yy.evnelor.service.IInfoService
 import shared.account.session.UserSession
 import shared.core.kit.AppEnv
-import lib.app.base.config.AppConfig
+import tv.athena.config.manager.AppConfig
 import lib.app.base.log.api.Logger
 import lib.app.stat.hiido.util.HiidoUtils
 import tv.athena.auth.api.Auth

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
 import network.util.NetworkUtils2
-import app.base.common.web.WebParamsBuilder
+import shared.base.common.web.WebParamsBuilder
 import com.google.gson.reflect.TypeToken
 import com.yy.login.R
 import com.yy.evnelor.helper.AppConfigHelper

@@ -22,7 +22,7 @@ object AppConfigHelper {
         defaultValue: List<T>?
     ): List<T>? {
         try {
-            val configValue = AppConfig.d.a(key, "")
+            val configValue = AppConfig.instance.getString(key, "")
             // An empty or missing value returns defaultValue without parsing.
             if (TextUtils.isEmpty(configValue)) return defaultValue
 

@@ -39,7 +39,7 @@ import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 import common.study.app.home.dialog.room.CreateRoomDialog
 import common.study.app.home.event.push.DanmakuEvent
-import common.study.app.home.event.push.UnicastEvent
+import base.app.core.service.push.event.UnicastEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import base.core.event.bus.ComponentRegistry

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.ui.widget.flipper.BaseViewFlipper
 import com.solbevio.allstudy.ui.widget.flipper.IFlipperViewHolder
-import lib.live.room.module.meeting.danmaku.bean.DanmakuMessage
+import lib.app.module.home.data.remote.danmaku.DanmakuMessage
 
 class HomeDanmakuViewFlipper(context: Context) : BaseViewFlipper<DanmakuMessage>(context) {
 
