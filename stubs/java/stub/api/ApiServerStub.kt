@@ -18,7 +18,7 @@ import org.json.JSONObject
  * the "uid" header (HttpInit sets it). Answers are `{logId, code, msg, result}`; code 0 is success.
  *
  * Start it with `ApiServerStub.start()`, which returns its base URL, and point the app at it with
- * `AppSettings.setApiBaseUrl(url)`.
+ * `HostConfig.instance.apiBaseUrl = url`.
  */
 object ApiServerStub {
     private const val PAGE = 20

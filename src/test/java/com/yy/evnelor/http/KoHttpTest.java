@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
-import shared.core.kit.config.AppSettings;
+import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +44,12 @@ public class KoHttpTest {
     @Before
     public void setUp() {
         AppEnv.init(RuntimeEnvironment.getApplication());
-        AppSettings.setApiBaseUrl(ApiServerStub.start());
+        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.start());
         HttpInit.init();
     }
 
     static Answer post(long uid, String url, JSONObject data) throws Exception {
-        UserSession.setUid(uid);
+        UserSession.uid = uid;
         Answer answer = new Answer();
         KoHttp.INSTANCE.request(url, data, answer);
         long end = System.currentTimeMillis() + 10_000;
@@ -74,7 +74,7 @@ public class KoHttpTest {
 
     @Test
     public void networkFailureReachesOnFailure() throws Exception {
-        AppSettings.setApiBaseUrl("http://127.0.0.1:1");
+        HostConfig.getInstance().setApiBaseUrl("http://127.0.0.1:1");
         Answer answer = post(7, ApiUrls.INSTANCE.followUrl(), new JSONObject().put("toUid", 8).put("type", "follow"));
         assertNull(answer.bean);
         assertNotNull(answer.error);
