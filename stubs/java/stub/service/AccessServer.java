@@ -22,7 +22,7 @@ public final class AccessServer {
 
     /** A servant's handler: returns the answer's bytes, or null to leave the request unanswered. */
     public interface Servant {
-        byte[] serve(Call call) throws Fault;
+        byte[] serve(Call call) throws Exception;
     }
 
     /** A failure answer with its code. */
@@ -115,7 +115,7 @@ public final class AccessServer {
                     }
                 } catch (Fault fault) {
                     client.onAnswer(requestId, fault.code, fault.getMessage(), null);
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     client.onAnswer(requestId, INTERNAL_ERROR, String.valueOf(e), null);
                 }
             });
