@@ -101,9 +101,9 @@ abstract class LoginStateFragment : ExtraFragment() {
             // A null result is treated as logged out.
             if (result == null) {
                 onLogout()
-            } else if (result.isSuccess) {
+            } else if (result.isSucceed) {
                 onLoginSuccess(result)
-            } else if (!result.isSuccess) {
+            } else if (!result.isSucceed) {
                 onLoginFailed(result)
             }
 
@@ -120,7 +120,7 @@ abstract class LoginStateFragment : ExtraFragment() {
     open fun onLogout() {
         Logger2.log("LoginStateFragment") { "onLoginOut:$this" }
         NavManager.reset()
-        EvneLorManager.loginService().startLogin()
+        EvneLorManager.navService().startLogin()
 
     }
 

@@ -171,7 +171,7 @@ class LoginFragment : LoginStateFragment() {
                     return@let
                 }
 
-                EvneLorManager.instance.loginService.login("fb")
+                EvneLorManager.instance.loginService.loginByType("fb")
             }
         }
 
@@ -201,7 +201,7 @@ class LoginFragment : LoginStateFragment() {
                     return@let
                 }
 
-                EvneLorManager.instance.loginService.login("gg")
+                EvneLorManager.instance.loginService.loginByType("gg")
             }
         }
     }
@@ -273,7 +273,7 @@ class LoginFragment : LoginStateFragment() {
                         val dialog = OkCancelDialog("", banInfo.banContent,"", getString(R.string.btn_ok), false, object:
                             OkCancelDialogListener {
                             override fun onOk() {
-                                dialogLinkManager.dismiss()
+                                getDialogLinkManager().dismiss()
                             }
 
                             override fun onCancel() {
@@ -281,7 +281,7 @@ class LoginFragment : LoginStateFragment() {
                             }
                         })
 
-                        dialogLinkManager.show(dialog)
+                        getDialogLinkManager().show(dialog)
                     } else {
                         ToastUtils.showToast(context, "your account has been banned!", Toast.LENGTH_SHORT)
                     }

@@ -35,8 +35,6 @@ import shared.core.kit.logging.logger.Logger2
 import lib.base.core.utils.CacheUtils
 import app.common.core.prefs.SharedPrefsHolder
 
-import f.s1.w
-
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -280,7 +278,7 @@ class PhoneLoginFragment : LoginStateFragment() {
         phoneNumber = phoneNumberInput?.text.toString().replace(" ", "")
         // The elvis return runs before the assignment, so an unparsable area code leaves
         // countryCode unchanged and fails validation.
-        countryCode = w.c(areaCodeText?.text.toString(), 0).toIntOrNull() ?: return false
+        countryCode = areaCodeText?.text.toString().removePrefix("+").toIntOrNull() ?: return false
         // isDigitsOnly is true for an empty string. In that case isPhoneLengthValid is what
         // rejects it.
         if (TextUtils.isDigitsOnly(phoneNumber) && isPhoneLengthValid()) {

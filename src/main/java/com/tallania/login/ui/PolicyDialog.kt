@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.ui.span.setClick
+import lib.ui.text.span.setClickSpan as setClick
 import app.common.core.prefs.SharedPrefsHolder
 import com.tallania.login.util.PrivacyAndUserAgreeUtil
 import com.yy.login.R

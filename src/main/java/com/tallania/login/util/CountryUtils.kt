@@ -113,6 +113,12 @@ object CountryUtils {
         return sysCountry.toUpperCase(Locale.US)
     }
 
+    /** The dial code shown before the user picks one, e.g. "1" in the US. */
+    fun defaultAreaCode(): String = getCountryCode2()
+
+    /** Numbers of 11 digits (13 characters with the two spaces) under the current dial code, as in China. */
+    fun isLongPhoneFormat(): Boolean = getCountryCode2() == "86"
+
     fun isChinaMainland(): Boolean {
         return AppEnv.isMainland()
     }

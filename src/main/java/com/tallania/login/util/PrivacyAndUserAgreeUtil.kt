@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
 import network.util.NetworkUtils2
-import app.base.common.web.WebParamsBuilder
+import shared.base.common.web.WebParamsBuilder
 import com.google.gson.reflect.TypeToken
 import com.yy.login.R
 import com.yy.evnelor.helper.AppConfigHelper
@@ -55,7 +55,7 @@ object PrivacyAndUserAgreeUtil {
      * 打开网页
      */
     fun openWebPage(url: String) {
-        EvneLorManager.getWebService().startWeb(WebParamsBuilder.build {
+        EvneLorManager.navService().startWeb(WebParamsBuilder.build {
             this.url = url
             this.enableRefresh = false
         })

@@ -158,13 +158,13 @@ class LoginService : ILoginService, IAuthListener {
 
     override fun onLoginFailed(result: AuthFailResult) {
         Logger2.log("LoginService") {
-            "${AuthModel.getCurrentAccount()}--${AuthModel.getUid()} ---- ${AuthModel.isLogin()} --- localUid ${UserSession.uid}"
+            "${AuthModel.currentAccount}--${AuthModel.uid} ---- ${AuthModel.isLogin} --- localUid ${UserSession.uid}"
         }
 
         // from is kept after a failure so a retry reports the same source; only success clears it.
         loginInfo = LoginInfo(
             isSucceed = false,
-            failCode = result.resultCode,
+            failCode = result.getResultCode(),
             failReason = result.description,
             from = from
         )
@@ -174,7 +174,7 @@ class LoginService : ILoginService, IAuthListener {
         }
         // These two result codes get their own toast; every other failure shows the generic
         // login-failed hint.
-        if (result.resultCode == 410014 || result.resultCode == 400006) {
+        if (result.getResultCode() == 410014 || result.getResultCode() == 400006) {
             ToastUtils.showAppToast(ResourceUtils.getString(R.string.user_banned_24))
         } else {
             ToastUtils.showAppToast(ResourceUtils.getString(R.string.login_failed_hint))
@@ -188,7 +188,7 @@ class LoginService : ILoginService, IAuthListener {
         // uid is set before publishing so isLogin() is already true when observers of
         // mutableLoginInfo react.
         UserSession.uid = info.userId
-        Logger2.log("LoginService") { "another listener: ${AuthModel.getCurrentAccount()}--${AuthModel.getUid()} ---- ${AuthModel.isLogin()}---- ${UserSession.uid}" }
+        Logger2.log("LoginService") { "another listener: ${AuthModel.currentAccount}--${AuthModel.uid} ---- ${AuthModel.isLogin}---- ${UserSession.uid}" }
         loginInfo = LoginInfo(
             isSucceed = true,
             acc = info,
@@ -209,7 +209,7 @@ class LoginService : ILoginService, IAuthListener {
 
         // Without a passing network check, a local AUTH_LOCAL result is posted and no SMS request
         // is sent.
-        if (!NetworkUtils.m(AppContext.get())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContext.get())) {
             viewModel?.let {
                 it.smsCodeResult?.setValue(
                     AuthFailResult(
@@ -248,7 +248,7 @@ class LoginService : ILoginService, IAuthListener {
         if (param is PhoneLoginData) {
             viewModel?.loginType?.value = "phone"
 
-            if (!NetworkUtils.m(mApplicationContext)) {
+            if (!NetworkUtils.isNetworkAvailable(mApplicationContext)) {
                 viewModel?.smsCodeResult?.setValue(
                     AuthFailResult(
                         AuthFailResult.FailType.AUTH_LOCAL,

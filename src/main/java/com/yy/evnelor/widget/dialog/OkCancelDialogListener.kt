@@ -1,0 +1,7 @@
+package com.yy.evnelor.widget.dialog
+
+interface OkCancelDialogListener {
+    fun onOk()
+
+    fun onCancel()
+}

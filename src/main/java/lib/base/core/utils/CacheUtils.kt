@@ -1,0 +1,16 @@
+package lib.base.core.utils
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/** Input helpers: hides the soft keyboard of an activity. */
+object CacheUtils {
+    fun hideKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: activity.window.decorView
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun dismissInput(activity: Activity) = hideKeyboard(activity)
+}
