@@ -9,8 +9,8 @@ import com.yy.evnelor.http.KoHttp
 import com.yy.evnelor.manager.EvneLorManager
 import base.common.core.config.UrlConfig
 import shared.account.session.UserSession
-import common.biz.account.AccountSession
-import common.biz.account.store.UserInfoStore
+import shared.account.session.UserSession as AccountSession
+import shared.account.data.user.UserInfoStore
 import org.json.JSONObject
 import tv.athena.auth.api.Account
 

@@ -35,6 +35,8 @@ class Logger2 private constructor() {
 
         fun log(tag: String, message: () -> Any?) = write(Log.INFO, tag, message(), null)
 
+        fun log(tag: String, message: String) = write(Log.INFO, tag, message, null)
+
         fun logi(tag: String, message: () -> Any?) = write(Log.INFO, tag, message(), null)
 
         fun info(tag: String, message: () -> Any?) = write(Log.INFO, tag, message(), null)

@@ -1,0 +1,7 @@
+package tv.athena.util
+
+/** Small null-safe checks. */
+object FP {
+    @JvmStatic
+    fun empty(s: CharSequence?) = s.isNullOrEmpty()
+}
