@@ -55,7 +55,7 @@ object PrivacyAndUserAgreeUtil {
      * 打开网页
      */
     fun openWebPage(url: String) {
-        EvneLorManager.getWebService().startWeb(WebParamsBuilder.build {
+        EvneLorManager.navService().startWeb(WebParamsBuilder.build {
             this.url = url
             this.enableRefresh = false
         })
