@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import shared.core.kit.AppEnv
-import base.common.core.loading.LoadingDialog2
+import lib.base.kit.widget.LoadingDialog2
 import base.common.core.util.CacheUtils
 import base.common.core.util.EnvConfig
 import base.module.tools.debug.env.EnvSettingPresenter

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.solbevio.allstudy.R
 import shared.core.kit.logging.logger.Logger2
-import lib.core.kit.loading.LoadingDialog2
+import lib.base.kit.widget.LoadingDialog2
 import kotlinx.coroutines.delay
 
 class LoadingDialog: BaseDialogFragment() {

@@ -12,7 +12,7 @@ import com.solbevio.allstudy.module.user.bean.FollowStatus
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.utils.ToastUtils
 import shared.core.kit.logging.logger.Logger2
-import ext.common.kit.widget.LoadingDialog2
+import lib.base.kit.widget.LoadingDialog2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 

@@ -22,7 +22,7 @@ import com.yy.evnelor.widget.dialog.OkCancelDialogListener
 import lib.statistics.event.report.todo.TodoStatistics
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
-import lib.core.common.loading.LoadingDialog2
+import lib.base.kit.widget.LoadingDialog2
 import lib.core.common.util.ResourceUtils
 import network.util.NetworkUtils2
 import lib.core.common.widget.dialog.OkCancelDialog

@@ -9,7 +9,7 @@ import com.yy.evnelor.component.http.BaseBean
 import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.widget.dialog.DialogLinkManager
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
-import lib.app.base.loading.LoadingDialog2
+import lib.base.kit.widget.LoadingDialog2
 import lib.app.base.util.ResourceUtils
 import lib.app.base.view.dialog.OkCancelDialog
 import kotlinx.coroutines.Dispatchers
