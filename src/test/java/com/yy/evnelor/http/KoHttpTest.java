@@ -21,10 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import shared.account.session.UserSession;
-import shared.core.kit.AppEnv;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
 
@@ -43,7 +41,6 @@ public class KoHttpTest {
 
     @Before
     public void setUp() {
-        AppEnv.init(RuntimeEnvironment.getApplication());
         HostConfig.getInstance().setApiBaseUrl(ApiServerStub.start());
         HttpInit.init();
     }
