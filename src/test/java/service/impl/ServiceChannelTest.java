@@ -42,6 +42,9 @@ import tv.athena.service.api.Service;
 import tv.athena.service.api.ServiceFailResult;
 import tv.athena.service.api.event.ServiceBroadcastEvent;
 
+import org.robolectric.RuntimeEnvironment;
+import shared.core.kit.AppEnv;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServiceChannelTest {
@@ -88,6 +91,7 @@ public class ServiceChannelTest {
 
     @Before
     public void start() throws InterruptedException {
+        AppEnv.init(RuntimeEnvironment.getApplication());
         SlyBridge.Companion.getInstance().registerObserver(events);
         ServiceFinder.INSTANCE.getService(ISvcService.class).config().setAppId(1L).apply();
         assertTrue(await(() -> Service.getConnectStatus().getStatus() >= ConnectStatus.CONNECTED.getStatus()));

@@ -29,7 +29,7 @@ abstract class LoginStateFragment : ExtraFragment() {
         private val defaultResult = LoginInfo(false, -9999, "init")
     }
 
-    private fun isViewDestroyed(): Boolean {
+    private fun isLifecycleDestroyed(): Boolean {
         return lifecycle.currentState == Lifecycle.State.DESTROYED
     }
 
@@ -89,7 +89,7 @@ abstract class LoginStateFragment : ExtraFragment() {
         loginViewModel.loginResultLiveData().observe(viewLifecycleOwner, { result ->
             if (loginResult === result) {
                 Logger2.log("LoginStateFragment") {
-                    "skip! equals:${loginResult == result} or viewHasDestroyed:${isViewDestroyed()}"
+                    "skip! equals:${loginResult == result} or viewHasDestroyed:${isLifecycleDestroyed()}"
                 }
                 return@observe
             }

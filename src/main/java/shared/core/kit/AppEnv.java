@@ -10,6 +10,9 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
+import app.common.core.prefs.SharedPrefsHolder;
+import base.app.kit.AppContextHolder;
+
 import shared.core.kit.config.AppSettings;
 
 /**
@@ -46,8 +49,8 @@ public final class AppEnv {
             sApplicationContext = app;
             context = app;
             appContext = app;
-            base.app.kit.AppContextHolder.appContext = app;
-            app.common.core.prefs.SharedPrefsHolder.open(app);
+            AppContextHolder.appContext = app;
+            SharedPrefsHolder.open(app);
             currentContext = app;
             appPackageName = app.getPackageName();
             Bundle meta = null;
@@ -73,7 +76,7 @@ public final class AppEnv {
                 }
             });
         }
-        isPolicyAgreed = app.common.core.prefs.SharedPrefsHolder.prefs.getBoolean("hasAgreePolicy", false);
+        isPolicyAgreed = SharedPrefsHolder.prefs.getBoolean("hasAgreePolicy", false);
         if (ctx instanceof Activity) {
             setActivity((Activity) ctx);
         }

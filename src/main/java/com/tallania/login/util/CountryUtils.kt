@@ -11,8 +11,8 @@ import com.yy.platform.loginlite.utils.CountryHelper
 import java.util.Locale
 
 object CountryUtils {
-    var simCountry: String = ""
-    var sysCountry: String = ""
+    private var simCountry: String = ""
+    private var sysCountry: String = ""
     private var countryCode: String = ""
     private var regionCode: String = ""
 
