@@ -9,7 +9,7 @@ import com.yy.evnelor.component.http.ICallBack
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.http.KoHttp
 import base.common.core.config.ApiUrls
-import lib.common.core.util.res.ResUtil
+import base.core.kit.util.ResourceUtils as ResUtil
 import org.json.JSONObject
 
 class IdentityRepo {

@@ -15,7 +15,7 @@ import com.yy.login.R
 import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.manager.EvneLorManager
 import app.common.core.prefs.SharedPrefsHolder
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2
 
 class BindIdentityFragment : LoginStateFragment() {
     private val viewModel: IdentityViewModel by viewModels()
@@ -75,7 +75,7 @@ class BindIdentityFragment : LoginStateFragment() {
                 NavManager.navigate()
                 EvneLorManager.studyManager.startStudyRoom()
             } else {
-                Logger.error("select status failed")
+                Logger2.error("BindIdentityFragment") { "select status failed" }
                 SharedPrefsHolder.prefs.edit().putBoolean("hasBindStatus", false).apply()
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.yy.login.R
-import common.biz.account.model.CountryItem
+import lib.country.picker.bean.CountryCode as CountryItem
 
 class CountryListAdapter : RecyclerView.Adapter<CountryViewHolder>() {
     private val countries = ArrayList<CountryItem>()

@@ -43,7 +43,7 @@ class CountrySelectFragment : LoginStateFragment() {
     }
 
     private fun loadCountries() {
-        showLoading2()
+        showLoading()
         viewModel.loadCountries()
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yy.login.R
 import com.yy.evnelor.utils.HardwareUtils
 import shared.core.kit.AppEnv
-import common.biz.account.model.CountryItem
-import lib.app.base.log.api.Logger
+import lib.country.picker.bean.CountryCode as CountryItem
+import shared.core.kit.logging.logger.Logger2
 
 class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -34,7 +34,7 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 itemView.background = v.resources.getDrawable(R.color.color_EBEEF2)
                 listener?.invoke(it)
             } ?: run {
-                Logger.error("invalid phone code")
+                Logger2.error("CountryViewHolder") { "invalid phone code" }
             }
         }
     }

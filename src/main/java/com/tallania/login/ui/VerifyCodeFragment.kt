@@ -13,10 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import base.account.login.LoginInfo
 import shared.account.session.UserSession
 import app.account.login.widget.setOnDelKeyPress
-import app.common.base.input.CacheUtils
+import lib.base.core.utils.CacheUtils
 import shared.core.kit.logging.logger.Logger2
 import app.common.core.prefs.SharedPrefsHolder
-import app.common.base.ui.dialog.OkCancelDialog
+import base.common.core.ui.dialog.OkCancelDialog
 import com.tallania.login.LoginStateFragment
 import com.tallania.login.util.CountryUtils
 import com.tallania.login.util.SoftInputKeyBoardUtil
@@ -50,8 +50,9 @@ class VerifyCodeFragment : LoginStateFragment() {
         when (loginViewModel.loginState.value) {
             LoginViewModel.LoginState.FAILED -> {
                 UserSession.setTempUserId(0)
-                CountryUtils.setSelectCountry("")
+                CountryUtils.setCountryCode("")
             }
+            else -> {}
         }
         loginViewModel.loginState.value = LoginViewModel.LoginState.NONE
         super.onDestroyView()
@@ -111,7 +112,7 @@ class VerifyCodeFragment : LoginStateFragment() {
         }
 
         iv_back?.setOnClickListener {
-            goBack()
+            finishFragment()
         }
 
         et_verify1.addTextChangedListener(object : TextWatcher {
@@ -217,13 +218,13 @@ class VerifyCodeFragment : LoginStateFragment() {
         loginViewModel.authResult.observe(viewLifecycleOwner, Observer {
             it?.run {
                 Logger2.info("VerifyCodeFragment") {
-                    "get sms result ${this.resultCode} des ${this.description}"
+                    "get sms result ${this.getResultCode()} des ${this.description}"
                 }
                 // A non-zero resultCode means sending failed: the send state is reset and a toast
                 // is shown. Zero starts the resend countdown.
-                if (this.resultCode != 0) {
+                if (this.getResultCode() != 0) {
                     phoneViewModel.resetSendState()
-                    ToastUtils.instance.showToast(context, getString(R.string.send_sms_failed), 0)
+                    ToastUtils.showToast(context, getString(R.string.send_sms_failed), 0)
 
                 } else {
                     phoneViewModel.startCountDown()
@@ -263,7 +264,7 @@ class VerifyCodeFragment : LoginStateFragment() {
                                     false,
                                     object : OkCancelDialogListener {
                                         override fun onOk() {
-                                            dialogLinkManager.dismissDialog()
+                                            getDialogLinkManager().dismissDialog()
                                         }
 
                                         override fun onCancel() {
@@ -272,10 +273,10 @@ class VerifyCodeFragment : LoginStateFragment() {
 
                                     }
                                 )
-                        dialogLinkManager.showDialog(banDialog)
+                        getDialogLinkManager().showDialog(banDialog)
 
                     } else {
-                        ToastUtils.instance.showToast(
+                        ToastUtils.showToast(
                                 context,
                                 "your account has been banned!",
                                 0

@@ -15,7 +15,7 @@ class IdentityViewModel : ViewModel() {
     private val repo by lazy {
         IdentityRepo()
     }
-    val hint = repo.errorMessage
+    val hint = repo.getErrorMessage()
 
     val position = MutableLiveData<Int?>()
     /**
@@ -23,7 +23,7 @@ class IdentityViewModel : ViewModel() {
      * emits nothing until a real index arrives.
      */
     val result = Transformations.switchMap(position) {
-        it?.let { checkIdentity(it) } ?: MutableLiveData<Boolean?>()
+        it?.let { checkIdentity(it) } ?: MutableLiveData<Boolean>()
     }
 
     /**
@@ -33,11 +33,10 @@ class IdentityViewModel : ViewModel() {
         repo.fetchIdentities()
     }
 
-    fun getIdentities(): LiveData<List<IdentityBean>?> {
-        return repo.listLiveData
-    }
+    val identities: LiveData<List<IdentityBean>>
+        get() = repo.getListLiveData()
 
-    fun checkIdentity(index: Int): MutableLiveData<Boolean?> {
+    fun checkIdentity(index: Int): MutableLiveData<Boolean> {
         return repo.updateStudyLevel(index)
     }
 }

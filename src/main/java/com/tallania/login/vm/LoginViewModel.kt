@@ -22,7 +22,6 @@ class LoginViewModel : ViewModel() {
     val loginInfo = MutableLiveData<LoginInfo?>()
     val mutableLoginInfo get() = loginInfo
     val loginResult get() = loginInfo
-    val authResult get() = loginInfo
     fun loginResultLiveData() = loginInfo
 
     /** The platform being logged in with: "fb", "gg" or "phone". */
@@ -36,7 +35,9 @@ class LoginViewModel : ViewModel() {
 
     val loginEnabled = MutableLiveData<Boolean>()
     val loginExtra = MutableLiveData<Any?>()
+    /** The result of sending the SMS code. */
     val smsCodeResult = MutableLiveData<AuthFailResult?>()
+    val authResult get() = smsCodeResult
 
     @Suppress("UNCHECKED_CAST")
     val loginState = repository.loginState as MutableLiveData<LoginState?>

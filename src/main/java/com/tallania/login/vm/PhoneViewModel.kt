@@ -3,10 +3,14 @@ package com.tallania.login.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.tallania.login.repo.CountryCodeRepo
 import com.yy.evnelor.manager.EvneLorManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lib.country.picker.bean.CountryCode
 
 /**
  * The phone login's state shared by the phone, verify-code and country screens: the calling code,
@@ -14,7 +18,10 @@ import kotlinx.coroutines.launch
  */
 class PhoneViewModel : ViewModel() {
 
-    /** The resend countdown: counting, and the text to show while it counts. */
+    /**
+     * The resend countdown as VerifyCodeFragment reads it: while the countdown runs isCounting is
+     * false and countDownText holds the seconds left ("42"); true shows the resend link instead.
+     */
     data class SmsResult(val isCounting: Boolean, val countDownText: String)
 
     val countryCode = MutableLiveData<Int>()
@@ -25,6 +32,10 @@ class PhoneViewModel : ViewModel() {
         private set
 
     val smsResult = MutableLiveData<SmsResult?>()
+
+    /** The calling codes to pick from, read from the country_code.txt asset. */
+    val countries = MutableLiveData<List<CountryCode>?>()
+    private val countryCodeRepo = CountryCodeRepo()
     private var countDown: Job? = null
 
     fun setPhone(phone: String) {
@@ -39,20 +50,26 @@ class PhoneViewModel : ViewModel() {
         EvneLorManager.loginService().loginByType("phone", PhoneLoginData(countryCode, phone, code))
     }
 
+    fun loadCountries() {
+        viewModelScope.launch {
+            countries.value = withContext(Dispatchers.IO) { countryCodeRepo.getCountryList() }
+        }
+    }
+
     fun startCountDown(seconds: Int = 60) {
         countDown?.cancel()
         countDown = viewModelScope.launch {
             for (left in seconds downTo 1) {
-                smsResult.value = SmsResult(true, "${left}s")
+                smsResult.value = SmsResult(false, "$left")
                 delay(1000)
             }
-            smsResult.value = SmsResult(false, "")
+            smsResult.value = SmsResult(true, "")
         }
     }
 
     fun resetSendState() {
         countDown?.cancel()
-        smsResult.value = SmsResult(false, "")
+        smsResult.value = SmsResult(true, "")
         EvneLorManager.loginService().revertSmsResultResult()
     }
 
