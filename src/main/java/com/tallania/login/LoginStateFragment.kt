@@ -29,6 +29,7 @@ abstract class LoginStateFragment : ExtraFragment() {
         private val defaultResult = LoginInfo(false, -9999, "init")
     }
 
+    @JvmName("isLifecycleDestroyed")
     private fun isViewDestroyed(): Boolean {
         return lifecycle.currentState == Lifecycle.State.DESTROYED
     }

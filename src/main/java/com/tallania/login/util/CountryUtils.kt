@@ -11,8 +11,8 @@ import com.yy.platform.loginlite.utils.CountryHelper
 import java.util.Locale
 
 object CountryUtils {
-    var simCountry: String = ""
-    var sysCountry: String = ""
+    @JvmField var simCountry: String = ""
+    @JvmField var sysCountry: String = ""
     private var countryCode: String = ""
     private var regionCode: String = ""
 
