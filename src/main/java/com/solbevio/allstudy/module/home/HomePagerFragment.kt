@@ -91,7 +91,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
         }
         initServiceSdk()
         //刷新时间间隔
-        refreshInterval = AppConfig.d.a("home_refresh_time", 900)
+        refreshInterval = AppConfig.instance.getInt("home_refresh_time", 900)
         // Registering here lets the @MessageBinding handlers receive events. The unregister in
         // onDestroy keeps the pair symmetric.
         ComponentRegistry.register(this)
@@ -181,7 +181,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
                         .put("key1", "0")
                 )
                 //创建直播间
-                homeViewModel.getLiveStatus().postValue(1)
+                homeViewModel.liveStatus.postValue(1)
             }
 
             override fun onErrorClick() {
@@ -203,11 +203,11 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
             requireView().findViewById(R.id.mHomeRefreshLayout),
             requireView().findViewById(R.id.mHomeRecyclerView)
         )
-        refreshContainer?.onRefreshListener = this
-        refreshContainer?.onLoadMoreListener = this
+        refreshContainer?.setOnRefreshListener(this)
+        refreshContainer?.setOnLoadMoreListener(this)
         requireView().findViewById<HomeTitleBarView>(R.id.mHomeTitleBar)?.initConfig(this)
         lifecycle.addObserver(homeViewModel)
-        homeViewModel.getNetworkError().observe(viewLifecycleOwner, Observer {
+        homeViewModel.networkError.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.mTvHomeNetError)?.visibility =
                 if (it) View.VISIBLE else View.GONE
             // Once the network error clears and the user is logged in, user info is fetched again.
@@ -215,7 +215,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
                 homeViewModel.fetchUserInfo()
             }
         })
-        homeViewModel.getLiveStatus().observe(viewLifecycleOwner, Observer {
+        homeViewModel.liveStatus.observe(viewLifecycleOwner, Observer {
             // Values above 0 are action codes handled by handlePermissionAction: 1 opens the
             // create dialog, 2 quick-creates and 3 enters the selected room.
             if (it > 0) {
@@ -224,21 +224,21 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
                 // Resetting to -1 means a value redelivered to a new observer after view
                 // recreation is not > 0, so the action does not run twice. postValue is
                 // asynchronous, so the reset lands after this callback returns.
-                homeViewModel.getLiveStatus().postValue(-1)
+                homeViewModel.liveStatus.postValue(-1)
             }
         })
-        homeViewModel.getEnterRoomLoading().observe(viewLifecycleOwner, Observer {
+        homeViewModel.enterRoomLoading.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showGuideJoinLearnDialog()
                 //重置状态
-                homeViewModel.getEnterRoomLoading().postValue(false)
+                homeViewModel.enterRoomLoading.postValue(false)
             }
         })
-        homeViewModel.getRoomList().observe(viewLifecycleOwner, Observer {
+        homeViewModel.roomList.observe(viewLifecycleOwner, Observer {
             println("xyz_status updateData")
             listView?.handleRoomList(it)
         })
-        homeViewModel.getLoadStatus().observe(viewLifecycleOwner, Observer {
+        homeViewModel.loadStatus.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     LoadStatus.REFRESH_FAIL -> {
@@ -258,30 +258,30 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
                     }
                     LoadStatus.LOADING -> {
                         //加载中
-                        showLoading()
+                        showListLoading()
                     }
                     else -> {
                     }
                 }
             }
         })
-        homeViewModel.getJoinLoading().observe(viewLifecycleOwner, Observer {
+        homeViewModel.joinLoading.observe(viewLifecycleOwner, Observer {
             toggleLoadingDialog(it)
         })
         getMessageViewModel().getMessageCount().observe(viewLifecycleOwner, Observer {
             requireView().findViewById<HomeTitleBarView>(R.id.mHomeTitleBar)?.setBadgeData(it)
         })
-        homeViewModel.getRoomIdData().observe(viewLifecycleOwner, Observer {
+        homeViewModel.roomIdData.observe(viewLifecycleOwner, Observer {
             listView?.removeRoom(it)
         })
         requireView().findViewById<View>(R.id.mJudgeChnChannel)?.visibility = if (AppEnv.isChnChannel()) View.VISIBLE else View.GONE
     }
 
     private fun showErrorState(isRefreshFail: Boolean) {
-        listView?.showErrorState()
+        listView?.showError()
         refreshContainer?.showError(isRefreshFail, true)
         // After a failure, load more stays disabled until a later load status changes it.
-        refreshContainer?.enableLoadMore = false
+        refreshContainer?.setEnableLoadMore(false)
     }
 
     override fun onEnterAnimationEnd() {
@@ -297,7 +297,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
         Logger2.info("HomeFragment") { "onLoginStateChanged" }
 
         // A null newInfo counts as logged out.
-        loggedIn = newInfo?.isLoggedIn() ?: false
+        loggedIn = newInfo?.isSucceed ?: false
         if (loggedIn) {
             onRefresh()
         }
@@ -346,7 +346,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
                     .eventId("10401")
                     .label("0001")
             )
-            getDialogLinkManager().showDialog(getCreateRoomDialog())
+            getCreateRoomDialog().show(childFragmentManager, "CreateRoomDialog")
         } else if (pendingAction == 2) {
             //快速创建直播间
             runWhenNetworkAvailable {
@@ -372,7 +372,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
 
     private var refreshInterval = 900
 
-    private fun showLoading() {
+    private fun showListLoading() {
         listView?.showLoading()
     }
 
@@ -445,7 +445,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
             onRefresh()
         }
         getMessageViewModel().refreshMessageCount()
-        listView?.onResume()
+        listView?.refreshHeader()
         super.onResume()
     }
 

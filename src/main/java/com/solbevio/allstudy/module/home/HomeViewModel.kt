@@ -70,7 +70,7 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
         get() = quickCreateTipData
 
     val bannerText: LiveData<String>
-        get() = homeRepository.guideTip2
+        get() = homeRepository.guideTip
 
     val loadStatus: LiveData<LoadStatus>
         get() = homeRepository.loadStatus
@@ -84,8 +84,8 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
     private var roomItem: RoomItemData? = null
 
     //user info data
-    val userInfo: LiveData<Pair<UserInfoData, String>>
-        get() = userInfoRepository.userInfoLiveData
+    val userInfo: LiveData<Pair<UserInfoData?, String?>>
+        get() = userInfoRepository.useInfoLiveData
 
     /**
      * The listener is created lazily as a single instance, so the same object is added on create
@@ -136,7 +136,7 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
                     homeRepository.quicklyGetRoom()
                 }.onSuccess {
                     KLog.i("alllive HomeViewModel", "quicklyGetRoom onSuccess ${it}")
-                    joinLive(it.sid, it.title)
+                    joinLive(it?.sid ?: 0, it?.title)
                 }.onFailure {
                     KLog.i("alllive HomeViewModel", "quicklyGetRoom onFailure $it")
                     joinLoading.postValue(false)
@@ -150,15 +150,15 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
     }
 
     fun fetchUserInfo() {
-        userInfoRepository.getUserInfo2(EvneLorManager.accountProvider().uid)
+        userInfoRepository.getUserInfo(EvneLorManager.accountProvider().uid)
     }
 
     fun checkQuickCreateTip() {
         if (NetworkUtils2.isNetworkAvailable(AppEnv.sActivity)) {
             // The tip is shown at most once, guarded by HomeConfig, and only while HomeFragment is
             // the current fragment. It hides itself after 2 s.
-            if (!HomeConfig.hasShowQuickCreateTip && NavManager.currentFragment() is HomeFragment) {
-                HomeConfig.hasShowQuickCreateTip = true
+            if (!HomeConfig.getHasShowQuickCreateTip() && NavManager.currentFragment() is HomeFragment) {
+                HomeConfig.setHasShowQuickCreateTip(true)
                 viewModelScope.launch {
                     quickCreateTipData.postValue(true)
                     delay(2000)
@@ -374,7 +374,7 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
      * The configured value is scaled by 1000 to milliseconds, so 30 gives a 30000 ms gap between
      * messages.
      */
-    private val danmakuInterval by lazy { AppConfig.d.a("home_message_interval", 30) * 1000L }
+    private val danmakuInterval by lazy { AppConfig.instance.getInt("home_message_interval", 30) * 1000L }
 
     /**
      * The queue counts as idle once more than danmakuInterval - 2 ms have passed since the last

@@ -48,7 +48,7 @@ class UpdateAppControler(private val fragment: Fragment) {
             try {
                 // With the empty default, Gson returns null, so appInfo stays null and
                 // needUpdateCheck stays true for the next call.
-                val configJson = AppConfig.a("android_update_config", "")
+                val configJson = AppConfig.instance.getString("android_update_config", "")
                 val appInfo = Gson().fromJson(configJson, AppInfoEntity::class.java)
                 Logger2.info("UpdateAppControler", { "checkUpdate configJson=$configJson\n appInfo=$appInfo ${AppEnv.getVersionCode()}" })
                 this.appInfo = appInfo
@@ -66,7 +66,7 @@ class UpdateAppControler(private val fragment: Fragment) {
     }
 
     private fun isVersionIgnored(): Boolean {
-        val ignoreVersion = HomeConfig.appIgnoreVersion
+        val ignoreVersion = HomeConfig.getAppIgnoreVersion()
         // Entries are split on "##" and compared as strings with versionCode. For example,
         // "105##107" ignores versions 105 and 107.
         val igoreVersionList = ignoreVersion?.split("##")

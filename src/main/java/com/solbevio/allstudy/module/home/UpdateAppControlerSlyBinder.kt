@@ -30,7 +30,7 @@ class `UpdateAppControler$$SlyBinder`(
         }
     }
 
-    override fun messages(): ArrayList<SlyBridge.MessageConfig>? {
+    override fun messages(): ArrayList<SlyBridge.MessageConfig> {
         val msgList = mutableListOf<SlyBridge.MessageConfig>()
         msgList.add(SlyBridge.MessageConfig(ConfigChangedEvent::class.java, true, false, 0L))
         // This cast holds because mutableListOf builds a java.util.ArrayList on the JVM.

@@ -18,6 +18,7 @@ class EventBuilder private constructor() {
     fun put(key: String, value: String) = apply { params[key] = value }
     fun param(key: String, value: String) = put(key, value)
     fun funcId(id: String) = put("funcId", id)
+    fun eventType(id: String) = labelId(id)
     fun module(name: String) = put("module", name)
     fun setModule(name: String) = module(name)
     fun page(name: String) = put("page", name)

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.HomeViewModel
-import com.solbevio.allstudy.module.home.helper.isInForbidTime
+import com.solbevio.allstudy.module.home.helper.isNotForbidTime
 import com.solbevio.allstudy.module.home.helper.isMinor
 import com.solbevio.allstudy.module.home.model.ForbidInfo
 import com.solbevio.allstudy.module.home.model.RoomItemData
@@ -18,10 +18,10 @@ import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.ui.adapter.CommonViewHolder
 import com.yy.evnelor.utils.HardwareUtils
 import com.yy.evnelor.utils.ToastUtils
-import lib.app.home.data.item.room.HomeRoomItem
+import lib.home.module.main.list.item.HomeRoomItem
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
-import lib.core.common.util.ResourceUtils
+import base.core.kit.util.ResourceUtils
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 import tv.athena.config.manager.AppConfig
@@ -36,7 +36,7 @@ class HomeItemViewHolder(itemView: View) : CommonViewHolder<HomeRoomItem>(itemVi
      * Resolved lazily on first use. If findFragment gives null, joinRoom does nothing.
      */
     private val viewModelLazy = lazy {
-        findFragment()?.viewModels<HomeViewModel>()?.value
+        getFragment()?.viewModels<HomeViewModel>()?.value
     }
     private val viewModel by viewModelLazy
 
@@ -92,14 +92,14 @@ class HomeItemViewHolder(itemView: View) : CommonViewHolder<HomeRoomItem>(itemVi
 
     private fun judgeAndJoin(roomItemData: RoomItemData?, enterDirectly: Boolean) {
         // With no forbid_info config this is null, and joining is unrestricted.
-        val forbidInfo = AppConfig.a("forbid_info", ForbidInfo::class.java, null)
+        val forbidInfo = AppConfig.getConfig("forbid_info", ForbidInfo::class.java)
         Logger2.info("HomeTopViewHolder", { "judgeAndJoin $forbidInfo" })
 
         // Restrictions apply only when isMinor matches the user's study level against levelIds.
         if ((forbidInfo != null && isMinor(EvneLorManager.user.userStudyLevel, forbidInfo.levelIds))) {
             // When isInForbidTime returns true, the join proceeds. Otherwise a toast is shown and
             // nothing is joined.
-            if (isInForbidTime(forbidInfo)) {
+            if (isNotForbidTime(forbidInfo)) {
                 // Search results enter the live room directly by sid. Other rooms go through the
                 // view model.
                 if (enterDirectly) {

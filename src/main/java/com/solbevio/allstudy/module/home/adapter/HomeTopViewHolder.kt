@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.HomeViewModel
-import com.solbevio.allstudy.module.home.helper.isInForbidTime
+import com.solbevio.allstudy.module.home.helper.isNotForbidTime
 import com.solbevio.allstudy.module.home.helper.isMinor
 import com.solbevio.allstudy.module.home.model.ForbidInfo
 import com.solbevio.allstudy.module.home.view.HomeChnStudyView
@@ -18,14 +18,14 @@ import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.ui.adapter.CommonViewHolder
 import com.yy.evnelor.utils.HardwareUtils
 import com.yy.evnelor.utils.ToastUtils
-import sdk.app.home.list.data.item.HomeTopItem
+import lib.home.module.main.list.item.HomeHeaderItem
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 import tv.athena.config.manager.AppConfig
 
-class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeTopItem>(itemView) {
+class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeHeaderItem>(itemView) {
 
     // ViewModel of the hosting fragment; null while no fragment is attached
     val mViewModel: HomeViewModel? by lazy {
@@ -34,7 +34,7 @@ class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeTopItem>(itemView
         getFragment()?.viewModels<HomeViewModel>()?.value
     }
 
-    override fun bindData(item: HomeTopItem) {
+    override fun bindData(item: HomeHeaderItem) {
         itemView.findViewById<HomeChnStudyView>(R.id.mHomeChnStudyView).visibility = studyVisibility
         itemView.findViewById<ImageView>(R.id.mIvHomeCreate).visibility = createVisibility
         itemView.findViewById<TextView>(R.id.mTvHomeCreate).visibility = createVisibility
@@ -76,7 +76,7 @@ class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeTopItem>(itemView
     private fun judgeAndLearn() {
         ReportManager.report(EventBuilder.create().eventId("10301").funcId("0004"))
         // Missing forbid config means no restriction, so the join flow starts directly.
-        val limitInfo = AppConfig.d.a("forbid_info", ForbidInfo::class.java, null)
+        val limitInfo = AppConfig.getConfig("forbid_info", ForbidInfo::class.java)
         Logger2.info("HomeTopViewHolder") {
             "judgeAndLearn $limitInfo"
         }
@@ -84,7 +84,7 @@ class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeTopItem>(itemView
             if (isMinor(EvneLorManager.instance.getUserInfo().userStudyLevel, limitInfo.levelIds)) {
                 // Minor users get the join flow only while isInForbidTime() is true; at any other
                 // time they get the toast.
-                if (limitInfo.isInForbidTime()) {
+                if (isNotForbidTime(limitInfo)) {
                     showQuickJoinTip()
                 } else {
                     val lang = HardwareUtils.getLanguage(AppEnv.getContext())

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import shared.core.kit.logging.logger.Logger2
-import base.service.config.app.AppIdConfig
+import shared.core.kit.config.AppKeys
 import com.yy.evnelor.manager.EvneLorManager
 import sdk.base.core.service.finder.ServiceFinder
 import tv.athena.live.api.ILivePlatformService
@@ -34,7 +34,7 @@ fun initServiceSdk() {
     // Each step is null-safe, so if ISvcService is not registered this configuration is silently
     // skipped.
     ServiceFinder.findService(ISvcService::class.java)?.config()
-        ?.setAppId(AppIdConfig.appId())
+        ?.setAppId(AppKeys.appId())
         ?.setDefaultHeaders(headers)
         ?.setDefaultRouteArgs(routeArgs)
         ?.apply()

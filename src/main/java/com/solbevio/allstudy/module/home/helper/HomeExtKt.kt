@@ -48,7 +48,7 @@ fun timeToMinutes(time: String): Int {
 /**
  * Null entries in ids never match.
  */
-fun isMinor(studyLevel: Int, ids: Array<Int?>): Boolean {
+fun isMinor(studyLevel: Int, ids: Array<out Int?>): Boolean {
     Logger2.info("HomeTopViewHolder")  { "isMinor studyLevel=$studyLevel $ids" }
     return ids.contains(studyLevel)
 }

@@ -9,7 +9,7 @@ import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.HomeViewModel
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_home_guide_join_learn.*
-import lib.core.common.util.log.api.XLog
+import shared.core.kit.logging.logger.Logger2 as XLog
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 

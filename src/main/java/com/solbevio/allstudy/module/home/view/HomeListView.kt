@@ -145,7 +145,7 @@ class HomeListView constructor(
         // Only the first match is removed, and the loop returns at once, so it never continues
         // over the changed list.
         items.forEachIndexed { index, item ->
-            if (item is HomeRoomItem && sid == item.getRoomData().sid) {
+            if (item is HomeRoomItem && sid == item.roomData.sid) {
                 items.removeAt(index)
                 adapter.notifyItemRemoved(index)
                 if (items.size < 2) showNoData() // 删空了，显示没数据

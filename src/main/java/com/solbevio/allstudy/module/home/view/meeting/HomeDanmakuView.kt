@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.ui.widget.flipper.BaseViewFlipper
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 
 class HomeDanmakuView @JvmOverloads constructor(
     context: Context,
