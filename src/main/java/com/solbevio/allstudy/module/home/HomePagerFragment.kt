@@ -355,9 +355,9 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
         } else if (pendingAction == 3) {
             runWhenNetworkAvailable {
                 // With no selected room item, sid falls back to 0 and the title to null.
-                val sid = homeViewModel.getRoomItem()?.getSid() ?: 0L
+                val sid = homeViewModel.getRoomItem()?.sid ?: 0L
 
-                homeViewModel.enterRoom(sid, homeViewModel.getRoomItem()?.getTitle())
+                homeViewModel.enterRoom(sid, homeViewModel.getRoomItem()?.title)
             }
         }
     }

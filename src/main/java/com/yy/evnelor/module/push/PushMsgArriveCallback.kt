@@ -3,7 +3,7 @@ package com.yy.evnelor.module.push
 import android.content.Context
 import com.yy.pushsvc.bridge.IPushCallback
 import shared.core.kit.logging.logger.Logger2
-import app.base.kit.message.notice.NoticeMessage
+import common.core.base.notice.model.NoticeMessage
 import base.core.event.bus.ComponentRegistry
 import org.json.JSONArray
 import org.json.JSONObject
