@@ -10,10 +10,9 @@ import java.io.Serializable
 @DontProguardClass
 data class CheckRoomStatusData(
         var sid: Long,
-        //0未加入过频道
-        //1在此频道
-        //2在其他频道
-        //3频道已解散
+        //0可以进入
+        //1频道已解散
+        //2被房主拉黑
         var status: Int,
         //主要针对sid发生变化时的辅助提示
         val limitReason: Int,
