@@ -51,8 +51,8 @@ class AppUpdateDialog: HomeCommonOkDialog() {
         mTvLiveCommonOk.text = getString(R.string.home_update_ok)
         requireView().findViewById<TextView>(R.id.mTvLiveCommonOk).setOnClickListener {
             launchAppMarket(AppEnv.sApplicationContext, AppEnv.appPackageName ?: "com.solbevio.allstudy")
-            // Only "1" closes the dialog after the store opens. Any other value leaves it showing.
-            if(appInfo?.isMandatory == "1") dismissAllowingStateLoss()
+            // A mandatory ("1") update keeps the dialog up after the store opens; others close it.
+            if(appInfo?.isMandatory != "1") dismissAllowingStateLoss()
         }
         requireView().findViewById<TextView>(R.id.mTvLiveCommonCancel).setOnClickListener {
             // Skipped version codes are stored as one string joined by "##", e.g. "" then 120
