@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A RecyclerView that asks for its next page when it is scrolled to its end. The adapter shows
+ * A RecyclerView that asks for its next page when the user scrolls it to its end. The adapter shows
  * the load-more view as its footer; this list tells that view what state the loading is in.
  */
 class SwipeRecyclerView @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class SwipeRecyclerView @JvmOverloads constructor(
     init {
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!canScrollVertically(1)) dispatchLoadMore()
+                if (dy > 0 && !canScrollVertically(1)) dispatchLoadMore()
             }
         })
     }
@@ -49,9 +49,10 @@ class SwipeRecyclerView @JvmOverloads constructor(
         loadMoreEnabled = enable
     }
 
-    /** Ends a load: the view waits for the next page, or says there is none. */
+    /** Ends a load and allows the next: the view waits for the next page, or says there is none. */
     fun finishLoadMore(hasNext: Boolean) {
         loading = false
+        loadMoreEnabled = true
         hasMore = hasNext
         if (hasNext) {
             loadMoreView?.onWaitToLoadMore(loadMoreListener, STATE_WAIT)
