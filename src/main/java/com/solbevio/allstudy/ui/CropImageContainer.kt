@@ -50,7 +50,7 @@ class CropImageContainer @JvmOverloads constructor(
         }
     }
 
-    private fun removeSelf() {
+    fun removeSelf() {
         visibility = View.GONE
         // Must only run while attached, because the cast throws when parent is null.
         val parent = parent as ViewGroup

@@ -51,7 +51,7 @@ import com.yy.evnelor.widget.dialog.SimpleBottomDialog
 import shared.account.session.UserSession
 import shared.core.kit.logging.logger.Logger2
 import core.base.common.widget.dialog.OkCancelDialog
-import core.base.common.widget.dialog.SheetItem
+import base.common.core.widget.dialog.SheetItem
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 import core.live.app.util.format.CountFormatter
@@ -93,7 +93,7 @@ class UserInfoFragment : LoginStateFragment() {
 
     override fun shouldShowStatusBar() = false
 
-    override fun initView() {
+    override fun initViews() {
         // Bundle.getLong returns 0 when the key is absent, so userId is null only when there are
         // no arguments at all.
         userId = arguments?.getLong("uid")
@@ -162,19 +162,19 @@ class UserInfoFragment : LoginStateFragment() {
                     fragmentClazz = PartnersFragment::class,
                 )
             }
-            backOrShare.setOnClickListener { onBackPressed() }
+            backOrShare.setOnClickListener { finishFragment() }
         } else {
-            backOrShare.setOnClickListener { onBackPressed() }
+            backOrShare.setOnClickListener { finishFragment() }
             add_follow_btn!!.setOnClickListener {
                 // Status 1 or 2 means this user is already followed, so the button unfollows. Any
                 // other value, null included, follows.
                 if (followStatus == 1 || followStatus == 2) {
                     ReportManager.report(EventBuilder.create().eventId("30201").labelId("0003"))
-                    showLoading2()
+                    showLoading()
                     followViewModel.unfollow(userId ?: return@setOnClickListener)
                 } else {
                     ReportManager.report(EventBuilder.create().eventId("30201").labelId("0001"))
-                    showLoading2()
+                    showLoading()
                     followViewModel.follow(userId ?: return@setOnClickListener)
                 }
             }
@@ -197,7 +197,7 @@ class UserInfoFragment : LoginStateFragment() {
 
                                 override fun onOk() {
                                     dialogLinkManager.dismissDialog()
-                                    showLoading2()
+                                    showLoading()
                                     // This return leaves onOk only: with no userId, the loading
                                     // stays shown and no request is sent.
                                     partnerViewModel.breakPartner(userId ?: return)
@@ -219,7 +219,7 @@ class UserInfoFragment : LoginStateFragment() {
 
                                 override fun onOk() {
                                     dialogLinkManager.dismissDialog()
-                                    showLoading2()
+                                    showLoading()
                                     partnerViewModel.invitePartner(userId ?: return)
                                 }
                             })
@@ -368,7 +368,7 @@ class UserInfoFragment : LoginStateFragment() {
             val items = listOf(
                 SheetItem(getString(R.string.report_text), null) {
                     val uid = userId ?: return@SheetItem
-                    showLoading2()
+                    showLoading()
                     userInfoViewModel.reportUser(uid)
                 },
                 SheetItem(
@@ -379,7 +379,7 @@ class UserInfoFragment : LoginStateFragment() {
                 }
             )
             val cancelTxt = getString(R.string.Cancel)
-            optionDialog = SimpleBottomDialog(cancelText = cancelTxt, itemList = items,
+            optionDialog = SimpleBottomDialog(cancelText = cancelTxt, items = items,
                 listener = object : OkCancelDialogListener {
                     override fun onOk() {
                     }
@@ -404,7 +404,7 @@ class UserInfoFragment : LoginStateFragment() {
 
                 override fun onOk() {
                     dialogLinkManager.dismissDialog()
-                    showLoading2()
+                    showLoading()
                     // isBlocked is read when the user confirms, so the action follows the latest
                     // bound profile.
                     if (isBlocked) {
@@ -417,7 +417,7 @@ class UserInfoFragment : LoginStateFragment() {
         dialogLinkManager.showDialog(dialog)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun finishFragment(): Boolean {
         // An open crop overlay takes the back press first and is removed without leaving the page.
         cropContainer?.let {
             if (it.visibility == View.VISIBLE) {
@@ -433,7 +433,7 @@ class UserInfoFragment : LoginStateFragment() {
             }
             return true
         }
-        return super.onBackPressed()
+        return super.finishFragment()
     }
 
     override fun onRequestPermissionsResult(
@@ -580,7 +580,7 @@ class UserInfoFragment : LoginStateFragment() {
         }
         if (!isFirstLoad) {
             if (needLoading) {
-                showLoading2()
+                showLoading()
             }
             userInfoViewModel.fetchUserInfo(userId)
         } else {
@@ -590,7 +590,7 @@ class UserInfoFragment : LoginStateFragment() {
             if (data != null) {
                 bindUserInfo(data)
             } else {
-                showLoading2()
+                showLoading()
                 userInfoViewModel.fetchUserInfo(userId)
             }
         }
@@ -668,7 +668,7 @@ class UserInfoFragment : LoginStateFragment() {
     }
 
     private fun uploadImage(bitmap: Bitmap, code: Int) {
-        showLoading2()
+        showLoading()
         imageViewModel.upload(null, bitmap, listener = {
             if (!it.isNullOrBlank()) {
                 userInfoCore.run {

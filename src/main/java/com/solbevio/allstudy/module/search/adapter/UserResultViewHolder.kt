@@ -13,7 +13,7 @@ import com.yy.evnelor.service.INavService
 import com.yy.evnelor.ui.adapter.CommonViewHolder
 
 import lib.app.main.module.search.data.UserSearchResult
-import lib.app.main.module.format.CountFormatter
+import core.live.app.util.format.CountFormatter
 import lib.common.core.util.KeywordHighlighter
 import lib.common.core.util.ResourceUtils
 
@@ -53,7 +53,7 @@ class UserResultViewHolder(view: View) : CommonViewHolder<UserSearchResult>(view
      */
     class ItemClickListener(val item: UserSearchResult) : View.OnClickListener {
         override fun onClick(v: View) {
-            EvneLorManager.navService().navigateToUser(item.user.uid)
+            EvneLorManager.navService().startUserInfo(item.user.uid)
         }
     }
 }

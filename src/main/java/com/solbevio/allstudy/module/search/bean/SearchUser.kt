@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 @Keep
 class SearchUser(
-    uid: Long,
-    nickname: String?,
-    avatar: String?,
-    followerCnt: Long?,
-    extra: Int?
+    val uid: Long,
+    val nickname: String?,
+    val avatar: String?,
+    val followerCnt: Long?,
+    val extra: Int?
 )

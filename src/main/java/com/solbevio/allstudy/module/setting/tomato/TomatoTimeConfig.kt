@@ -10,7 +10,7 @@ object TomatoTimeConfig {
      * Evaluated once per process and cached by lazy.
      */
     val isOpenTest: Boolean by lazy {
-        AppConfig.a("android_about_open_env", false)
+        AppConfig.instance.getString("android_about_open_env", "false").toBoolean()
     }
 
     var timingSpeed: Int

@@ -32,13 +32,13 @@ import com.solbevio.allstudy.ui.status.CommonStatus
 import com.solbevio.allstudy.ui.status.CommonStatusView
 import com.yy.evnelor.utils.ToastUtils
 import shared.core.kit.AppEnv
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2
 import shared.account.session.UserSession
 import app.common.base.dialog.ProgressDialogNew
 import app.common.base.cache.CacheUtils
 import app.common.base.util.view.ViewGroupSequences
 import app.common.base.util.ResourceUtils
-import app.report.core.event.todo.TodoStatistics
+import lib.statistics.event.report.todo.TodoStatistics
 import tv.athena.config.manager.AppConfig
 
 class EditTodoFragment : LoginStateFragment() {
@@ -75,8 +75,7 @@ class EditTodoFragment : LoginStateFragment() {
     }
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?
     ): View? {
         contentView = inflater.inflate(R.layout.fragment_edit_todo, container, false)
         if (isSave) {
@@ -205,11 +204,11 @@ class EditTodoFragment : LoginStateFragment() {
             // On failure the progress dialog is closed, but the screen stays open so the user can
             // retry.
             if (filterData.code != 0) {
-                Logger.err("EditTodoFragment"){"getSaveData ${filterData.result}"}
+                Logger2.error("EditTodoFragment"){"getSaveData ${filterData.result}"}
                 ToastUtils.showMessage(filterData.msg)
             } else {
                 // The flag is set on the activity's view model before the screen closes.
-                activity?.viewModels<MainActivityViewModel>()?.value?.showLoading =  true
+                activity?.viewModels<MainActivityViewModel>()?.value?.setShowLoading(true)
                 this.finishFragment()
             }
         })
@@ -217,7 +216,7 @@ class EditTodoFragment : LoginStateFragment() {
         // This result closes the screen without checking its code.
         todoRepositoryViewModel.baseResultData().observe(this, Observer {
             ProgressDialogNew.showLoading(false)
-            activity?.viewModels<MainActivityViewModel>()?.value?.showLoading =  true
+            activity?.viewModels<MainActivityViewModel>()?.value?.setShowLoading(true)
             this.finishFragment()
         })
     }
@@ -303,7 +302,7 @@ class EditTodoFragment : LoginStateFragment() {
         TodoStatistics.editCompleted(
             cachedTodoId,
             todoDetail?.type ?: 1,
-            TomatoTimeConfig.instance.tomatoWorkTime * todoRateNum,
+            TomatoTimeConfig.tomatoWorkTimeSp * todoRateNum,
             if (isSave) 2 else 1
         )
         ProgressDialogNew.showLoading(true)
@@ -318,7 +317,7 @@ class EditTodoFragment : LoginStateFragment() {
             String.format(
                 getString(
                     R.string.positive_timing_tip,
-                    AppConfig.d.a(
+                    AppConfig.instance.getInt(
                         "todo_positive_time",
                         5 * 60 * 60
                     ) / 60 / 60
@@ -385,7 +384,7 @@ class EditTodoFragment : LoginStateFragment() {
         requireView().findViewById<TextView>(R.id.todoRatingTotalTime).text =
             String.format(
                 ResourceUtils.getString(R.string.todo_tomato_time),
-                TomatoTimeConfig.instance.tomatoWorkTime * 1
+                TomatoTimeConfig.tomatoWorkTimeSp * 1
             )
         requireView().findViewById<CustomTabLayout>(R.id.toDoTimerTypeVp)
             .setCurrentTab(0)

@@ -44,18 +44,18 @@ class EditTodoWrapper(
      * The views are looked up once, at construction. rootView must already hold every id, or the
      * non-null property throws.
      */
-    val nameEdit : EditText = rootView.findViewById(R.id.editTodoNameEdit)
-    private val submitView : TextView = rootView.findViewById(R.id.editTodoSubmit)
+    val nameEdit : EditText = rootView.findViewById(R.id.editTodoName)
+    private val submitView : TextView = rootView.findViewById(R.id.todoCreateOrSave)
     private val finishCheckBox : CheckBox = rootView.findViewById(R.id.todoFinished)
-    private val ratingBar : TodoRateView = rootView.findViewById(R.id.todoRate)
-    private val tagButton : ImageView = rootView.findViewById(R.id.todoTag)
-    private val timeTypeTabs: CustomTabLayout = rootView.findViewById(R.id.todoCountSet)
-    private val repeatTypeTabs: CustomTabLayout = rootView.findViewById(R.id.todoRepeatSet)
-    private val reminderButton: ImageView = rootView.findViewById(R.id.todoReminder)
-    val ratingTotalTimeView : TextView = rootView.findViewById(R.id.todoRateTotalTime)
-    private val positiveTimeTipView : TextView = rootView.findViewById(R.id.todoCountPositiveTips)
+    private val ratingBar : TodoRateView = rootView.findViewById(R.id.todoRatingBar)
+    private val tagButton : ImageView = rootView.findViewById(R.id.toDoTagEditImg)
+    private val timeTypeTabs: CustomTabLayout = rootView.findViewById(R.id.toDoTimerTypeVp)
+    private val repeatTypeTabs: CustomTabLayout = rootView.findViewById(R.id.todoRepeatType)
+    private val reminderButton: ImageView = rootView.findViewById(R.id.todoDelImg)
+    val ratingTotalTimeView : TextView = rootView.findViewById(R.id.todoRatingTotalTime)
+    private val positiveTimeTipView : TextView = rootView.findViewById(R.id.todoPostiveTimeTip)
     private val notimingView : TextView = rootView.findViewById(R.id.todoNotiming)
-    private val repeatRadioGroup : RadioGroup = rootView.findViewById(R.id.todoRepeatDays)
+    private val repeatRadioGroup : RadioGroup = rootView.findViewById(R.id.todoRepeatRedioVG)
     /**
      * Built once per wrapper and reused each time the dialog is shown.
      */
@@ -64,7 +64,7 @@ class EditTodoWrapper(
             ResourceUtils.getString(R.string.del_todo_yes), true,
             object : OkCancelDialogListener{
                 override fun onOk() {
-                    fragment.dialogManager.dismissDialog()
+                    fragment.dialogLinkManager.dismissDialog()
                     LoadingDialog2.show(true)
                     TodoStatistics.report(3)
                     repositoryViewModel.deleteTodo(todoId)
@@ -81,7 +81,7 @@ class EditTodoWrapper(
         } }
         // With no network the tap is dropped and nothing is submitted.
         submitView.setOnClickListener { if(NetworkUtils2.isNetworkAvailable(AppEnv.getAppContext())){
-            fragment.submitTodo()
+            fragment.saveTodo()
         } }
         // Every check change, including one made from code, is passed to the view model.
         finishCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -92,7 +92,7 @@ class EditTodoWrapper(
                 todoViewModel.setTomatoNum(p)
                 // The total is the tomato count times the configured work time, e.g. 3 tomatoes
                 // with a work time of 25 shows 75.
-                ratingTotalTimeView.text = String.format(ResourceUtils.getString(R.string.todo_tomato_time), p*TomatoTimeConfig.instance.getTomatoWorkTime())
+                ratingTotalTimeView.text = String.format(ResourceUtils.getString(R.string.todo_tomato_time), p*TomatoTimeConfig.tomatoWorkTimeSp)
             }
         })
         tagButton.setOnClickListener { EditTagDialogFragment.show(fragment.childFragmentManager) }
@@ -102,14 +102,14 @@ class EditTodoWrapper(
                     // Tab positions are 0-based and the type constants are compared as position+1,
                     // so tab order must match the constant values. A position that matches no
                     // constant is ignored.
-                    position+1 == TodoViewModel.TIME_TYPE_COUNT_DOWN -> {
-                        todoViewModel.setTimeType(TodoViewModel.TIME_TYPE_COUNT_DOWN)
+                    position+1 == TodoViewModel.TODO_TIMER_TYPE_POMODORO -> {
+                        todoViewModel.setTimerType(TodoViewModel.TODO_TIMER_TYPE_POMODORO)
                     }
-                    position+1 == TodoViewModel.TIME_TYPE_COUNT_UP -> {
-                        todoViewModel.setTimeType(TodoViewModel.TIME_TYPE_COUNT_UP)
+                    position+1 == TodoViewModel.TODO_TIMER_TYPE_POSITIVE -> {
+                        todoViewModel.setTimerType(TodoViewModel.TODO_TIMER_TYPE_POSITIVE)
                     }
-                    position+1 == TodoViewModel.TIME_TYPE_NONE -> {
-                        todoViewModel.setTimeType(TodoViewModel.TIME_TYPE_NONE)
+                    position+1 == TodoViewModel.TODO_TIMER_TYPE_NONE -> {
+                        todoViewModel.setTimerType(TodoViewModel.TODO_TIMER_TYPE_NONE)
                     }
                 }
             }
@@ -124,11 +124,11 @@ class EditTodoWrapper(
                 when {
                     // Same 0-based to position+1 mapping as the time tabs, so tab order must
                     // follow the repeat-type constants.
-                    position+1 == TodoViewModel.REPEAT_TYPE_NONE -> {
-                        todoViewModel.setRepeatType(TodoViewModel.REPEAT_TYPE_NONE)
+                    position+1 == TodoViewModel.TODO_REPEAT_TYPE_EVERY_DAY -> {
+                        todoViewModel.setRepeatType(TodoViewModel.TODO_REPEAT_TYPE_EVERY_DAY)
                     }
-                    position+1 == TodoViewModel.REPEAT_TYPE_DAYS -> {
-                        todoViewModel.setRepeatType(TodoViewModel.REPEAT_TYPE_DAYS)
+                    position+1 == TodoViewModel.TODO_REPEAT_TYPE_SELECT_DAY -> {
+                        todoViewModel.setRepeatType(TodoViewModel.TODO_REPEAT_TYPE_SELECT_DAY)
                     }
                 }
             }
@@ -137,7 +137,7 @@ class EditTodoWrapper(
             }
 
         })
-        reminderButton.setOnClickListener { fragment.dialogManager.showDialog(deleteDialog) }
+        reminderButton.setOnClickListener { fragment.dialogLinkManager.showDialog(deleteDialog) }
     }
 
 
@@ -152,20 +152,20 @@ class EditTodoWrapper(
      */
     fun updateTimeType(timeType:Int) {
         when {
-            timeType == TodoViewModel.TIME_TYPE_COUNT_DOWN -> {
+            timeType == TodoViewModel.TODO_TIMER_TYPE_POMODORO -> {
                 if(ratingBar.visibility != View.VISIBLE) ratingBar.visibility = View.VISIBLE
                 if(ratingTotalTimeView.visibility != View.VISIBLE) ratingTotalTimeView.visibility = View.VISIBLE
                 // INVISIBLE, not GONE, so the tip still keeps its layout space in count-down mode.
                 positiveTimeTipView.visibility = View.INVISIBLE
                 notimingView.visibility = View.GONE
             }
-            timeType == TodoViewModel.TIME_TYPE_COUNT_UP -> {
+            timeType == TodoViewModel.TODO_TIMER_TYPE_POSITIVE -> {
                 ratingBar.visibility = View.GONE
                 ratingTotalTimeView.visibility = View.GONE
                 if(positiveTimeTipView.visibility != View.VISIBLE) positiveTimeTipView.visibility = View.VISIBLE
                 notimingView.visibility = View.GONE
             }
-            timeType == TodoViewModel.TIME_TYPE_NONE -> {
+            timeType == TodoViewModel.TODO_TIMER_TYPE_NONE -> {
                 ratingBar.visibility = View.GONE
                 ratingTotalTimeView.visibility = View.GONE
                 positiveTimeTipView.visibility = View.GONE
@@ -179,15 +179,15 @@ class EditTodoWrapper(
     }
 
     /**
-     * The day choices are shown only for REPEAT_TYPE_DAYS. An unknown type is logged and leaves
+     * The day choices are shown only for TODO_REPEAT_TYPE_SELECT_DAY. An unknown type is logged and leaves
      * the group unchanged.
      */
     fun updateRepeatType(repeatType: Int) {
         when {
-            repeatType == TodoViewModel.REPEAT_TYPE_NONE -> {
+            repeatType == TodoViewModel.TODO_REPEAT_TYPE_EVERY_DAY -> {
                 repeatRadioGroup.visibility = View.GONE
             }
-            repeatType == TodoViewModel.REPEAT_TYPE_DAYS -> {
+            repeatType == TodoViewModel.TODO_REPEAT_TYPE_SELECT_DAY -> {
                 if(repeatRadioGroup.visibility != View.VISIBLE) repeatRadioGroup.visibility = View.VISIBLE
             }
             else -> {

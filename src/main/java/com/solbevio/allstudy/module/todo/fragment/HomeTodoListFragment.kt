@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.main.home.stat.todo.report.TodoStatistics
+import lib.statistics.event.report.todo.TodoStatistics
 import com.tallania.login.LoginStateFragment
 import com.solbevio.allstudy.MainActivityViewModel
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.main.MainViewModel
 import com.solbevio.allstudy.ui.ShadowLayout
 import com.yy.evnelor.manager.EvneLorManager
-import sdk.stat.track.api.event.StatEvent
-import sdk.stat.track.api.event.StatReporter
+import shared.core.stat.report.event.EventBuilder
+import shared.core.stat.report.event.ReportManager
 
 class HomeTodoListFragment : LoginStateFragment() {
 
@@ -26,7 +26,7 @@ class HomeTodoListFragment : LoginStateFragment() {
         activity?.let { it.viewModels<MainActivityViewModel>().value }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun finishFragment(): Boolean {
         // Always returns true, so back is consumed even with no parent fragment to switch tabs.
         parentFragment?.let { it.viewModels<MainViewModel>().value }?.selectTab(0)
         return true
@@ -62,10 +62,9 @@ class HomeTodoListFragment : LoginStateFragment() {
                 .commitNowAllowingStateLoss()
         }
         requireView().findViewById<ShadowLayout>(R.id.addTodoBtn).setOnClickListener {
-            StatReporter.report(
-                StatEvent.obtain().eventId("60201").label("0001")
+            ReportManager.report(
+                EventBuilder.create().eventId("60201").label("0001")
             )
-            EditTodoFragment.selectTag(1)
             EvneLorManager.getInstance().startTodoDetail(0, false)
         }
     }

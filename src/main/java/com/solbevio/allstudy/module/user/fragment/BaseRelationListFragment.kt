@@ -23,7 +23,7 @@ import com.evnelor.recyclerview.layout.SimpleLoadingHead
  */
 abstract class BaseRelationListFragment<A : BaseRelationListAdapter<*>> : LoginStateFragment() {
     /**
-     * initView does its setup only on its first call; later calls return at once, so the adapter,
+     * initViews does its setup only on its first call; later calls return at once, so the adapter,
      * listeners and first load are not repeated.
      */
     private var initPending = true
@@ -36,7 +36,7 @@ abstract class BaseRelationListFragment<A : BaseRelationListAdapter<*>> : LoginS
     abstract fun getTitle(): String
 
     @CallSuper
-    override fun initView() {
+    override fun initViews() {
         if (!initPending) return
         initPending = false
         requireView().findViewById<SimpleTitleView>(R.id.base_title).run {
@@ -90,7 +90,7 @@ abstract class BaseRelationListFragment<A : BaseRelationListAdapter<*>> : LoginS
                 setRetryListener(object : ListStatusView.RetryListener {
                     override fun onRetry() {
                         // Retry shows the loading state and reloads from the first page.
-                        showLoading()
+                        showContentLoading()
                         loadData("")
                     }
 
@@ -139,7 +139,7 @@ abstract class BaseRelationListFragment<A : BaseRelationListAdapter<*>> : LoginS
     /**
      * These helpers call requireView, which throws if no view exists.
      */
-    fun showLoading() {
+    fun showContentLoading() {
         requireView().findViewById<ListStatusView>(R.id.statusView).showContentLoading()
     }
 

@@ -75,10 +75,10 @@ class BlockListFragment : BaseRelationListFragment<RelationListAdapter>() {
         })
     }
 
-    override fun initView() {
-        // super.initView already started a load. LiveData delivers its latest value to a new
+    override fun initViews() {
+        // super.initViews already started a load. LiveData delivers its latest value to a new
         // active observer, so an early result still arrives.
-        super.initView()
+        super.initViews()
         observeViewModel()
     }
 
@@ -95,7 +95,7 @@ class BlockListFragment : BaseRelationListFragment<RelationListAdapter>() {
 
     override fun loadData(s: String) {
         if (firstLoad) {
-            showLoading()
+            showContentLoading()
             firstLoad = false
         }
         // A whitespace-only cursor also counts as a first-page request.
@@ -111,7 +111,7 @@ class BlockListFragment : BaseRelationListFragment<RelationListAdapter>() {
                 object : OkCancelDialogListener {
                     override fun onOk() {
                         dialogLinkManager.dismissDialog()
-                        showLoading2()
+                        showLoading()
                         viewModel.unblock(uid)
                     }
 

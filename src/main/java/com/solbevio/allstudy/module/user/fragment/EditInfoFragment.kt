@@ -83,7 +83,7 @@ class EditInfoFragment : LoginStateFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so that ChooseImageHelper can go on with picking once its permission request
         // returns.
-        imageHelper?.handlePermissionResult(requestCode, permissions, grantResults)
+        imageHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun shouldShowStatusBar(): Boolean {
@@ -105,7 +105,7 @@ class EditInfoFragment : LoginStateFragment() {
         return false
     }
 
-    override fun initView() {
+    override fun initViews() {
         loadUserArguments()
         bindClickListeners()
         observeSaveResult()
@@ -159,13 +159,13 @@ class EditInfoFragment : LoginStateFragment() {
      * 绑定各个点击事件
      */
     private fun bindClickListeners() {
-        edit_back.setOnClickListener { handleBackPressed() }
+        edit_back.setOnClickListener { finishFragment() }
 
         edit_gender.setOnClickListener { openGenderPicker() }
 
-        edit_portrait.setOnClickListener { imageHelper?.pickImage(RC_GALLERY_AVATAR) }
+        edit_portrait.setOnClickListener { imageHelper?.chooseImage(RC_GALLERY_AVATAR) }
 
-        user_background.setOnClickListener { imageHelper?.pickImage(RC_GALLERY_BACKGROUND) }
+        user_background.setOnClickListener { imageHelper?.chooseImage(RC_GALLERY_BACKGROUND) }
 
         edit_birthday.setOnClickListener { openBirthdayPicker() }
 
@@ -191,7 +191,7 @@ class EditInfoFragment : LoginStateFragment() {
                 ToastUtil.toast(R.string.nickname_empty_tip)
                 return@setOnClickListener
             }
-            showLoading2()
+            showLoading()
             editUserInfo?.let { userInfoViewModel.saveUserInfo(it) }
         }
 
@@ -339,7 +339,7 @@ class EditInfoFragment : LoginStateFragment() {
 
         private class ExitAfterSaveRunnable(private val observer: SaveResultObserver) : Runnable {
             override fun run() {
-                observer.fragment.handleBackPressed()
+                observer.fragment.finishFragment()
             }
         }
     }
@@ -410,9 +410,9 @@ class EditInfoFragment : LoginStateFragment() {
         }
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun finishFragment(): Boolean {
         // The dialog is shown first and leaveConfirmed is set right after, so when onOk calls
-        // handleBackPressed again the guard is skipped and the screen closes without asking twice.
+        // finishFragment again the guard is skipped and the screen closes without asking twice.
         // onCancel resets the flag so the next back press asks again.
         if (hasUnsavedEdits() && !leaveConfirmed) {
             dialogLinkManager.show(
@@ -423,7 +423,7 @@ class EditInfoFragment : LoginStateFragment() {
                     getString(R.string.discard_edit),
                     object : OkCancelDialogListener {
                         override fun onOk() {
-                            handleBackPressed()
+                            finishFragment()
                         }
 
                         override fun onCancel() {
@@ -439,7 +439,7 @@ class EditInfoFragment : LoginStateFragment() {
 
         // The cache is cleared on every exit that gets past the unsaved-changes check.
         activity?.let { CacheUtils.clearCache(it) }
-        return super.handleBackPressed()
+        return super.finishFragment()
     }
 
     companion object {

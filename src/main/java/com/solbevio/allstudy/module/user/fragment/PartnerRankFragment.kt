@@ -34,22 +34,22 @@ class PartnerRankFragment : BaseRelationListFragment<RankListAdapter>() {
             requireView().findViewById<DWRefreshLayout>(R.id.refresh_container).refreshComplete()
             if (data == null) {
                 showError()
-                adapter.clearData()
+                mAdapter.clearData()
             } else {
 
                 val list = data.userList
                 if (list.isNullOrEmpty()) {
                     showEmpty(getString(R.string.no_partner_list))
-                    adapter.clearData()
+                    mAdapter.clearData()
                 } else {
-                    showContent()
+                    showContent2()
                     if (isRefresh) {
-                        adapter.setData(data.userList!!)
+                        mAdapter.setData(data.userList!!)
                     } else {
-                        adapter.addData(data.userList!!)
+                        mAdapter.addData(data.userList!!)
                     }
 
-                    setCursor(data.cursor)
+                    cursor = data.cursor
 
                     // A null hasNext is treated as the last page.
                     requireView().findViewById<SwipeRecyclerView>(R.id.content_list).finishLoadMore(data.hasNext ?: false)
@@ -60,19 +60,19 @@ class PartnerRankFragment : BaseRelationListFragment<RankListAdapter>() {
 
     override fun onDestroyView() {
         // Without this the self-reposting runnable keeps running after the view is gone.
-        ExtraFragment.uiHandler.removeCallbacks(refreshRunnable)
+        ExtraFragment.mainHandler.removeCallbacks(refreshRunnable)
         refreshRunnable = null
         super.onDestroyView()
     }
 
     override fun loadData(cursor: String) {
         if (!isFirstLoad) {
-            adapter.setFirstVisit(false)
+            mAdapter.setFirstVisit(false)
         }
         // The loading state appears only on the first request; later refreshes keep the current
         // list visible.
         if (isFirstLoad) {
-            showLoading()
+            showContentLoading()
             isFirstLoad = false
         }
         // A blank cursor starts from the top, so the observer replaces the adapter data instead of
@@ -83,17 +83,17 @@ class PartnerRankFragment : BaseRelationListFragment<RankListAdapter>() {
 
     override fun initViews() {
         super.initViews()
-        refreshIntervalSeconds = AppConfig.d.a("leader_board_auto_refresh_time", 60)
+        refreshIntervalSeconds = AppConfig.instance.getInt("leader_board_auto_refresh_time", 60)
 
         // The first-visit flag is cleared only when the network is available, so an offline first
         // visit still counts as first next time.
         if (SharedPrefsHolder.getPreferences().getBoolean("partner_rank_first", true)) {
-            adapter.setFirstVisit(true)
+            mAdapter.setFirstVisit(true)
             if (NetworkUtils2.isNetworkAvailable(AppEnv.getContext())) {
                 SharedPrefsHolder.getPreferences().edit().putBoolean("partner_rank_first", false).apply()
             }
         } else {
-            adapter.setFirstVisit(false)
+            mAdapter.setFirstVisit(false)
         }
 
         // Reloads the ranking periodically while the fragment is resumed
@@ -105,11 +105,11 @@ class PartnerRankFragment : BaseRelationListFragment<RankListAdapter>() {
                 // This reposts even while not resumed, so the timer keeps ticking and only the
                 // load is skipped. With 60 seconds the delay is 60000 ms; the Long factor keeps
                 // large values from overflowing Int.
-                ExtraFragment.uiHandler.postDelayed(this, refreshIntervalSeconds * 1000L)
+                ExtraFragment.mainHandler.postDelayed(this, refreshIntervalSeconds * 1000L)
             }
         }
 
-        ExtraFragment.uiHandler.postDelayed(refreshRunnable!!, refreshIntervalSeconds * 1000L)
+        ExtraFragment.mainHandler.postDelayed(refreshRunnable!!, refreshIntervalSeconds * 1000L)
 
         observeRelationData()
     }

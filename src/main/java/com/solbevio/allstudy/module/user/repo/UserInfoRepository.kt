@@ -1,10 +1,9 @@
 package com.solbevio.allstudy.module.user.repo
 
 import androidx.lifecycle.MutableLiveData
-import base.account.core.AccountManager
-import base.account.core.store.UserInfoConfig
+import shared.account.data.user.UserInfoStore
 import shared.core.kit.logging.logger.Logger2
-import base.app.kit.common.res.StringApp
+import lib.base.util.AppContext
 import base.common.core.config.API
 import shared.account.session.UserSession
 import base.common.core.http.requestHttp
@@ -30,14 +29,14 @@ class UserInfoRepository {
     fun cacheUserInfo(isSelf: Boolean, it: UserInfoCore?) {
         if (isSelf && it != null) {
             // 缓存个人信息至登录对象
-            UserInfoConfig.updateUserInfo(it)
+            UserInfoStore.save(it)
         }
     }
 
     fun getUserInfo(userId: Long?) {
         val reqParams = JSONObject()
         reqParams.put("logId", UserSession.getLogId())
-        val selfId = AccountManager.currentUserId
+        val selfId = UserSession.currentUid()
         // A null userId counts as another user; putting null then leaves toUid out of the request.
         val isSelf = userId != null && selfId == userId
         // Only another user's profile needs the target uid
@@ -75,7 +74,7 @@ class UserInfoRepository {
                         Logger2.i("UserInfoRepository") { "getUserInfo failure " + p0 }
                         // No server message exists on a network failure, so a local string is
                         // shown.
-                        useInfoLiveData.value = Pair(null, StringApp.get(R.string.network_error))
+                        useInfoLiveData.value = Pair(null, AppContext.instance.getString(R.string.network_error))
 
                     }
                 })

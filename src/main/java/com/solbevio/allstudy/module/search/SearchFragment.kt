@@ -1,0 +1,56 @@
+package com.solbevio.allstudy.module.search
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.solbevio.allstudy.R
+import com.solbevio.allstudy.module.search.adapter.SearchTypeFragmentAdapter
+import com.solbevio.allstudy.module.search.fragment.SearchRoomResultFragment
+import com.solbevio.allstudy.module.search.fragment.SearchUserResultFragment
+import com.tallania.login.LoginStateFragment
+
+/**
+ * Search: a keyword box over two result pages, rooms and users. The search key on the keyboard
+ * searches the page shown; switching pages searches the other for the same keyword.
+ */
+class SearchFragment : LoginStateFragment() {
+    private val resultFragments by lazy { listOf(SearchRoomResultFragment(), SearchUserResultFragment()) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        return inflater.inflate(R.layout.fragment_search, container, false)
+    }
+
+    override fun shouldShowStatusBar() = false
+
+    override fun initViews() {
+        val view = requireView()
+        val input = view.findViewById<EditText>(R.id.search_input)
+        val pager = view.findViewById<ViewPager2>(R.id.search_pager)
+        pager.adapter = SearchTypeFragmentAdapter(this, resultFragments)
+        val titles = arrayOf(R.string.search_tab_room, R.string.search_tab_user)
+        TabLayoutMediator(view.findViewById<TabLayout>(R.id.search_tabs), pager) { tab, position ->
+            tab.setText(titles[position])
+        }.attach()
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val keyword = input.text.toString().trim()
+                val page = resultFragments[position]
+                if (page.isAdded && keyword != page.keyword) page.doSearch(keyword)
+            }
+        })
+        input.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                resultFragments[pager.currentItem].doSearch(input.text.toString().trim())
+                true
+            } else {
+                false
+            }
+        }
+        view.findViewById<View>(R.id.search_back).setOnClickListener { finishFragment() }
+    }
+}
