@@ -19,7 +19,7 @@ import lib.app.main.module.search.data.UserSearchResult
 class SearchUserResultFragment : BaseSearchResultFragment() {
     private val viewModel by viewModels<SearchViewModel>()
     private val items = mutableListOf<CommonRenderItem>()
-    private val adapter by lazy {
+    private val userAdapter by lazy {
         CommonPagingRecycleAdapter(items, arrayOf(UserSearchResult::class.java), this)
     }
 
@@ -43,8 +43,8 @@ class SearchUserResultFragment : BaseSearchResultFragment() {
         val rootView = super.onCreateView(inflater, container)
         rootView?.findViewById<SwipeRecyclerView>(R.id.resultList)?.apply {
             layoutManager = LinearLayoutManager(context)
-            setLoadMoreView(adapter.getLoadMoreView(), 4)
-            adapter = this@SearchUserResultFragment.adapter
+            setLoadMoreView(userAdapter.getLoadMoreView(), 4)
+            adapter = userAdapter
         }
         return rootView
     }
@@ -72,6 +72,6 @@ class SearchUserResultFragment : BaseSearchResultFragment() {
             cursor = data.cursor
             data.list?.forEach { items.add(UserSearchResult(it, keyword)) }
         }
-        adapter.notifyDataSetChanged()
+        userAdapter.notifyDataSetChanged()
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject
 class BlockRepository {
     val repoListLD: MutableLiveData<RelationData> by lazy { MutableLiveData<RelationData>() }
 
-    companion object
+    companion object {}
 
     /**
      * Suspends until HttpClient.execute returns, and yields null when there is no response or the

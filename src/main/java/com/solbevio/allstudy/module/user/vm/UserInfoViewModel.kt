@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 class UserInfoViewModel : ViewModel() {
     private val repository = UserInfoRepository()
     private val reportLD = MutableLiveData<BaseBean?>()
-    private val saveLD = MutableLiveData<KoBean<SaveUserModel>?>()
+    private val saveLD = MutableLiveData<KoBean<SaveUserModel>>()
 
     fun userInfoResult(): LiveData<Pair<UserInfoData?, String?>> = repository.useInfoLiveData
 
     fun reportResult(): LiveData<BaseBean?> = reportLD
 
     /** Set back to null by its observers once a result is handled. */
-    fun saveResult(): MutableLiveData<KoBean<SaveUserModel>?> = saveLD
+    fun saveResult(): MutableLiveData<KoBean<SaveUserModel>> = saveLD
 
     fun fetchUserInfo(userId: Long?) = repository.getUserInfo(userId)
 
