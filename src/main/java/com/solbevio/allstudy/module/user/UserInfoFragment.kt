@@ -562,7 +562,7 @@ class UserInfoFragment : LoginStateFragment() {
         // Born 20000615: on 20240701 the result is 24, and on 20240610 the month-day has not been
         // reached yet, so it is 23.
         val age = (year2 - year1).let {
-            if (dataResult <= 0) it - 1 else it
+            if (dataResult < 0) it - 1 else it
         }
         // A birth date later than the current time gives a negative difference, which is shown as
         // 0.

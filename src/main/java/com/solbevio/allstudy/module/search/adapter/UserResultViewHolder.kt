@@ -29,7 +29,7 @@ class UserResultViewHolder(view: View) : CommonViewHolder<UserSearchResult>(view
 
     private val itemContainer: ConstraintLayout = itemView.findViewById(R.id.searchUserItem)
 
-    override fun bindItem(item: UserSearchResult) {
+    override fun bindData(item: UserSearchResult) {
         // The same drawable is used while loading and when the avatar fails to load.
         ImageManager.loadImage(
             getFragment()?.context, avatarView, item.user.avatar,

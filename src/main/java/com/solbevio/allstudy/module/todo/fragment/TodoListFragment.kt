@@ -52,6 +52,7 @@ class TodoListFragment : ExtraFragment() {
         if (isLive) {
             activityViewModel.setTodoDetail(todo)
         } else {
+            EditTodoFragment.cachedTodoId = todo.id.toInt()
             EvneLorManager.getInstance().startTodoDetail(todo.id, true)
         }
     }
