@@ -134,6 +134,7 @@ object ApiServerStub {
             "/partner/list" -> page(body, me.partners.toList()) { commonUser(me, it) }
             "/partner/rank" -> rank(me, body.optInt("limit", PAGE))
             "/report/user" -> ok().also { reports.add(JSONObject().put("from", uid).put("toUid", other!!.uid)) }
+            "/feedback/submit" -> if (body.optString("content").isBlank()) bean(10003, "empty feedback") else ok().also { reports.add(JSONObject(body.toString()).put("from", uid)) }
             "/report/room" -> if (rooms.containsKey(body.optLong("sid"))) ok().also { reports.add(JSONObject(body.toString()).put("from", uid)) } else bean(10001, "no such room")
             "/room/list" -> roomList(me, body)
             "/room/check" -> checkRoom(me, body.optLong("sid"))

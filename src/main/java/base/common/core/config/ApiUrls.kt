@@ -39,6 +39,7 @@ object ApiUrls {
     fun reportUserUrl() = url("/report/user")
     fun reportUser() = reportUserUrl()
     fun reportRoomUrl() = url("/report/room")
+    fun feedbackUrl() = url("/feedback/submit")
 
     val messageCountUrl get() = url("/message/count")
     val messageDataUrl get() = url("/message/list")

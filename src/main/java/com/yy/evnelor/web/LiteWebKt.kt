@@ -1,6 +1,6 @@
 package com.yy.evnelor.web
 
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 import base.common.kit.web.WebLogTags
 
 fun buildWeb(init: LiteWeb.() -> Unit): LiteWeb = LiteWeb().apply {

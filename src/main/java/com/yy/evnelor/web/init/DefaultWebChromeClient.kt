@@ -10,7 +10,7 @@ import android.webkit.WebView
 
 import com.yy.evnelor.web.IWebCallBack
 
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 import base.common.kit.web.WebLogTags
 import base.common.kit.web.upload.UploadMessage
 

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.webkit.WebView
 import lib.core.base.infra.coroutine.AppDispatchers
 import shared.core.kit.logging.logger.Logger2
-import lib.core.base.tags.LogTags
+import base.common.kit.web.WebLogTags as LogTags
 import lib.core.base.text.KeywordHighlighter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

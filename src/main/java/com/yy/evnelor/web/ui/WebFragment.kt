@@ -13,8 +13,8 @@ import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import network.util.NetworkUtils2
 import shared.core.kit.logging.logger.Logger2
-import app.common.core.web.TAG
-import app.common.core.web.chooser.FileChooserMessage
+import base.common.kit.web.WebLogTags.WEB as TAG
+import base.common.kit.web.upload.UploadMessage as FileChooserMessage
 import com.yy.evnelor.infrastructure.fragment.BaseFragment
 import com.yy.evnelor.model.WebParams
 import com.yy.evnelor.utils.ToastUtils

@@ -43,6 +43,8 @@ class Logger2 private constructor() {
 
         fun debug(tag: String, message: () -> Any?) = write(Log.DEBUG, tag, message(), null)
 
+        fun verbose(tag: String, message: () -> Any?) = write(Log.VERBOSE, tag, message(), null)
+
         fun d(tag: String, message: () -> Any?) = write(Log.DEBUG, tag, message(), null)
 
         fun w(tag: String, throwable: Throwable? = null, message: () -> Any?) = write(Log.WARN, tag, message(), throwable)

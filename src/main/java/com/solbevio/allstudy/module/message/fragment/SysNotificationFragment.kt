@@ -10,7 +10,7 @@ import com.solbevio.allstudy.module.user.fragment.BaseRelationListFragment
 import com.evnelor.recyclerview.SwipeRecyclerView
 import com.evnelor.recyclerview.layout.DWRefreshLayout
 import base.app.core.service.push.event.UnicastEvent
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 import base.core.event.bus.ComponentRegistry
 import tv.athena.annotation.MessageBinding
 
@@ -33,18 +33,18 @@ class SysNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>
             // when it answered a load-more request.
             if (data?.messageList.isNullOrEmpty()) {
                 showEmpty(getString(R.string.system_noti_empty))
-                adapter.clearData()
+                mAdapter.clearData()
                 return@Observer
             }
 
             showContent2()
-            adapter.currentTime = data!!.currentTime
+            mAdapter.currentTime = data!!.currentTime
             // A blank request cursor marks a first page or refresh, so the list is replaced rather
             // than appended to.
             if (cursorBlank) {
-                adapter.replaceData(data.messageList)
+                mAdapter.replaceData(data.messageList)
             } else {
-                adapter.addData(data.messageList)
+                mAdapter.addData(data.messageList)
             }
 
             cursor = data.cursor ?: ""
@@ -83,7 +83,7 @@ class SysNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>
         if (message.type == 2) {
             // A pushed system message goes to the top, is scrolled into view and reported read at
             // once.
-            adapter.addItem(message, 0)
+            mAdapter.addItem(message, 0)
             requireView().findViewById<SwipeRecyclerView>(R.id.content_list)
                 .scrollToPosition(0)
             viewModel.reportRead(message.id)

@@ -2,7 +2,7 @@ package com.yy.evnelor.web.js.api
 
 import android.webkit.JavascriptInterface
 import shared.core.kit.logging.logger.Logger2
-import lib.core.base.tags.LogTags
+import base.common.kit.web.WebLogTags as LogTags
 
 class JsInterface {
     private val tag = "JsInterface"
