@@ -39,6 +39,9 @@ object CrashManager {
         throw RuntimeException("test java crash")
     }
 
+    /** Ends the process with SIGSEGV, as a fault in native code would. */
+    fun testNativeCrash() = android.os.Process.sendSignal(android.os.Process.myPid(), 11)
+
     private fun write(thread: Thread, error: Throwable) {
         val dir = File(AppEnv.sApplicationContext.filesDir, "crash").apply { mkdirs() }
         val time = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())

@@ -18,6 +18,10 @@ object AppSettings {
     @JvmStatic
     fun setEnvironment(environment: String) = prefs.edit().putString("environment", environment).apply()
 
+    fun isProductEnv() = environment() == ENV_PRODUCT
+
+    fun setProductEnv(isProduct: Boolean) = setEnvironment(if (isProduct) ENV_PRODUCT else ENV_TEST)
+
     @JvmStatic
     fun uploadLogHostUrl(): String = prefs.getString("upload_log_url", "") ?: ""
 }

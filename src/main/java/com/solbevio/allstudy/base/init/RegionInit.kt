@@ -173,7 +173,7 @@ object RegionInit {
     /**
      * 设置环境
      */
-    private fun applyRegionHost(item: RegionHostBean) {
+    fun applyRegionHost(item: RegionHostBean) {
         // Both hosts are set first, so switchHost picks the test or release host by isTestEnv().
         HostConfig.instance.setDebugHost(item.test)
         HostConfig.instance.setHost(item.host)

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import shared.core.kit.AppEnv
-import base.common.core.loading.LoadingDialog2
-import base.common.core.util.CacheUtils
-import base.common.core.util.EnvConfig
+import lib.base.kit.widget.LoadingDialog2
+import lib.base.core.utils.CacheUtils
+import shared.core.kit.config.AppSettings as EnvConfig
 import base.module.tools.debug.env.EnvSettingPresenter
 import com.tallania.login.LoginStateFragment
 import com.solbevio.allstudy.MainActivityViewModel
@@ -101,7 +101,7 @@ class EnvSettingFragment : LoginStateFragment() {
         button.text = "通知权限：" + status
     }
 
-    override fun initView() {
+    override fun initViews() {
         requireView().findViewById<EnvSettingItemView>(R.id.mEnvItemUri).initConfig(
             title = "UriProvider",
             checked = EnvConfig.isProductEnv(),
@@ -137,7 +137,7 @@ class EnvSettingFragment : LoginStateFragment() {
         requireView().findViewById<EnvSettingItemView>(R.id.mEnvItemHiido).setEnable(EnvConfig.isProductEnv())
         requireView().findViewById<EnvSettingItemView>(R.id.mEnvItemHiido).initConfig(
             title = "Hiido",
-            checked = !presenter.isHiidoForceTestEnv,
+            checked = !presenter.isHiidoForceTestEnv(),
             listener = object :  EnvSettingItemView.OnCheckedChangeListener {
                 override fun setProduct(isProduct: Boolean) {
                     presenter.onForceHiidoTestEnv(!isProduct)
@@ -146,7 +146,7 @@ class EnvSettingFragment : LoginStateFragment() {
         )
 
         val textView = requireView().findViewById<TextView>(R.id.mTvInfo)
-        textView.text = presenter.info
+        textView.text = presenter.getInfo()
 
         requireView().findViewById<Button>(R.id.mBtnClearData).setOnClickListener{
             // Runs the shell command that clears this package's data.

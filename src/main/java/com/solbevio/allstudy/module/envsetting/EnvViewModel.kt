@@ -23,7 +23,7 @@ import tv.athena.klog.api.KLog
 class EnvViewModel : ViewModel() {
     private val repository = LiveSdkRepository()
 
-    fun joinLive(parentFragmentManager: FragmentManager, sid: Long, topic: String?) {
+    fun joinLive(parentFragmentManager: FragmentManager, sid: Long, topic: String) {
         this.viewModelScope.launch {
             val loadingDialog = LoadingDialog()
             // 最多 loading 10秒，超时按失败处理
@@ -57,18 +57,18 @@ class EnvViewModel : ViewModel() {
     class BanUserCallback : ICallBack<BaseBean> {
         override fun onSuccess(bean: BaseBean?) {
             // A null bean shows the text "null".
-            ToastUtils.displayToast(AppEnv.getContext(), bean?.code.toString(), 0)
+            ToastUtils.showToast(AppEnv.getContext(), bean?.code.toString(), 0)
         }
 
         override fun onFailure(e: Throwable?) {
-            ToastUtils.displayToast(AppEnv.getContext(), e.toString(), 0)
+            ToastUtils.showToast(AppEnv.getContext(), e.toString(), 0)
         }
     }
 
     fun banUser(uid: String?, banReason: String?, banType: String?) {
         // Unparsable or null input falls back: uid to the current user's uid, reason to 1, type to
         // -1. For example, "abc" bans yourself.
-        val testUid = uid?.toLongOrNull() ?: EvneLorManager.userService().uid
+        val testUid = uid?.toLongOrNull() ?: EvneLorManager.infoService().getUid()
         val testBanReason = banReason?.toLongOrNull() ?: 1
         val testBanType = banType?.toLongOrNull() ?: -1
         val params = JSONObject()
@@ -83,11 +83,11 @@ class EnvViewModel : ViewModel() {
 
     class BroadcastCallback : ICallBack<BaseBean> {
         override fun onSuccess(bean: BaseBean?) {
-            ToastUtils.displayToast(AppEnv.getContext(), bean?.code.toString(), 0)
+            ToastUtils.showToast(AppEnv.getContext(), bean?.code.toString(), 0)
         }
 
         override fun onFailure(e: Throwable?) {
-            ToastUtils.displayToast(AppEnv.getContext(), e.toString(), 0)
+            ToastUtils.showToast(AppEnv.getContext(), e.toString(), 0)
         }
     }
 
