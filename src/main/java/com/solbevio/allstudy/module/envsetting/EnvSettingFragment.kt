@@ -27,7 +27,7 @@ import com.yy.evnelor.module.push.PushConfig
 import com.yy.evnelor.widget.TitleBarView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.core.ui.toast.ToastUtil
+import common.util.toast.ToastUtil
 
 class EnvSettingFragment : LoginStateFragment() {
 

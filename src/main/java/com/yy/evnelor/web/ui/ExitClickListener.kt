@@ -10,5 +10,7 @@ object ExitClickListener : View.OnClickListener {
     /**
      * Uses the same WebFragment class-hash key as UiExitCallBack, so both exits pass one key.
      */
-    override fun onClick(v: View?) = NavManager.popFragment(WebFragment::class.hashCode())
+    override fun onClick(v: View?) {
+        NavManager.popFragment(WebFragment::class.hashCode())
+    }
 }

@@ -10,5 +10,7 @@ class UiExitCallBack : IJsUICallBack {
     /**
      * Passes WebFragment's class hash as the key, the same key ExitClickListener uses.
      */
-    override fun exit() = NavManager.popFragment(WebFragment::class.hashCode())
+    override fun exit() {
+        NavManager.popFragment(WebFragment::class.hashCode())
+    }
 }
