@@ -12,8 +12,8 @@ class LiveFragmentMuteTipClickListener(private val fragment: LiveFragment) : Vie
         // key1 records the state before the toggle: "0" while muted, "1" otherwise.
         ReportManager.report(
             EventBuilder.create().setModule("20201")
-                .setEvent("0001")
-                .addParam("key1", if (fragment.mLiveViewModel.liveStatus().isMuted()) "0" else "1")
+                .setLabel("0001")
+                .put("key1", if (fragment.mLiveViewModel.liveStatus().isMuted()) "0" else "1")
         )
         runWhenNetworkAvailable {
             fragment.mLiveViewModel.switchMute()

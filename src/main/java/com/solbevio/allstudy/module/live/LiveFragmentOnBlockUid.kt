@@ -1,7 +1,7 @@
 package com.solbevio.allstudy.module.live
 
 import android.os.Bundle
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 
 fun LiveFragment.onBlockUid(uid: Long, isBlock: Boolean) {
 	Logger.instance.debug("LiveFragment") { "onBlockUid $uid $isBlock" }
@@ -25,7 +25,7 @@ fun LiveFragment.onBlockUid(uid: Long, isBlock: Boolean) {
 				)
 				putLong(
 					"KEY_LIVE_DIALOG_BLOCK_PARAMS_SID",
-					liveViewModel.sid
+					mLiveViewModel.sid
 				)
 			}
 		}.show(childFragmentManager, "LiveRoomDialog")

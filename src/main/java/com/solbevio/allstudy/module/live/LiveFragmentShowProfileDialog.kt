@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.live
 
 import android.os.Bundle
 import com.solbevio.allstudy.module.live.repository.BaseUserInfo
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 
 fun LiveFragment.showProfileDialog(info: SeatData, userInfo: BaseUserInfo) {
 	Logger.instance.debug("LiveFragment") { "showProfileDialog $info $userInfo" }

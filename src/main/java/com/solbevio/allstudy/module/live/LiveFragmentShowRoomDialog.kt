@@ -2,7 +2,7 @@ package com.solbevio.allstudy.module.live
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 
 fun LiveFragment.showRoomDialog(type: Int, params: Int?) {
 	Logger.instance.debug("LiveFragment") { "showRoomDialog $type $params" }
@@ -20,20 +20,20 @@ fun LiveFragment.showRoomDialog(type: Int, params: Int?) {
 				)
 				putString(
 					"KEY_LIVE_DIALOG_LOSE_SEAT_EXT_PARAMS",
-					liveViewModel.loseSeatExt
+					mLiveViewModel.loseSeatExt
 				)
 				putString(
 					"KEY_LIVE_DIALOG_YOUNG_FORBID_PARAMS",
-					roomViewModel.youngForbid.value
+					mLiveViewModel.youngForbid.value
 				)
 			}
 		}
 		// Leave the room when blocked or when a young-mode restriction is set
 		roomDialog.setDismissListener {
-			if (liveViewModel.blockLiveData.value == true) {
+			if (mLiveViewModel.blockLiveData.value == true) {
 				findNavController().popBackStack()
 			} else {
-				val youngForbid = roomViewModel.youngForbid.value
+				val youngForbid = mLiveViewModel.youngForbid.value
 				// Null, empty or whitespace-only values keep the user in the room.
 				if (youngForbid.isNullOrBlank().not()) {
 					findNavController().popBackStack()

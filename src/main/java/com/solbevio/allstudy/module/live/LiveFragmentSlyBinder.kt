@@ -1,7 +1,7 @@
 package com.solbevio.allstudy.module.live
 
 import android.os.Message
-import lib.live.core.room.notify.event.KickOutEvent
+import tv.athena.auth.api.event.KickOutEvent
 import lib.live.core.room.notify.event.WarnBanEvent
 import java.lang.ref.WeakReference
 import tv.athena.core.sly.SlyBridge

@@ -12,6 +12,10 @@ class Logger2 private constructor() {
 
     fun info(tag: String, message: () -> Any?) = Companion.info(tag, message)
 
+    fun debug(tag: String, message: () -> Any?) = Companion.debug(tag, message)
+
+    fun error(tag: String, throwable: Throwable? = null, message: () -> Any?) = Companion.error(tag, throwable, message)
+
     fun i(tag: String, message: String) = write(Log.INFO, tag, message, null)
 
     fun v(tag: String, message: String) = write(Log.VERBOSE, tag, message, null)

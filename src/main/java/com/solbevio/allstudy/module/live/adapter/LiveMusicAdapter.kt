@@ -43,7 +43,7 @@ class LiveMusicAdapter(private val context: Context) :
 
     fun replaceMusicData(data: List<LiveMusicModel>) {
         // Reload the stored id on every replace so the highlight matches the persisted choice.
-        selectedMusicId = LiveConfig.getMusicId()
+        selectedMusicId = LiveConfig.musicId
         musicData.clear()
         musicData.addAll(data)
         notifyDataSetChanged()
@@ -69,7 +69,7 @@ class LiveMusicAdapter(private val context: Context) :
             holder.titleView.setOnClickListener {
                 // Save and update the id before rebinding every row so the old highlight clears,
                 // then notify the listener.
-                LiveConfig.setMusicId(music.id)
+                LiveConfig.musicId = music.id
                 selectedMusicId = music.id
                 notifyDataSetChanged()
                 musicListener?.onItemMusicClick(music)

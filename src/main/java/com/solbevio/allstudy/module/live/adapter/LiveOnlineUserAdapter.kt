@@ -19,7 +19,7 @@ import com.solbevio.allstudy.module.live.repository.LiveUserRepository
 import com.yy.evnelor.manager.ImageManager
 import com.yy.evnelor.manager.EvneLorManager
 
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

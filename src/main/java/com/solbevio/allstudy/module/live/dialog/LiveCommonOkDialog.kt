@@ -11,7 +11,7 @@ import com.solbevio.allstudy.module.live.viewmodel.LiveSdkViewModel
 import com.solbevio.allstudy.module.live.viewmodel.LiveUserViewModel
 import com.solbevio.allstudy.module.live.viewmodel.LiveViewModel
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
-import ext.support.kit.core.base.log.LogHelper
+import shared.core.kit.logging.logger.Logger2 as LogHelper
 
 /**
  * The view models resolve through requireParentFragment(), which throws if this dialog is not

@@ -17,9 +17,9 @@ import com.solbevio.allstudy.module.live.viewmodel.LiveUserViewModel
 import com.solbevio.allstudy.module.live.viewmodel.LiveViewModel
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
 import com.yy.evnelor.manager.EvneLorManager
-import ext.quick.kit.core.base.log.LogUtil
+import shared.core.kit.logging.logger.Logger2 as LogUtil
 import kotlinx.coroutines.launch
-import lib.app.util.toast.ToastUtil
+import common.util.toast.ToastUtil
 
 /**
  * 调试信息对话框

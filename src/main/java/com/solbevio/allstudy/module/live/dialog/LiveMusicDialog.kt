@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 import app.module.base.study.stats.live.LiveStatistics
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.adapter.LiveMusicAdapter
@@ -49,7 +49,7 @@ class LiveMusicDialog : BaseDialogFragment() {
                         // A blank item url yields an empty string. Otherwise the prefix and url
                         // are joined as is, with no separator added.
                         val musicUrl = if (info.url.isNullOrBlank()) "" else "$ossUrl${info.url}"
-                        LiveConfig.setMusicUrl(musicUrl)
+                        LiveConfig.musicUrl = musicUrl
                         timingViewModel.setDisplayText(musicUrl)
                         LiveStatistics.reportMusicSelected(info.id)
                         // Allowing state loss avoids a crash when the host has already saved its

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 import app.common.kit.ui.DensityUtils
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.helper.LiveConfig

@@ -26,7 +26,7 @@ import com.solbevio.allstudy.module.user.view.MultiFunctionButton
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment
 import com.yy.evnelor.manager.ImageManager
 import com.yy.evnelor.manager.EvneLorManager
-import lib.android.widget.toast.ToastUtil
+import common.util.toast.ToastUtil
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
 import shared.core.stat.report.event.EventBuilder

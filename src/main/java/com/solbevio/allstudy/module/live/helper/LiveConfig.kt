@@ -9,14 +9,18 @@ import app.common.core.prefs.SharedPrefsHolder
 import tv.athena.config.manager.AppConfig
 
 object LiveConfig {
+    val instance: LiveConfig get() = this
+
     /**
      * Lazy, so it is read once per process. It is true only when the environment allows hiding and
      * the remote switch, which defaults to true, is on.
      */
-    val isHideMic: Boolean by lazy {
-        val hideSwitch = AppConfig.a("hide_microphone", true)
+    private val hideMic: Boolean by lazy {
+        val hideSwitch = AppConfig.instance.getString("hide_microphone", "true").toBoolean()
         AppEnv.isMicHidingAllowed() && hideSwitch
     }
+
+    fun isHideMic(): Boolean = hideMic
 
     var hasShowMuteTip: Boolean
         get() {
@@ -77,7 +81,7 @@ object LiveConfig {
     }
 
     fun needShowNotificationDialog(type: Int): Boolean {
-        val findMinute = AppConfig.a("open_notification_interval", 2880L)
+        val findMinute = AppConfig.instance.getLong("open_notification_interval", 2880L)
         val minuteDelay = getNotificationGuide(type)
         val isHasPermission = PermissionHelper.isNotificationEnabled()
         Logger2.log("PushManager") { "needShowNotification interval=$findMinute permission=$isHasPermission last=$minuteDelay" }

@@ -9,7 +9,7 @@ import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
 import com.yy.liveplatform.proto.nano.LpfMedia
 import com.yy.evnelor.manager.EvneLorManager
 import com.yy.evnelor.utils.ToastUtils
-import common.ui.widget.toast.Toaster
+import common.util.toast.ToastUtil as Toaster
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import shared.account.session.UserSession
 import base.common.core.config.ApiUrls
 import base.core.kit.api.LogIdProvider
 import base.core.kit.data.json.KoBeanParser
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 import com.solbevio.allstudy.module.user.bean.FollowStatus
 import com.solbevio.allstudy.module.user.bean.UserInfoData
 import com.solbevio.allstudy.module.user.util.AddPartnerUtil

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.thunder.livesdk.ThunderVideoEncoderConfiguration
 import com.yy.liveplatform.proto.nano.LpfUser
 
-import lib.app.base.log.api.Logger
+import shared.core.kit.logging.logger.Logger2 as Logger
 
 import live.sdk.room.component.base.ComponentConfig
 

@@ -180,7 +180,7 @@ class LiveTimingViewModel : ViewModel() {
 
     /** 配置文案 */
     val configValue: String
-        get() = LiveConfig.getMusicUrl()
+        get() = LiveConfig.musicUrl
 
     val todoName: String
         get() = todo?.name ?: ""
