@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import shared.core.kit.logging.logger.Logger2 as Logger
-import app.common.kit.ui.DensityUtils
+import lib.core.app.util.display.DensityUtils
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.helper.LiveConfig
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment

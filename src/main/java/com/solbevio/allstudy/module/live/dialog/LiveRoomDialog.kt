@@ -29,7 +29,7 @@ class LiveRoomDialog : LiveCommonOkDialog() {
         mTvLiveCommonMsg.visibility = View.VISIBLE
         mTvLiveCommonTitle.visibility = View.VISIBLE
         mTvLiveCommonCancel.visibility = View.VISIBLE
-        sdkViewModel.studiedTime().observe(
+        mMiddleViewModel.studiedTime().observe(
             viewLifecycleOwner,
             Observer<Int> { totalTime ->
                 val curType = dialogType
@@ -79,7 +79,7 @@ class LiveRoomDialog : LiveCommonOkDialog() {
             this.text = getString(if (isUnBlock) R.string.unblock_text else R.string.block_text)
             setOnClickListener {
                 runWhenNetworkAvailable {
-                    liveUserViewModel.doBlock(uid, isUnBlock, subChannelId ?: 0L)
+                    mLiveUserViewModel.doBlock(uid, isUnBlock, subChannelId ?: 0L)
                     dismissAllowingStateLoss()
                 }
             }
@@ -94,9 +94,9 @@ class LiveRoomDialog : LiveCommonOkDialog() {
             setOnClickListener {
                 // The finish request goes out before dismissal; only a non-audience user is also
                 // navigated back.
-                sdkViewModel.finishLive(EvneLorManager.instance.uid)
+                mMiddleViewModel.finishLive(EvneLorManager.instance.uid)
                 dismissAllowingStateLoss()
-                if (!sdkViewModel.isAudience()) {
+                if (!mMiddleViewModel.isAudience()) {
                     findNavController().navigateUp()//结束房间
                 }
             }
@@ -111,7 +111,7 @@ class LiveRoomDialog : LiveCommonOkDialog() {
 
     fun setLeaveRoomType() {
         val msg = getString(
-            if (sdkViewModel.isAudience()) R.string.live_leave_room_tip else R.string.live_finish_room_tip
+            if (mMiddleViewModel.isAudience()) R.string.live_leave_room_tip else R.string.live_finish_room_tip
         )
         mTvLiveCommonMsg.text = msg
         mTvLiveCommonCancel.text = getString(R.string.home_not_now)
@@ -204,9 +204,9 @@ class LiveRoomDialog : LiveCommonOkDialog() {
             setOnClickListener {
                 runWhenNetworkAvailable {
                     // With no target set, no transfer is made but the dialog still closes.
-                    val uid = liveViewModel.transferTargetUid().value
+                    val uid = mLiveViewModel.transferTargetUid().value
                     uid?.let {
-                        sdkViewModel.transferOwner(it)
+                        mMiddleViewModel.transferOwner(it)
                     }
                     dismissAllowingStateLoss()
                 }
@@ -233,7 +233,7 @@ class LiveRoomDialog : LiveCommonOkDialog() {
         // confirmed.
         dialogType?.let {
             if (it == 3) {
-                liveViewModel.transferTargetUid().postValue(-1L)
+                mLiveViewModel.transferTargetUid().postValue(-1L)
             }
         }
         // onDestroyView runs before onDestroy, so the check there still sees the type.
@@ -246,7 +246,7 @@ class LiveRoomDialog : LiveCommonOkDialog() {
             // Study time stops when a finish or leave dialog's view is destroyed, whichever button
             // closed it.
             if (this == 1 || this == 2) {
-                sdkViewModel.stopStudyTime()
+                mMiddleViewModel.stopStudyTime()
             }
         }
         super.onDestroyView()

@@ -69,7 +69,7 @@ class LiveTimingEndDialog : BaseDialogFragment() {
         }
         // Give up resets the timing state; the leave scenario also pops the page it was leaving.
         mBtnTimingGiveUp.setOnClickListener {
-            viewModel.resetState()
+            viewModel.resetTimer()
             // Click codes sent to the reporter: "1" done, "2" give up, "3" back.
             TimingReporter.reportEndDialogClick("2")
             // Allows state loss so a click after the host has saved its state does not throw.
@@ -85,7 +85,7 @@ class LiveTimingEndDialog : BaseDialogFragment() {
         mBtnTimingDone.setOnClickListener {
             // Done finishes the timing instead of resetting it; only the leave scenario navigates
             // away.
-            viewModel.finishTiming()
+            viewModel.doFinishTiming()
             TimingReporter.reportEndDialogClick("1")
             dismissAllowingStateLoss()
             if (type == 2) {

@@ -42,7 +42,7 @@ class LiveTimingPauseDialog : BaseDialogFragment() {
         paused = false
 
         // 弹窗展示时间，单位分钟，默认10分钟
-        val pauseMinutes = AppConfig.d.a("live_timing_pause_max_time", 10)
+        val pauseMinutes = AppConfig.instance.getInt("live_timing_pause_max_time", 10)
         // Minutes to seconds, e.g. the default 10 gives 600; closes once elapsed passes 600.
         val pauseTime = (pauseMinutes * 60).toLong()
 
@@ -50,7 +50,7 @@ class LiveTimingPauseDialog : BaseDialogFragment() {
             getString(R.string.live_timing_can_pause_up_to, "$pauseMinutes")
 
         // 默认需要显示时长
-        viewModel.elapsedSeconds.observe(viewLifecycleOwner) {
+        viewModel.totalSeconds.observe(viewLifecycleOwner) {
             mTvLiveTimingTime.text = it.formatTimingTime()
             if (it > pauseTime) {
                 // 超过最长暂停时间后直接关闭弹窗
@@ -75,7 +75,7 @@ class LiveTimingPauseDialog : BaseDialogFragment() {
 
     override fun onStart() {
         // Called before super on every start; onDestroyView resumes timing and turns sync off.
-        viewModel.togglePause(true)
+        viewModel.setPause(true)
         super.onStart()
     }
 
@@ -86,7 +86,7 @@ class LiveTimingPauseDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         viewModel.setSyncEnabled(false)
         TimingReporter.reportPauseDialogDismiss(paused)
-        viewModel.togglePause(false)
+        viewModel.setPause(false)
         super.onDestroyView()
     }
 }

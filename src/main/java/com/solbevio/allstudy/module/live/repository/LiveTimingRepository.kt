@@ -16,12 +16,12 @@ import com.yy.evnelor.http.KoHttp
 import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.module.notification.NotificationController
 import lib.app.module.live.timing.helper.TimingHelper
-import lib.app.module.live.timing.record.TimingReporter
-import base.common.core.config.ApiConfig
+import common.app.feature.live.timing.report.TimingReporter
+import base.common.core.config.ApiUrls as ApiConfig
 import shared.account.session.UserSession
 import shared.core.kit.logging.logger.Logger2
 import shared.core.kit.AppEnv
-import lib.base.core.widget.LoadingDialog
+import lib.base.kit.widget.LoadingDialog2 as LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,12 +58,12 @@ class LiveTimingRepository {
      * One tick lasts 1000 / timingSpeed ms: speed 1 ticks each second, speed 10 every 100 ms, so
      * every loop below runs faster by the same factor.
      */
-    private val tickMillis: Long =  1000L / TomatoTimeConfig.getInstance().timingSpeed
+    private val tickMillis: Long =  1000L / TomatoTimeConfig.timingSpeed
     /**
      * Config minutes to seconds, e.g. 25 -> 1500.
      */
-    val tomatoSeconds: Long = TomatoTimeConfig.getInstance().tomatoWorkTime * 60L
-    val restSeconds: Long = TomatoTimeConfig.getInstance().tomatoShortTime * 60L
+    val tomatoSeconds: Long = TomatoTimeConfig.tomatoWorkTimeSp * 60L
+    val restSeconds: Long = TomatoTimeConfig.tomatoShortTimeSp * 60L
 
     fun setCurrentTodo(currentTodo: TodoDetailEntity?) {
         this.currentTodo = currentTodo

@@ -2,7 +2,6 @@ package com.solbevio.allstudy.module.live.repository
 
 import shared.account.session.UserSession
 import base.common.core.config.ApiUrls
-import base.core.kit.api.LogIdProvider
 import base.core.kit.data.json.KoBeanParser
 import shared.core.kit.logging.logger.Logger2 as Logger
 import com.solbevio.allstudy.module.user.bean.FollowStatus
@@ -27,7 +26,7 @@ class LiveUserRepository {
      */
     suspend fun getUserInfo(uid : Long?) = suspendCancellableCoroutine<RealUserInfo?> {
         val req = JSONObject()
-        req.put("logId", LogIdProvider.newLogId())
+        req.put("logId", UserSession.logId())
         req.put("toUid", uid)
         Logger.debug("LiveUserRepository"){"getRealUserInfo $req"}
         KoHttp.requestBean(
@@ -43,7 +42,7 @@ class LiveUserRepository {
      */
     suspend fun reportUser(uid: Long):Boolean? {
         return suspendCancellableCoroutine { it ->
-            val req =  JSONObject().put("logId", LogIdProvider.newLogId()).put("toUid", uid)
+            val req =  JSONObject().put("logId", UserSession.logId()).put("toUid", uid)
             Logger.debug("LiveUserRepository"){"reportUser $req"}
             KoHttp.request(ApiUrls.reportUserUrl(), req, ReportUserCallback(it))
         }
@@ -51,7 +50,7 @@ class LiveUserRepository {
 
     suspend fun followOrUnFollow(uid: Long, type:String):KoBean<FollowStatus>? {
         return suspendCancellableCoroutine { it ->
-            val req =  JSONObject().put("logId", LogIdProvider.newLogId()).put("toUid", uid).put("type", type)
+            val req =  JSONObject().put("logId", UserSession.logId()).put("toUid", uid).put("type", type)
             Logger.debug("LiveUserRepository"){"followOrUnFollow $req"}
             KoHttp.requestBean(ApiUrls.followUrl(), req, FollowStatus::class.java, FollowCallback(it, uid, type))
         }
@@ -62,7 +61,7 @@ class LiveUserRepository {
      */
     suspend fun reportRoom(uid: Long, type: String):Boolean? {
         return suspendCancellableCoroutine { it ->
-            val req =  JSONObject().put("logId", LogIdProvider.newLogId()).put("sid", uid).put("type", type)
+            val req =  JSONObject().put("logId", UserSession.logId()).put("sid", uid).put("type", type)
             Logger.debug("LiveUserRepository"){"reportRoom $req"}
             KoHttp.request(ApiUrls.reportRoomUrl(), req, ReportRoomCallback(it))
         }
@@ -73,7 +72,7 @@ class LiveUserRepository {
      */
     suspend fun addPartner(uid: Long, addToSelf:Boolean):BaseBean? {
         return suspendCancellableCoroutine { cont ->
-            val req =  JSONObject().put("logId", LogIdProvider.newLogId()).put("toUid", uid).put("confirmAdd", addToSelf)
+            val req =  JSONObject().put("logId", UserSession.logId()).put("toUid", uid).put("confirmAdd", addToSelf)
             Logger.debug("LiveUserRepository"){"addPartner $req"}
             KoHttp.request(ApiUrls.addPartnerUrl(), req, object : ICallBack<BaseBean> {
                 override fun onSuccess(p0: BaseBean?) {
@@ -98,7 +97,7 @@ class LiveUserRepository {
 
     suspend fun deletePartner(uid: Long):BaseBean? {
         return suspendCancellableCoroutine {
-            val req =  JSONObject().put("logId", LogIdProvider.newLogId()).put("toUid", uid)
+            val req =  JSONObject().put("logId", UserSession.logId()).put("toUid", uid)
             Logger.debug("LiveUserRepository"){"deletePartner $req"}
             KoHttp.request(ApiUrls.deletePartnerUrl(), req, DeletePartnerCallback(it))
         }
@@ -110,7 +109,7 @@ class LiveUserRepository {
      */
     suspend fun operateBlock(uid: Long, type: String, toSid: Long):Boolean? {
         return suspendCancellableCoroutine {
-            val req =  JSONObject().put("logId", LogIdProvider.newLogId()).put("toUid", uid).put("type", type).put("toSid", toSid)
+            val req =  JSONObject().put("logId", UserSession.logId()).put("toUid", uid).put("type", type).put("toSid", toSid)
             Logger.debug("LiveUserRepository"){"operateBlock $req"}
             KoHttp.request(ApiUrls.operateBlockUrl(), req, OperateBlockCallback(it))
         }
@@ -122,7 +121,7 @@ class LiveUserRepository {
      */
     fun getBaseUserInfoByUid(uid:Long) :BaseUserInfo?{
         val req = JSONObject()
-        req.put("logId", LogIdProvider.newLogId())
+        req.put("logId", UserSession.logId())
         req.put("toUid", uid)
         val res = KoHttp.requestSync(
             ApiUrls.baseUserInfoUrl(),
@@ -141,7 +140,7 @@ class LiveUserRepository {
 
     fun getUserInfoByUid(uid: Long):BaseUserInfo? {
         val req = JSONObject()
-        req.put("logId", LogIdProvider.newLogId())
+        req.put("logId", UserSession.logId())
 
         // For the signed-in user, "toUid" is left out and the self endpoint is used instead.
         val isActor = UserSession.currentUid() == uid

@@ -21,8 +21,8 @@ import com.solbevio.allstudy.module.live.helper.isSpeaking
 import com.solbevio.allstudy.module.live.helper.setTimeText
 import com.solbevio.allstudy.module.live.viewmodel.LiveSdkViewModel
 import com.yy.evnelor.utils.ToastUtils
-import common.core.env.RuntimeContext
-import common.study.app.learn.entity.LearnStatusInfo
+import shared.core.kit.AppEnv
+import base.network.api.model.entity.MyLearnData as LearnStatusInfo
 import tv.athena.live.api.wath.LiveStatus
 
 class LiveItemFullSeatView @JvmOverloads constructor(
@@ -92,12 +92,12 @@ class LiveItemFullSeatView @JvmOverloads constructor(
         // Both observers are bound to the fragment's view lifecycle, and every change to either
         // value redraws the mic icon.
         mFragment?.let { frag ->
-            mViewModel?.speaksData()?.observe(frag.viewLifecycleOwner) { item ->
+            mViewModel?.speaksData?.observe(frag.viewLifecycleOwner) { item ->
                 System.out.println("cww_speak speaks $item")
                 mSpeaksMap = item
                 refreshMicStatus()
             }
-            mViewModel?.mySpeakingData()?.observe(frag.viewLifecycleOwner) { item ->
+            mViewModel?.mySpeakingData?.observe(frag.viewLifecycleOwner) { item ->
                 System.out.println("cww_speak mySpeaking $item")
                 mMySpeaking = item
                 refreshMicStatus()
@@ -126,7 +126,7 @@ class LiveItemFullSeatView @JvmOverloads constructor(
             findViewById<TextView>(R.id.mTvSeatPause)?.visibility = View.VISIBLE
             val sMin = formatPauseTime(pauseing)
             findViewById<TextView>(R.id.mTvSeatPause)?.setText(
-                RuntimeContext.AppEnv.appContext()
+                AppEnv.appContext()
                     .getString(R.string.live_pausing) + "\n" + sMin
             )
         } else {
@@ -147,7 +147,7 @@ class LiveItemFullSeatView @JvmOverloads constructor(
             if (!isSelf(mInfo?.uid)) {
                 findViewById<TextView>(R.id.mTvSeatPause)?.visibility = View.VISIBLE
                 findViewById<TextView>(R.id.mTvSeatPause)?.setText(
-                    RuntimeContext.AppEnv.appContext()
+                    AppEnv.appContext()
                         .getString(R.string.live_pausing)
                 )
             }
@@ -254,7 +254,7 @@ class LiveItemFullSeatView @JvmOverloads constructor(
                 var imgId = R.mipmap.live_icon_mic_white_open
                 // The local user's seat uses the mySpeaking flag; other seats look up the speaks
                 // map by uid.
-                if (mViewModel?.mySeatPosition() == mInfo?.position) {
+                if (mViewModel?.mySeatPosition == mInfo?.position) {
                     findViewById<ImageView>(R.id.mIvSeatMic)?.setImageResource(
                         if (!mMySpeaking) {
                             R.mipmap.live_icon_mic_white_open

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import shared.core.kit.AppEnv
-import base.net.api.learn.model.LearnStatus
+import base.network.api.model.entity.MyLearnData as LearnStatus
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.LiveConfig

@@ -12,7 +12,7 @@ import com.solbevio.allstudy.module.user.bean.FollowStatus
 import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.utils.ToastUtils
 import shared.core.kit.logging.logger.Logger2
-import ext.common.kit.widget.LoadingDialog2
+import lib.base.kit.widget.LoadingDialog2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -68,7 +68,7 @@ class LiveUserViewModel : ViewModel() {
                     // main thread runs are merged, so observers may see only the last one.
                     isLoading.postValue(true)
                     val result =
-                        userRepo.getRealUserInfo(
+                        userRepo.getUserInfo(
                             uid
                         )
                     realUserInfo.postValue(result)

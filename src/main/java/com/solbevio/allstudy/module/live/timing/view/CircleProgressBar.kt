@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.solbevio.allstudy.R
-import app.common.lib.util.density.DensityUtils
+import base.common.core.utils.density.dp2px
 
 class CircleProgressBar(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -31,7 +31,7 @@ class CircleProgressBar(context: Context?, attrs: AttributeSet?) : View(context,
 
     init {
         //初始化
-        mBorderWidth = DensityUtils.dp2px(4)
+        mBorderWidth = dp2px(4)
         mPaint.isAntiAlias = true
         mPaint.isDither = true
         mPaint.strokeWidth = mBorderWidth.toFloat()

@@ -10,9 +10,9 @@ import com.solbevio.allstudy.module.live.helper.TimingType
 import com.solbevio.allstudy.module.live.helper.formatTime
 import com.solbevio.allstudy.module.live.repository.LiveTimingRepository
 import com.solbevio.allstudy.module.todo.model.TodoDetailEntity
-import com.yy.evnelor.component.http.ResponseKoBase
+import com.yy.evnelor.component.http.KoBean as ResponseKoBase
 import com.yy.evnelor.module.notification.NotificationController
-import lib.app.core.module.stat.live.LiveTimingTracker
+import common.app.feature.live.timing.report.TimingReporter as LiveTimingTracker
 import lib.app.core.module.todo.detail.TodoDetailLoader
 import shared.core.kit.logging.logger.Logger2
 import shared.core.kit.AppEnv
@@ -58,7 +58,7 @@ class LiveTimingViewModel : ViewModel() {
     val isTomato: Boolean
         get() = todo?.type == 1
 
-    val completedTomatoes: LiveData<Int>
+    val completedTomatoes: LiveData<Int?>
         get() = repository.finishResult
 
     /** 剩余时间（秒） */
@@ -76,7 +76,7 @@ class LiveTimingViewModel : ViewModel() {
         get() = repository.doneTomatoCount
 
     val timingType: LiveData<TimingType>
-        get() = repository.timingTypeLive
+        get() = repository.timingType
 
     val currentTimingType: TimingType?
         get() = timingType.value
@@ -199,7 +199,7 @@ class LiveTimingViewModel : ViewModel() {
     }
 
     fun setTimingType(type: TimingType) {
-        repository.timingType = type
+        repository.setTimingType(type)
     }
 
     fun setPause(isPause: Boolean) {
@@ -214,8 +214,8 @@ class LiveTimingViewModel : ViewModel() {
      * 开始计时，番茄任务会先清零已完成番茄数。
      */
     fun saveAndFinish(isJoin: Boolean) {
-        repository.currentTodo = todo
-        NotificationController.cancel()
+        repository.setCurrentTodo(todo)
+        NotificationController.getInstance().clear()
         when (isTomato) {
             true -> {
                 // Cleared before starting, so a new tomato run counts from 0/N.
@@ -270,11 +270,11 @@ class LiveTimingViewModel : ViewModel() {
     fun reset() = repository.finishTomatoRest()
 
     fun setProgress(seconds: Long) {
-        repository.setSessionId(seconds)
+        repository.sessionId = seconds
     }
 
     fun cancelSwitchToPomodoro() {
-        repository.setFinished(false)
+        repository.finishResult.postValue(null)
         if (isTomato) {
             repository.startRunningTomato(false)
         } else {
@@ -287,9 +287,9 @@ class LiveTimingViewModel : ViewModel() {
     fun doFinishTiming() {
         Logger2.log("alltiming LiveTimingViewModel") { "doFinishTiming" }
         if (isTomato) {
-            repository.finishTomato()
+            repository.finishTomatoAll()
         } else {
-            repository.finishTiming()
+            repository.finishAllAndNotify()
         }
     }
 
@@ -299,7 +299,7 @@ class LiveTimingViewModel : ViewModel() {
 
     override fun onCleared() {
         Logger2.log("alltiming LiveTimingViewModel") { "onCleared" }
-        repository.clear()
+        repository.stopAll()
         super.onCleared()
     }
 
