@@ -14,7 +14,6 @@ import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.timing.viewmodel.LiveTimingViewModel
 import com.solbevio.allstudy.module.live.view.LiveStartTodoView
 import com.solbevio.allstudy.module.live.viewmodel.LiveSdkViewModel
-import com.solbevio.allstudy.module.live.viewmodel.LiveUserViewModel
 import com.solbevio.allstudy.module.live.viewmodel.LiveViewModel
 import com.yy.evnelor.model.LiveParams
 import lib.live.core.room.notify.event.WarnBanEvent
@@ -27,7 +26,6 @@ class LiveFragment : Fragment() {
 
     val mMiddleViewModel by viewModels<LiveSdkViewModel>(ownerProducer = LiveFragmentViewModelsFragment1(this))
     val mLiveViewModel by viewModels<LiveViewModel>(ownerProducer = LiveFragmentViewModelsFragment3(this))
-    val mLiveUserViewModel by viewModels<LiveUserViewModel>(ownerProducer = LiveFragmentViewModelsFragment5(this))
     val mTimingViewModel by viewModels<LiveTimingViewModel>(ownerProducer = LiveFragmentViewModelsFragment7(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +48,6 @@ class LiveFragment : Fragment() {
         val title = view.findViewById<TextView>(R.id.mTvLiveTitle)
         mMiddleViewModel.titleLiveData.observe(viewLifecycleOwner) { title.text = it }
         mMiddleViewModel.loading().observe(viewLifecycleOwner) { Logger2.info(TAG, LiveFragmentMiddleLoadingLog(it)) }
-        mLiveUserViewModel.isLoading.observe(viewLifecycleOwner) { Logger2.info(TAG, LiveFragmentLiveUserLoadingLog(it)) }
         val todoProgress = view.findViewById<LiveStartTodoView>(R.id.mTodoProgress)
         mTimingViewModel.countdownText.observe(viewLifecycleOwner) { if (!mTimingViewModel.isTomato) todoProgress.updateProgressTxt(it) }
         mTimingViewModel.tomatoCountdownText.observe(viewLifecycleOwner) { if (mTimingViewModel.isTomato) todoProgress.updateProgressTxt(it) }

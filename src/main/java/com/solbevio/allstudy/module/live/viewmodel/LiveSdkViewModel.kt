@@ -2,10 +2,15 @@ package com.solbevio.allstudy.module.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * The room as the live platform reports it: its id and title, the four seats (1..4) with their
@@ -53,6 +58,15 @@ class LiveSdkViewModel : ViewModel() {
     private val adminUidChanged = MutableLiveData<Long>()
     private val roleType = MutableLiveData(RoleType.Audience)
 
+    /** The seconds studied in this room, counted from entering it until stopStudyTime. */
+    private val studiedTime = MutableLiveData(0)
+    private val studyTimer: Job = viewModelScope.launch {
+        while (isActive) {
+            delay(1000)
+            studiedTime.value = (studiedTime.value ?: 0) + 1
+        }
+    }
+
     fun loading(): MutableLiveData<Boolean> = loading
 
     fun getRoomId(): Long = roomId
@@ -66,6 +80,10 @@ class LiveSdkViewModel : ViewModel() {
     fun roleType(): MutableLiveData<RoleType> = roleType
 
     fun adminUid(): Long = ownerUid
+
+    fun studiedTime(): MutableLiveData<Int> = studiedTime
+
+    fun stopStudyTime() = studyTimer.cancel()
 
     fun isAudience(): Boolean = role == RoleType.Audience
 
