@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import lib.app.base.log.api.Logger
-import app.common.kit.ui.DensityUtils
+import shared.core.kit.logging.logger.Logger2 as Logger
+import lib.core.app.util.display.DensityUtils
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.helper.LiveConfig
 import com.solbevio.allstudy.ui.dialog.BaseDialogFragment

@@ -68,7 +68,7 @@ class LiveUserViewModel : ViewModel() {
                     // main thread runs are merged, so observers may see only the last one.
                     isLoading.postValue(true)
                     val result =
-                        userRepo.getRealUserInfo(
+                        userRepo.getUserInfo(
                             uid
                         )
                     realUserInfo.postValue(result)
