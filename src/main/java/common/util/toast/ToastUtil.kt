@@ -1,15 +1,19 @@
 package common.util.toast
 
 import androidx.annotation.StringRes
-import com.solbevio.allstudy.module.live.helper.showToast as toast
+import com.solbevio.allstudy.module.live.helper.showToast as liveToast
 
 /** Short toasts from a text or a string resource; a null text shows nothing. */
 object ToastUtil {
     fun show(text: String?) {
-        text?.let { toast(it) }
+        text?.let { liveToast(it) }
     }
 
-    fun show(@StringRes res: Int) = toast(res)
+    fun show(@StringRes res: Int) = liveToast(res)
 
     fun showToast(text: String?) = show(text)
+
+    fun toast(@StringRes res: Int) = show(res)
+
+    fun showRes(@StringRes res: Int) = show(res)
 }

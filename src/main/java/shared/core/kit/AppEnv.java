@@ -43,8 +43,8 @@ public final class AppEnv {
 
     /** Takes the application from any context, and the activity when the context is one. */
     public static void init(Context ctx) {
-        if (sApplication == null) {
-            Application app = (Application) ctx.getApplicationContext();
+        Application app = (Application) ctx.getApplicationContext();
+        if (sApplication != app) {
             sApplication = app;
             sApplicationContext = app;
             context = app;

@@ -32,6 +32,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+
+import shared.platform.core.host.HostConfig;
+import stub.api.ApiServerStub;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -41,7 +44,8 @@ import java.util.List;
  * the manifest, the launcher activity starts with its runtime permissions granted, and each activity
  * that the app starts is started in turn. Then it prints the screen (activity, top fragment, visible
  * texts with their view ids), writes a screenshot, and runs the steps given in -Dstart.steps
- * ("tap:ID_OR_TEXT; type:ID=TEXT; back; wait:SECONDS"), printing the screen again after them.
+ * ("tap:ID_OR_TEXT; type:ID=TEXT; back; wait:SECONDS"), printing the screen again after them. The
+ * API server's stand-in runs on loopback and the app's API base URL points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +69,7 @@ public class Start {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         show(launch);
         settle();

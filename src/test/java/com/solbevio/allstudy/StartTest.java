@@ -1,27 +1,74 @@
 package com.solbevio.allstudy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import sdk.base.core.service.finder.ServiceFinder;
+import shared.core.kit.AppEnv;
+import tv.athena.core.interceptor.IApplicationLike;
+import tv.athena.live.api.ILivePlatformService;
+import tv.athena.live.basesdk.liveroom.impl.LivePlatformService;
+import tv.athena.service.api.ISvcService;
 
 @RunWith(RobolectricTestRunner.class)
-// Until the start chain compiles, the application class that the manifest names is stood in for.
-@Config(application = Application.class)
 public class StartTest {
 
+    private static final String[] PERMISSIONS = {
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+
     @Test
-    public void manifestNamesTheLauncher() throws Exception {
+    public void theApplicationStartsAndTheLauncherGoesOnToMainActivity() {
         Application app = RuntimeEnvironment.getApplication();
-        PackageManager pm = app.getPackageManager();
-        Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
-        assertEquals("com.solbevio.allstudy.LauncherActivity", launch.getComponent().getClassName());
+        assertTrue(app instanceof AllStudyApplication);
+        assertSame(app, AppEnv.sApplicationContext);
+        shadowOf(app).grantPermissions(PERMISSIONS);
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void aMissingPermissionIsAskedForAndTheLauncherMovesOnAfterTheAnswer() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
+
+        launcher.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLookupFindsEachRegisteredServiceOnceAndNothingForOthers() {
+        ILivePlatformService live = ServiceFinder.getService(ILivePlatformService.class);
+        assertTrue(live instanceof LivePlatformService);
+        assertSame(live, ServiceFinder.getService(ILivePlatformService.class));
+        assertNotNull(ServiceFinder.getService(ISvcService.class));
+        assertNull(ServiceFinder.getService(IApplicationLike.class));
     }
 }

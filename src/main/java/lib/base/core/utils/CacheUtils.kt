@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 
-/** Input helpers: hides the soft keyboard of an activity. */
+/** Input helpers: hides the soft keyboard of an activity when its screen is left or changed. */
 object CacheUtils {
     fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView
@@ -13,4 +13,15 @@ object CacheUtils {
     }
 
     fun dismissInput(activity: Activity) = hideKeyboard(activity)
+
+    fun clearCache(activity: Activity) = hideKeyboard(activity)
+
+    fun update(activity: Activity) = hideKeyboard(activity)
+
+    /** Hides the keyboard when the context is an activity. */
+    fun clear(context: Context?) {
+        (context as? Activity)?.let { hideKeyboard(it) }
+    }
+
+    fun prepare(context: Context?) = clear(context)
 }

@@ -1,5 +1,6 @@
 package com.solbevio.allstudy.module.live
 
+import core.live.app.util.room.LiveRoomState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,7 @@ class LiveFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LiveRoomState.inRoom = true
         val params = arguments?.getSerializable("KEY_LIVE_PARAMS") as? LiveParams
         Logger2.info(TAG) { "onCreate $params" }
         params?.let {
@@ -63,6 +65,7 @@ class LiveFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        LiveRoomState.inRoom = false
         ComponentRegistry.unregister(this)
         super.onDestroy()
     }

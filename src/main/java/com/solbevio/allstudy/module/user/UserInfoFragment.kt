@@ -50,7 +50,7 @@ import com.yy.evnelor.widget.dialog.SimpleBottomDialog
 
 import shared.account.session.UserSession
 import shared.core.kit.logging.logger.Logger2
-import core.base.common.widget.dialog.OkCancelDialog
+import base.common.core.ui.dialog.OkCancelDialog
 import base.common.core.widget.dialog.SheetItem
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
@@ -192,18 +192,18 @@ class UserInfoFragment : LoginStateFragment() {
                             getString(R.string.break_text),
                             object : OkCancelDialogListener {
                                 override fun onCancel() {
-                                    dialogLinkManager.dismissDialog()
+                                    getDialogLinkManager().dismissDialog()
                                 }
 
                                 override fun onOk() {
-                                    dialogLinkManager.dismissDialog()
+                                    getDialogLinkManager().dismissDialog()
                                     showLoading()
                                     // This return leaves onOk only: with no userId, the loading
                                     // stays shown and no request is sent.
                                     partnerViewModel.breakPartner(userId ?: return)
                                 }
                             })
-                        dialogLinkManager.showDialog(dialog)
+                        getDialogLinkManager().showDialog(dialog)
                     }
 
                     else -> {
@@ -214,16 +214,16 @@ class UserInfoFragment : LoginStateFragment() {
                             getString(R.string.invite_text),
                             object : OkCancelDialogListener {
                                 override fun onCancel() {
-                                    dialogLinkManager.dismissDialog()
+                                    getDialogLinkManager().dismissDialog()
                                 }
 
                                 override fun onOk() {
-                                    dialogLinkManager.dismissDialog()
+                                    getDialogLinkManager().dismissDialog()
                                     showLoading()
                                     partnerViewModel.invitePartner(userId ?: return)
                                 }
                             })
-                        dialogLinkManager.showDialog(dialog)
+                        getDialogLinkManager().showDialog(dialog)
                     }
                 }
             }
@@ -399,11 +399,11 @@ class UserInfoFragment : LoginStateFragment() {
             getString(if (isBlocked) R.string.unblock_text else R.string.block_text),
             object : OkCancelDialogListener {
                 override fun onCancel() {
-                    dialogLinkManager.dismissDialog()
+                    getDialogLinkManager().dismissDialog()
                 }
 
                 override fun onOk() {
-                    dialogLinkManager.dismissDialog()
+                    getDialogLinkManager().dismissDialog()
                     showLoading()
                     // isBlocked is read when the user confirms, so the action follows the latest
                     // bound profile.
@@ -414,7 +414,7 @@ class UserInfoFragment : LoginStateFragment() {
                     }
                 }
             })
-        dialogLinkManager.showDialog(dialog)
+        getDialogLinkManager().showDialog(dialog)
     }
 
     override fun finishFragment(): Boolean {
@@ -456,15 +456,15 @@ class UserInfoFragment : LoginStateFragment() {
                 getString(R.string.yes_text),
                 object : OkCancelDialogListener {
                     override fun onCancel() {
-                        dialogLinkManager.dismissDialog()
+                        getDialogLinkManager().dismissDialog()
                     }
 
                     override fun onOk() {
-                        dialogLinkManager.dismissDialog()
+                        getDialogLinkManager().dismissDialog()
                         EvneLorManager.studyRoomService().startStudyRoom()
                     }
                 })
-            dialogLinkManager.showDialog(dialog)
+            getDialogLinkManager().showDialog(dialog)
         } else {
             EvneLorManager.studyRoomService().startStudyRoom()
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.yy.evnelor.framework.R
 import com.yy.evnelor.infrastructure.fragment.BaseBottomDialogFragment
-import base.common.core.util.density.DensityUtils
+import lib.core.app.util.display.DensityUtils
 import base.common.core.widget.dialog.SheetItem
 import kotlinx.android.synthetic.main.dialog_simple_bottom.*
 

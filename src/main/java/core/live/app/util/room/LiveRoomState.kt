@@ -1,8 +1,9 @@
 package core.live.app.util.room
 
-import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
-
-/** Whether the user is in a live study room: the room's components exist from entering to leaving. */
+/** Whether the user is in a live study room: set while the room's screen exists. */
 object LiveRoomState {
-    fun isInRoom() = LiveMidPlatformImpl.mLiveRoomComponentManager != null
+    @Volatile
+    var inRoom = false
+
+    fun isInRoom() = inRoom
 }

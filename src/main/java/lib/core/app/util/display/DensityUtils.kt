@@ -6,4 +6,10 @@ import android.content.res.Resources
 object DensityUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
 }

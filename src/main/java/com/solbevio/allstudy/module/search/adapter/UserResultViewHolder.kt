@@ -14,8 +14,8 @@ import com.yy.evnelor.ui.adapter.CommonViewHolder
 
 import lib.app.main.module.search.data.UserSearchResult
 import core.live.app.util.format.CountFormatter
-import lib.common.core.util.KeywordHighlighter
-import lib.common.core.util.ResourceUtils
+import lib.core.base.text.KeywordHighlighter
+import base.core.kit.util.ResourceUtils
 
 import tv.athena.widget.image.CircleImageView
 

@@ -17,9 +17,9 @@ import com.evnelor.recyclerview.SwipeRecyclerView
 import com.yy.evnelor.ui.adapter.CommonPagingRecycleAdapter
 import com.yy.evnelor.ui.adapter.CommonRenderItem
 
-import lib.app.main.module.home.data.HomeRoomItem
+import lib.home.module.main.list.item.HomeRoomItem
 import shared.core.kit.logging.logger.Logger2
-import lib.common.core.cache.CacheUtils
+import lib.base.core.utils.CacheUtils
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 

@@ -35,9 +35,9 @@ import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
 import shared.account.session.UserSession
 import app.common.base.dialog.ProgressDialogNew
-import app.common.base.cache.CacheUtils
+import lib.base.core.utils.CacheUtils
 import app.common.base.util.view.ViewGroupSequences
-import app.common.base.util.ResourceUtils
+import base.core.kit.util.ResourceUtils
 import lib.statistics.event.report.todo.TodoStatistics
 import tv.athena.config.manager.AppConfig
 

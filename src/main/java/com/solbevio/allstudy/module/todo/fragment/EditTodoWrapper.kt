@@ -23,9 +23,9 @@ import lib.statistics.event.report.todo.TodoStatistics
 import shared.core.kit.AppEnv
 import shared.core.kit.logging.logger.Logger2
 import lib.base.kit.widget.LoadingDialog2
-import lib.core.common.util.ResourceUtils
+import base.core.kit.util.ResourceUtils
 import network.util.NetworkUtils2
-import lib.core.common.widget.dialog.OkCancelDialog
+import base.common.core.ui.dialog.OkCancelDialog
 
 /**
  * 编辑Todo的业务逻辑封装类
@@ -64,7 +64,7 @@ class EditTodoWrapper(
             ResourceUtils.getString(R.string.del_todo_yes), true,
             object : OkCancelDialogListener{
                 override fun onOk() {
-                    fragment.dialogLinkManager.dismissDialog()
+                    fragment.getDialogLinkManager().dismissDialog()
                     LoadingDialog2.show(true)
                     TodoStatistics.report(3)
                     repositoryViewModel.deleteTodo(todoId)
@@ -137,7 +137,7 @@ class EditTodoWrapper(
             }
 
         })
-        reminderButton.setOnClickListener { fragment.dialogLinkManager.showDialog(deleteDialog) }
+        reminderButton.setOnClickListener { fragment.getDialogLinkManager().showDialog(deleteDialog) }
     }
 
 

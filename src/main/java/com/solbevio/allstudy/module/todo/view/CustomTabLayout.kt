@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.solbevio.allstudy.R
-import com.solbevio.allstudy.utils.DensityUtils
+import lib.core.app.util.display.DensityUtils
 
 /**
  * Segmented tab bar: a rounded background bar with an indicator behind equal-width tabs. The

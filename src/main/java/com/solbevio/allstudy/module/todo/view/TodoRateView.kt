@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import shared.core.kit.logging.logger.Logger2
-import base.core.kit.ui.display.DensityUtils
+import lib.core.app.util.display.DensityUtils
 import com.solbevio.allstudy.R
 import kotlin.math.ceil
 

@@ -28,7 +28,7 @@ abstract class BaseRelationListAdapter<VH : RecyclerView.ViewHolder> : RecyclerV
         notifyItemRangeInserted(start, list.size)
     }
 
-    fun clearData() {
+    open fun clearData() {
         users.clear()
         notifyDataSetChanged()
     }

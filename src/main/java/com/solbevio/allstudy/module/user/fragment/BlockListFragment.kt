@@ -11,9 +11,9 @@ import com.evnelor.recyclerview.SwipeRecyclerView
 import com.evnelor.recyclerview.layout.DWRefreshLayout
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
 
-import base.ui.widget.common.dialog.OkCancelDialog
+import base.common.core.ui.dialog.OkCancelDialog
 
-import lib.base.util.toast.ToastUtil
+import common.util.toast.ToastUtil
 
 class BlockListFragment : BaseRelationListFragment<RelationListAdapter>() {
     /**
@@ -110,16 +110,16 @@ class BlockListFragment : BaseRelationListFragment<RelationListAdapter>() {
                 getString(R.string.unblock_text),
                 object : OkCancelDialogListener {
                     override fun onOk() {
-                        dialogLinkManager.dismissDialog()
+                        getDialogLinkManager().dismissDialog()
                         showLoading()
                         viewModel.unblock(uid)
                     }
 
                     override fun onCancel() {
-                        dialogLinkManager.dismissDialog()
+                        getDialogLinkManager().dismissDialog()
                     }
                 })
-        dialogLinkManager.showDialog(dialog)
+        getDialogLinkManager().showDialog(dialog)
     }
 
     override fun isRefreshable(): Boolean {

@@ -15,7 +15,7 @@ import android.widget.DatePicker
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import base.android.utils.toast.ToastUtil
+import common.util.toast.ToastUtil
 import com.tallania.login.LoginStateFragment
 import com.tallania.login.bean.UserInfoCore
 import com.solbevio.allstudy.R
@@ -34,8 +34,8 @@ import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.infrastructure.fragment.ExtraFragment
 import com.yy.evnelor.manager.ImageManager
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
-import core.shared.lib.ui.dialog.OkCancelDialog
-import core.shared.lib.util.CacheUtils
+import base.common.core.ui.dialog.OkCancelDialog
+import lib.base.core.utils.CacheUtils
 import kotlinx.android.synthetic.main.fragment_edit_info.*
 
 class EditInfoFragment : LoginStateFragment() {
@@ -250,7 +250,7 @@ class EditInfoFragment : LoginStateFragment() {
                 }
             }
         )
-        dialogLinkManager.show(datePickerDialog)
+        getDialogLinkManager().show(datePickerDialog)
     }
 
     /**
@@ -415,7 +415,7 @@ class EditInfoFragment : LoginStateFragment() {
         // finishFragment again the guard is skipped and the screen closes without asking twice.
         // onCancel resets the flag so the next back press asks again.
         if (hasUnsavedEdits() && !leaveConfirmed) {
-            dialogLinkManager.show(
+            getDialogLinkManager().show(
                 OkCancelDialog(
                     getString(R.string.change_leave_hint),
                     "",
@@ -428,7 +428,7 @@ class EditInfoFragment : LoginStateFragment() {
 
                         override fun onCancel() {
                             leaveConfirmed = false
-                            dialogLinkManager.dismissCurrent()
+                            getDialogLinkManager().dismissCurrent()
                         }
                     }
                 )

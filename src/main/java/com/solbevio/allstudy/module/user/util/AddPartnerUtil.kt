@@ -10,12 +10,12 @@ import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.widget.dialog.DialogLinkManager
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
 import lib.base.kit.widget.LoadingDialog2
-import lib.app.base.util.ResourceUtils
-import lib.app.base.view.dialog.OkCancelDialog
+import base.core.kit.util.ResourceUtils
+import base.common.core.ui.dialog.OkCancelDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import ext.android.widget.toast.ToastUtil
+import common.util.toast.ToastUtil
 
 class AddPartnerUtil {
     suspend fun dealErrorCode(baseBean: BaseBean?, uid: Long, isFromLive: Boolean = false): BaseBean? {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.solbevio.allstudy.R
 import shared.core.kit.AppEnv
-import core.common.base.utils.ext.DensityUtils
+import lib.core.app.util.display.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 

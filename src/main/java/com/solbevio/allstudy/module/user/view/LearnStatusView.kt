@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.solbevio.allstudy.R
 import shared.core.kit.AppEnv
-import core.common.base.utils.ext.DensityUtils
+import lib.core.app.util.display.DensityUtils
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 

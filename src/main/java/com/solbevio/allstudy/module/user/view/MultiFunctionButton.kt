@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.solbevio.allstudy.R
-import core.common.base.utils.ext.DensityUtils
+import lib.core.app.util.display.DensityUtils
 import tv.athena.widget.DrawableCenterTextView
 
 /**
