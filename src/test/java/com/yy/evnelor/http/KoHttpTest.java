@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import com.solbevio.allstudy.module.user.repo.BlockRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import shared.account.session.UserSession;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
@@ -75,5 +78,34 @@ public class KoHttpTest {
         Answer answer = post(7, ApiUrls.INSTANCE.followUrl(), new JSONObject().put("toUid", 8).put("type", "follow"));
         assertNull(answer.bean);
         assertNotNull(answer.error);
+    }
+
+    @Test
+    public void aBlockGoesThroughTheClientToTheServerAndBackInTheBlockList() throws Exception {
+        post(8, ApiUrls.INSTANCE.getLoginUrl(), new JSONObject().put("userInfo", new JSONObject().put("uid", 8)));
+        UserSession.uid = 7;
+        BlockRepository repository = new BlockRepository();
+        BaseBean[] blocked = new BaseBean[1];
+        Thread caller = new Thread(() -> {
+            try {
+                blocked[0] = (BaseBean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> repository.operateBlock(8, "block", continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        caller.start();
+        long end = System.currentTimeMillis() + 10_000;
+        while (caller.isAlive() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, blocked[0].getCode());
+        repository.fetchRelations("");
+        while (repository.getRepoListLD().getValue() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(8L, repository.getRepoListLD().getValue().getUserList().get(0).getUid());
     }
 }
