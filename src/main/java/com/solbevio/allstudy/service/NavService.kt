@@ -162,14 +162,14 @@ class NavService : INavService {
         Logger2.log(navLogTag) { "startEnvSetting" }
         // When env settings are disabled the call is logged but does nothing. startEnvRegion
         // follows the same rule.
-        if (shared.base.common.env.AppEnv.isEnvSettingEnabled()) {
+        if (AppEnv.isEnvSettingEnabled()) {
             NavManager.startFragment(EnvSettingFragment::class)
         }
     }
 
     override fun startEnvRegion() {
         Logger2.log(navLogTag) { "startEnvRegion" }
-        if (shared.base.common.env.AppEnv.isEnvSettingEnabled()) {
+        if (AppEnv.isEnvSettingEnabled()) {
             NavManager.startFragment(EnvRegionChooseFragment::class)
         }
     }
