@@ -15,6 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object ToastUtils {
+    /** The toasts, for callers that reach them as ToastUtils.instance. */
+    val instance: ToastUtils get() = this
+
     private fun displayToast(context: Context, message: String, duration: Int, emojiType: Int) {
         context.let {
 
@@ -81,4 +84,7 @@ object ToastUtils {
         // A null message shows an empty toast.
         showToast(AppEnv.getContext(), toastMessage ?:"", Toast.LENGTH_SHORT)
     }
+
+    /** A short toast of a message (a server's error text, a hint). */
+    fun showMessage(message: String?) = showAppToast(message)
 }
