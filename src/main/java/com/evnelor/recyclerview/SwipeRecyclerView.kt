@@ -80,7 +80,7 @@ class SwipeRecyclerView @JvmOverloads constructor(
         fun setLoadMoreListener(mLoadMoreListener: LoadMoreListener?)
     }
 
-    interface LoadMoreListener {
+    fun interface LoadMoreListener {
         fun onLoadMore()
     }
 

@@ -15,5 +15,7 @@ object ToastUtil {
 
     fun toast(@StringRes res: Int) = show(res)
 
+    fun toast(text: String?) = show(text)
+
     fun showRes(@StringRes res: Int) = show(res)
 }

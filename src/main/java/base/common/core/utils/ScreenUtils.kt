@@ -7,6 +7,10 @@ class ScreenUtils private constructor() {
     val width: Int
         get() = Resources.getSystem().displayMetrics.widthPixels
 
+    /** The display's height in pixels. */
+    val height: Int
+        get() = Resources.getSystem().displayMetrics.heightPixels
+
     companion object {
         private val instance = ScreenUtils()
 

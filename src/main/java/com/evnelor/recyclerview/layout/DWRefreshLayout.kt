@@ -14,6 +14,8 @@ class DWRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     interface OnRefreshListener {
         fun onPull(pullDistance: Int, pullState: Int)
         fun onRefresh()
+        /** Pull-up load of the next page; lists that page through their own footer ignore it. */
+        fun onLoadMore() {}
     }
 
     private var head: IRefreshHead? = null

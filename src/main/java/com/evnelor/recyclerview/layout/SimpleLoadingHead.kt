@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.shared.core.ui.density.dp
+import lib.core.app.util.display.dp
 import com.evnelor.recyclerview.x.R
 
 class SimpleLoadingHead @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.allstudy.R;
 
-import lib.common.base.util.ScreenUtil;
+import base.common.core.utils.ScreenUtils;
 
 public class MaxHeightRecyclerView extends RecyclerView {
     public int mMaxHeight;
@@ -37,7 +37,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         // 赋值必须放在下面的父类调用onMeasure方法之前
-        mMaxHeight = ScreenUtil.getInstance().getHeight()/2;
+        mMaxHeight = ScreenUtils.getInstance().getHeight()/2;
         if (mMaxHeight > 0) {
             heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object ToastUtils {
+    /** The toasts, for callers that reach them as ToastUtils.instance. */
+    val instance: ToastUtils get() = this
+
     private fun displayToast(context: Context, message: String, duration: Int, emojiType: Int) {
         context.let {
 

@@ -2,6 +2,8 @@ package com.yy.evnelor.widget.dialog
 
 import android.app.Dialog
 import android.content.Context
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import java.util.LinkedList
 
 /**
@@ -19,6 +21,12 @@ class DialogLinkManager(val context: Context?) {
         }
         current = dialog
         dialog.show()
+    }
+
+    /** A dialog fragment shows at once on the activity of [context]; null shows nothing. */
+    fun show(dialog: DialogFragment?) {
+        val activity = context as? FragmentActivity ?: return
+        dialog?.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
     }
 
     fun dismiss() {

@@ -13,3 +13,6 @@ object DensityUtils {
     @JvmStatic
     fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
 }
+
+/** This many dp in pixels. */
+val Int.dp: Int get() = DensityUtils.dp2px(this)

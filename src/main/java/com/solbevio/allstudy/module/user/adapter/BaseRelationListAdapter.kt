@@ -33,7 +33,7 @@ abstract class BaseRelationListAdapter<VH : RecyclerView.ViewHolder> : RecyclerV
         notifyDataSetChanged()
     }
 
-    fun createLoadMoreView(context: Context): View = DefaultLoadMoreView(context)
+    fun createLoadMoreView(context: Context): DefaultLoadMoreView = DefaultLoadMoreView(context)
 
     protected fun loadAvatar(view: ImageView, user: CommonUser) {
         Glide.with(view).load(user.avatar.toFullUrl()).placeholder(R.drawable.user_default_avatar)
