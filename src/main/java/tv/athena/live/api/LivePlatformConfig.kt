@@ -1,6 +1,6 @@
 package tv.athena.live.api
 
-/** The live platform's settings: the app's component id, the channel and media SDKs' settings, its log and broadcast group. */
+/** The live platform's settings: the app's component id, the channel, media and service SDKs' settings, its log and broadcast group. */
 class LivePlatformConfig {
     var compAppId: String = ""
     var channelConfig: ChannelSDKConfig? = null
@@ -8,6 +8,7 @@ class LivePlatformConfig {
     var mediaConfig: MediaSDKConfig? = null
     var logDelegate: ISimpleLogDelegate? = null
     var channelBroadcastGroupType: String = ""
+    var serviceSDKConfig: ServiceSDKConfig? = null
 
     fun setChannelConfig(config: ChannelSDKConfig) {
         channelConfig = config

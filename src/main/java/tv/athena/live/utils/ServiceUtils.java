@@ -13,9 +13,9 @@ import java.util.Map;
 import java.util.Set;
 
 import lib.base.device.DeviceUtils;
-import lib.base.live.core.sdk.LivePlatformSdk;
+import lib.sdk.live.platform.core.LivePlatformSdk;
 import tv.athena.live.log.LiveLogger;
-import lib.base.live.util.ThunderStatReporter;
+import app.thunder.util.ThunderStatReporter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -15,6 +15,12 @@ class LivePlatformSdk private constructor() {
 
     fun getConfig(): LivePlatformConfig? = config
 
+    /** The app's component id, "" before init. */
+    fun getCompAppId(): String = config?.compAppId ?: ""
+
+    /** The start of the paths under which request statistics are reported. */
+    fun getStatPrefix(): String = "athlive/" + getCompAppId()
+
     fun initWithConfig(config: LivePlatformConfig) {
         this.config = config
         application = config.channelConfig?.context?.applicationContext as Application?

@@ -29,6 +29,7 @@ private fun clock(totalSeconds: Long): String {
 fun Long.formatTime(): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(this))
 
 /** A number of seconds as a clock, mm:ss or HH:mm:ss. */
+@JvmName("formatSecondsTime")
 fun formatTime(seconds: Long): String = clock(seconds)
 
 fun formatLimitTime(limitToTime: Long): String = limitToTime.formatTime()
@@ -72,6 +73,7 @@ fun String?.toFullUrl(): String = when {
 
 fun String?.toAvatarUrl(): String = toFullUrl()
 
+@JvmName("toAvatarUrlOf")
 fun toAvatarUrl(path: String?): String = path.toFullUrl()
 
 fun avatarUrl(path: String?): String = path.toFullUrl()

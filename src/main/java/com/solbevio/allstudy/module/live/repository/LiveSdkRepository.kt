@@ -85,7 +85,7 @@ class LiveSdkRepository {
                         formatLimitTime(limitToTime)
                     )
                 }
-                ToastUtils.instance.showAppToast(tips)
+                ToastUtils.showAppToast(tips)
                 continuation.resume(null)
             } else {
                 // Success codes and error codes share one Int, so callers cannot tell them apart

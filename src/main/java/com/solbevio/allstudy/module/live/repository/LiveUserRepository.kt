@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
 class LiveUserRepository {
-    companion object
+    companion object {}
 
     /**
      * A null uid drops "toUid" from the request, since org.json removes a key that is put with

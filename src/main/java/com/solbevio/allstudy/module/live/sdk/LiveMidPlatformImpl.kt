@@ -31,6 +31,7 @@ object LiveMidPlatformImpl : ILiveMidPlatform {
     private val _roomOwnerInfo = MutableLiveData<LpfUser.UserInfo>()
     override val roomOwnerInfo: MutableLiveData<LpfUser.UserInfo> get() = _roomOwnerInfo
     override var mLiveRoomComponentManager: LiveRoomComponentManager? = null
+    val instance: LiveMidPlatformImpl get() = this
     /**
      * Kept so onCleared releases with the same room id used at init.
      */
@@ -52,7 +53,7 @@ object LiveMidPlatformImpl : ILiveMidPlatform {
 
         val componentConfig: ComponentConfig = ComponentConfig.Builder().addDefaultComponents().build()
         mLiveRoomComponentManager?.a(
-            this.roomId.toString(), AuthModel.getUid(),
+            this.roomId.toString(), AuthModel.uid,
             componentConfig.components,
             LiveRoomBzMode.NORMAL
         )
@@ -90,7 +91,7 @@ object LiveMidPlatformImpl : ILiveMidPlatform {
         get() = mLiveRoomComponentManager?.a(WatchComponentApi::class.java)
 
     override fun onCleared() {
-        mLiveRoomComponentManager?.a(AuthModel.getUid(), roomId.toString())
+        mLiveRoomComponentManager?.a(AuthModel.uid, roomId.toString())
         // The API getters return null until init runs again.
         mLiveRoomComponentManager = null
     }

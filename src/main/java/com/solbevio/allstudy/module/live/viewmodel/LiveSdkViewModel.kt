@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
+import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 import kotlinx.coroutines.Job
@@ -67,8 +68,30 @@ class LiveSdkViewModel : ViewModel() {
         }
     }
 
+    /** The room's broadcast and video area APIs, null while no room is set up. */
+    val broadcastApi get() = LiveMidPlatformImpl.broadcastApi
+    val videoAreaApi get() = LiveMidPlatformImpl.videoAreaComponentApi
+
+    init {
+        listenRoom()
+    }
+
+    /** Follows the room's info and its seats through the platform's watch API of the current room. */
+    fun listenRoom() {
+        LiveMidPlatformImpl.watchApi?.apply {
+            setRoomInfoListener(RoomInfoListenerLambda(this@LiveSdkViewModel))
+            setMicInfoListener(MicInfoListenerLambda(this@LiveSdkViewModel))
+        }
+    }
+
+    /** Asks the platform for the room's info again; it arrives through the room listener. */
+    fun refreshRoomInfo() {
+        LiveMidPlatformImpl.roomInfoApi?.updateLiveRoomInfoRespV2(roomId.toString())
+    }
+
     fun loading(): MutableLiveData<Boolean> = loading
 
+    @JvmName("roomIdValue")
     fun getRoomId(): Long = roomId
 
     fun seatStatusChanged(): MutableLiveData<List<SeatData>> = seatStatusChanged

@@ -1,0 +1,23 @@
+package com.yy.hiidostatis.api;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * Stand-in for the Hiido statistics SDK: only the device id (hdid) that service requests carry,
+ * through the SDK's instance accessor x() and its e(context) call. The id is the device's
+ * ANDROID_ID, or "" when there is none.
+ */
+public class HiidoSDK {
+    private static final HiidoSDK INSTANCE = new HiidoSDK();
+
+    public static HiidoSDK x() {
+        return INSTANCE;
+    }
+
+    public String e(Context context) {
+        if (context == null) return "";
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}
