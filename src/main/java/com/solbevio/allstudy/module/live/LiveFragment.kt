@@ -29,6 +29,9 @@ class LiveFragment : Fragment() {
     val mLiveViewModel by viewModels<LiveViewModel>(ownerProducer = LiveFragmentViewModelsFragment3(this))
     val mTimingViewModel by viewModels<LiveTimingViewModel>(ownerProducer = LiveFragmentViewModelsFragment7(this))
 
+    /** The room's notice dialog (leave, finish, transfer, block, lost seat), made on first use. */
+    val roomDialog by lazy(LiveFragmentLiveRoomDialogFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LiveRoomState.inRoom = true

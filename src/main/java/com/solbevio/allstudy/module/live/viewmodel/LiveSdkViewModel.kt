@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
+import com.solbevio.allstudy.module.live.repository.LiveSdkRepository
 import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
+import com.yy.liveplatform.proto.nano.LpfMedia
+import shared.core.kit.logging.logger.Logger2
+import tv.athena.live.api.IDataCallback
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 import kotlinx.coroutines.Job
@@ -89,6 +93,33 @@ class LiveSdkViewModel : ViewModel() {
         LiveMidPlatformImpl.roomInfoApi?.updateLiveRoomInfoRespV2(roomId.toString())
     }
 
+    /**
+     * The signed-in user [uid] leaves the room for good: the user's own broadcast is stopped,
+     * the study time stops and the room's platform components are released.
+     */
+    fun finishLive(uid: Long) {
+        LiveSdkRepository().stopLiveIfOwner(uid)
+        stopStudyTime()
+        LiveMidPlatformImpl.onCleared()
+    }
+
+    /** Hands the room over to the user [uid]; on success [uid] is the room's owner. */
+    fun transferOwner(uid: Long) {
+        broadcastApi?.transferLiveRoomManagerV2(roomId, uid, object : IDataCallback<LpfMedia.TransferChannelManagerRespV2> {
+            override fun onDataLoaded(result: LpfMedia.TransferChannelManagerRespV2?) {
+                Logger2.info(TAG) { "transferOwner $uid code=${result?.code}" }
+                if (result?.code == 0) {
+                    ownerUid = uid
+                    refreshLiveState()
+                }
+            }
+
+            override fun onDataNotAvailable(errorCode: Int, desc: String?) {
+                Logger2.info(TAG) { "transferOwner $uid failed $errorCode $desc" }
+            }
+        })
+    }
+
     fun loading(): MutableLiveData<Boolean> = loading
 
     @JvmName("roomIdValue")
@@ -161,5 +192,6 @@ class LiveSdkViewModel : ViewModel() {
 
     companion object {
         const val SEAT_COUNT = 4
+        private const val TAG = "LiveSdkViewModel"
     }
 }
