@@ -8,7 +8,7 @@ import base.core.event.bus.ComponentRegistry
 import tv.athena.live.log.LiveLogger
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.RoomEngineHolder
-import lib.core.live.model.common.ChannelInfo
+import live.athena.tv.arch.base.ChannelInfo
 import lib.core.live.request.RoomStatusEvent
 import lib.core.live.request.StatsReporter
 import tv.athena.annotation.MessageBinding

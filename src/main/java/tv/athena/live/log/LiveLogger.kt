@@ -16,6 +16,10 @@ object LiveLogger {
     @JvmStatic
     fun info(tag: String, message: String) = delegate?.info(tag, message) ?: run { Log.i(tag, message); Unit }
 
+    /** [format] with its %s places filled with [args]. */
+    @JvmStatic
+    fun info(tag: String, format: String, vararg args: Any?) = info(tag, String.format(format, *args))
+
     @JvmStatic
     fun log(tag: String, message: String) = info(tag, message)
 

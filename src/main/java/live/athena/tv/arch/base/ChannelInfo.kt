@@ -13,8 +13,8 @@ open class ChannelInfo {
 
     fun getSid(): Long? = sid
 
-    fun updateSid(sid: String?) {
-        this.sid = sid?.toLongOrNull()
+    fun updateSid(sid: Long?) {
+        this.sid = sid
     }
 
     fun updateRoomId(roomId: String?) {
