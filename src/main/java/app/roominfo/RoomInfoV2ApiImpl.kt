@@ -2,7 +2,7 @@ package app.roominfo
 
 import com.yy.liveplatform.proto.nano.LpfLiveinfo
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2
-import live.core.service.request.RoomInfoRequester
+import platform.core.live.util.RoomInfoRequester
 import tv.athena.live.api.IDataCallback
 import tv.athena.live.api.roominfov2.RoomInfoV2Api
 import tv.athena.live.base.arch.IComponentApi
@@ -37,7 +37,7 @@ class RoomInfoV2ApiImpl(mComponent: RoomInfoV2Component) : RoomInfoV2Api {
      * Returns whatever liveRoomInfo the viewModel holds at this moment, which may be null.
      */
     override fun getLiveRoomInfoRespV2(): LpfLiveroomtemplateV2.LiveRoomInfoV2? {
-        return roomInfoComponent.viewModel.liveRoomInfo
+        return roomInfoComponent.viewModel.getLiveRoomInfo()
     }
 
     /**

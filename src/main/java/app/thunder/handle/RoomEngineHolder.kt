@@ -47,6 +47,15 @@ object RoomEngineHolder {
     }
 
     private val dispatcher = EventDispatcher()
+
+    /** The holder itself, for callers that reach it through an accessor. */
+    @JvmStatic
+    fun instance(): RoomEngineHolder = this
+
+    /** [handler] gets the engine's events (join, errors, network type) until unregistered. */
+    fun register(handler: ThunderEventHandler) = dispatcher.addHandler(handler)
+
+    fun unregister(handler: ThunderEventHandler) = dispatcher.removeHandler(handler)
     private var engine: ThunderEngine? = null
 
     @JvmStatic

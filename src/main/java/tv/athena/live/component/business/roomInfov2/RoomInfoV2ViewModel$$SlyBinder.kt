@@ -16,7 +16,7 @@ class `RoomInfoV2ViewModel$$SlyBinder`(target: RoomInfoV2ViewModel, var messageD
         this.target = WeakReference<RoomInfoV2ViewModel>(target)
     }
 
-    override fun handlerMessage(msg: Message?) {
+    override fun handlerMessage(msg: Message) {
         // Messages arriving after the view model has been collected are dropped.
         val target = target?.get() ?: return
         // Each message goes to the handler matching the runtime type of msg.obj. Other types are

@@ -96,7 +96,7 @@ class RoomInfoV2ViewModel : BaseViewModel(), IComponentViewModel {
                     requestLiveRoomInfo(it)
                 }
             }
-
+            else -> {}
         }
     }
 
@@ -194,7 +194,7 @@ class RoomInfoV2ViewModel : BaseViewModel(), IComponentViewModel {
         }
     }
 
-    private fun requestLiveRoomInfo(bzSid: String) {
+    fun requestLiveRoomInfo(bzSid: String) {
         val req = GetLiveRoomInfoReqV2()
 
         val mode: LiveRoomBzMode? = component?.liveRoomContext()?.bzMode()
@@ -279,7 +279,7 @@ class RoomInfoV2ViewModel : BaseViewModel(), IComponentViewModel {
 
     private fun notifyListeners(roomInfoV2: LiveRoomInfoV2?) {
         for (listener in listeners) {
-            listener.onRoomInfoV2Change(roomInfoV2)
+            listener.onRoomInfoV2Change(roomInfoV2 ?: return)
         }
     }
 
