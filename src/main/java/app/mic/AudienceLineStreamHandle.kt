@@ -132,7 +132,7 @@ class AudienceLineStreamHandle {
                     val length = 0L
                     val traceId = ""
                     val serverIp = ""
-                    newCaches.add(LineStreamInfo(serviceProvider, channelId, length, traceId, serverIp, joinStreamUids, streamType, protoCol, streamUrls, streamDefinition, width, height, bitRate, fps))
+                    newCaches.add(LineStreamInfo(serviceProvider, channelId, length, traceId, serverIp, joinStreamUids.toMutableList(), streamType, protoCol, streamUrls.toMutableList(), streamDefinition, width, height, bitRate, fps))
                 }
             }
         }
@@ -223,19 +223,19 @@ class AudienceLineStreamHandle {
         private var cdnStatusAction: ((AudienceCDNStatus) -> Unit)? = null
         private var leaveAction: ((List<LineStreamInfo>) -> Unit)? = null
 
-        override fun onAudienceCDNStatus(action: (status: AudienceCDNStatus) -> Unit) {
+        override fun onAudienceCDNStatus(action: (status: AudienceCDNStatus?) -> Unit) {
             cdnStatusAction = action
         }
 
-        override fun onAudienceLineStreamInfoArrive(action: (streams: List<LineStreamInfo>) -> Unit) {
+        override fun onAudienceLineStreamInfoArrive(action: (streams: List<LineStreamInfo>?) -> Unit) {
             arriveAction = action
         }
 
-        override fun onAudienceLineStreamLeave(action: (streams: List<LineStreamInfo>) -> Unit) {
+        override fun onAudienceLineStreamLeave(action: (streams: List<LineStreamInfo>?) -> Unit) {
             leaveAction = action
         }
 
-        override fun onRecommendLineStream(action: (streams: List<LineStreamInfo>) -> Unit) {
+        override fun onRecommendLineStream(action: (streams: List<LineStreamInfo>?) -> Unit) {
             recommendAction = action
         }
 

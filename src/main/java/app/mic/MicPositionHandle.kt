@@ -363,7 +363,7 @@ class MicPositionHandle(watchComponent: WatchComponent) {
             val audioControlStatus = stream.audioControlStatus
             val source = "thunder://${sid}/${stream.user.uid}/"
             val sourceMedia = ArrayList<String>().apply { add(source) }
-            val lineStreamAttributes = stream.extStreamInfo?.asList()
+            val lineStreamAttributes = stream.extStreamInfo?.toMutableList()
             val lineStreamInfo = LineStreamInfo(
                 0, sid, uid, streamName, streamKey, targetUids, mediaType,
                 MediaProtocol.THUNDER_BOLOT, sourceMedia, "source", 0, 0, 0, 0, "",

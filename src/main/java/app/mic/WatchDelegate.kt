@@ -3,16 +3,15 @@ package app.mic
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.channel.ChannelInfo
+import live.athena.tv.arch.base.ChannelInfo
 import tv.athena.live.log.LiveLogger
-import app.platform.LivePlatformSdk
+import lib.sdk.live.platform.core.LivePlatformSdk
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.ThunderHandle
 import com.thunder.livesdk.ThunderVideoCanvas
 import com.thunder.livesdk.video.ThunderPlayerView
 import com.yy.liveplatform.proto.nano.LpfLiveinfo
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2
-import f.b1.e1
 import java.lang.ref.WeakReference
 import tv.athena.live.api.IDataCallback
 import tv.athena.live.api.roominfov2.RoomInfoV2Api
@@ -112,7 +111,7 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
         liveRoomInfoSource?.removeObserver(bzSidObserver)
         roomInfoApi?.removeRoomInfoV2Listener(this)
         viewGroups.clear()
-        micInfoHelper?.release()
+        micInfoHelper?.clear()
         roomInfoDispatcher.reset()
         audienceLineStreamHelper.onDestroy()
     }
@@ -128,7 +127,7 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
         if (lineStreamInfo.serviceProvider == 0) {
             val iplUrl = Uri.parse(lineStreamInfo.streamUrls[0])
             val mediaIp = iplUrl.authority
-            val streamName = e1.e(iplUrl.pathSegments)
+            val streamName = iplUrl.pathSegments.last()
             LiveLogger.info(TAG, "setThunderPlayerView $mediaIp , $streamName")
             val videoCanvas = ThunderVideoCanvas(playerView, 2, streamName)
 
@@ -158,7 +157,7 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
     }
 
     fun getLiveRoomInfoV22(): LpfLiveroomtemplateV2.LiveRoomInfoV2? {
-        return component?.getProvider()?.getApi(RoomInfoV2Api::class.java)?.liveRoomInfoRespV2
+        return component?.getProvider()?.getApi(RoomInfoV2Api::class.java)?.getLiveRoomInfoRespV2()
     }
 
     fun refreshLiveRoomInfoV2() {
@@ -187,17 +186,17 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
     }
 
     fun getInterconnectStreamInfo(uid: Int): LpfLiveroomtemplateV2.LiveInterconnectStreamInfo? {
-        return micInfoHelper?.cacheStreamInfos?.get(uid)
+        return micInfoHelper?.getCacheStreamInfos()?.get(uid)
     }
 
     fun getInterconnectStreamInfos(): HashMap<Int, LpfLiveroomtemplateV2.LiveInterconnectStreamInfo>? {
-        return micInfoHelper?.cacheStreamInfos
+        return micInfoHelper?.getCacheStreamInfos()
     }
 
     fun isUserLive(uid: Long): Boolean {
         // The first entry with a matching uid decides the result. With no cache or no match the
         // result is false.
-        micInfoHelper?.cacheStreamInfos?.entries?.forEach {
+        micInfoHelper?.getCacheStreamInfos()?.entries?.forEach {
             if (it.value?.user?.uid == uid) {
                 return it.value?.liveStatus == 1
             }
@@ -211,7 +210,17 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
     }
 
     fun getAudienceLineStreamInfos(): List<LineStreamInfo>? {
-        return audienceLineStreamHelper.caches
+        return audienceLineStreamHelper.getCaches()
     }
+
+    // The names under which WatchApiImpl reaches the functions above.
+    fun getCdnLineStreamInfo() = getAudienceLineStreamInfos()
+    fun getLiveRoomInfo() = getLiveRoomInfoV22()
+    fun getLiveStatusByUid(uid: Long) = isUserLive(uid)
+    fun getMicInfo(micIndex: Int) = getInterconnectStreamInfo(micIndex)
+    fun getMicInfos() = getInterconnectStreamInfos()
+    fun setLineStreamInfoListener(builder: ((AudienceLineStreamInfoListener) -> Unit)?) = addAudienceLineStreamInfoListener(builder)
+    fun setMicInfoListener(builder: ((MicInfoListener) -> Unit)?) = addMicInfoListener(builder)
+    fun setRoomInfoListener(builder: ((RoomInfoV2Listener) -> Unit)?) = addRoomInfoV2Listener(builder)
 
 }

@@ -52,6 +52,23 @@ object RoomEngineHolder {
     @JvmStatic
     fun instance(): RoomEngineHolder = this
 
+    val instance: RoomEngineHolder get() = this
+
+    /** [listener] gets the engine's events until removed. */
+    fun addListener(listener: ThunderEventHandler) = dispatcher.addHandler(listener)
+
+    fun removeListener(listener: ThunderEventHandler) = dispatcher.removeHandler(listener)
+
+    /** Leaves the media room and stops the local preview, so the next room starts clean. */
+    fun reset() {
+        engine?.stopVideoPreview()
+        leaveRoom()
+    }
+
+    fun startPreview(): Int = getEngine()?.startVideoPreview() ?: -1
+
+    fun stopPreview(): Int = engine?.stopVideoPreview() ?: 0
+
     /** [handler] gets the engine's events (join, errors, network type) until unregistered. */
     fun register(handler: ThunderEventHandler) = dispatcher.addHandler(handler)
 

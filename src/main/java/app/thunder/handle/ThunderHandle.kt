@@ -243,7 +243,7 @@ class ThunderHandle : IThunderBlotApi, IThunderBlotInnerApi {
     /**
      * The observer is forwarded as given, including null.
      */
-    override fun registerNullableVideoCaptureFrameObserver(observer: IVideoCaptureObserver?): Int {
+    override fun registerOptionalVideoCaptureFrameObserver(observer: IVideoCaptureObserver?): Int {
         return engine?.registerVideoCaptureFrameObserver(observer)?.also {
             LiveLogger.info(
                 TAG,
@@ -255,7 +255,7 @@ class ThunderHandle : IThunderBlotApi, IThunderBlotInnerApi {
     /**
      * The process is forwarded as given, including null.
      */
-    override fun registerNullableVideoCaptureTextureObserver(process: IGPUProcess?): Int {
+    override fun registerOptionalVideoCaptureTextureObserver(process: IGPUProcess?): Int {
         return engine?.registerVideoCaptureTextureObserver(process)?.also {
             LiveLogger.info(
                 TAG,

@@ -1,8 +1,12 @@
 package live.athena.tv.arch.base
 
+import androidx.lifecycle.Observer
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * The channel the room is in, shared by the room's components: the channel id (sid) once it is
- * entered, the media room id the engine joined, and the sid as text.
+ * entered, the media room id the engine joined, and the sid as text. Observers hear the sid as
+ * text at once and on each change (null or "" once the room is left).
  */
 open class ChannelInfo {
     private var sid: Long? = null
@@ -10,11 +14,16 @@ open class ChannelInfo {
         private set
     var sidText: String? = null
         private set
+    private val observers = CopyOnWriteArrayList<Observer<String?>>()
 
     fun getSid(): Long? = sid
 
+    /** The id of the room's stream room: the sid as text. */
+    val streamRoomId: String? get() = sidText
+
     fun updateSid(sid: Long?) {
         this.sid = sid
+        updateSidText(sid?.toString())
     }
 
     fun updateRoomId(roomId: String?) {
@@ -22,6 +31,16 @@ open class ChannelInfo {
     }
 
     fun updateSidText(text: String?) {
+        if (text == sidText) return
         sidText = text
+        observers.forEach { it.onChanged(text) }
+    }
+
+    fun addObserver(observer: Observer<String?>) {
+        if (observers.addIfAbsent(observer)) observer.onChanged(sidText)
+    }
+
+    fun removeObserver(observer: Observer<String?>) {
+        observers.remove(observer)
     }
 }

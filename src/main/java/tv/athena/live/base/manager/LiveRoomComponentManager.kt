@@ -1,6 +1,8 @@
 package tv.athena.live.base.manager
 
 import lib.sdk.live.room.component.ComponentProvider
+import live.athena.tv.arch.base.ChannelInfo
+import tv.athena.live.api.channel.IChannelService
 import tv.athena.live.base.LiveRoomBzMode
 import tv.athena.live.log.LiveLogger
 
@@ -29,6 +31,7 @@ class LiveRoomComponentManager : ComponentProvider {
     var bzMode: LiveRoomBzMode = LiveRoomBzMode.NORMAL
         private set
 
+    private val channelHolder = ChannelHolder()
     private var componentNames: List<String> = emptyList()
     private val components = ArrayList<Any>()
     private val apis = ArrayList<Any>()
@@ -40,7 +43,13 @@ class LiveRoomComponentManager : ComponentProvider {
         this.uid = uid
         this.componentNames = componentNames
         this.bzMode = bzMode
+        channelHolder.channelInfo.updateSid(sid.toLongOrNull())
     }
+
+    /** The room's channel: its info and the media engine's handle. */
+    fun getChannelHolder(): ChannelHolder = channelHolder
+
+    fun getChannelInfo(): ChannelInfo = channelHolder.channelInfo
 
     /**
      * Creates the components, then tells each that all are ready, then starts them. A component
@@ -56,6 +65,7 @@ class LiveRoomComponentManager : ComponentProvider {
                 null
             } ?: continue
             components.add(component)
+            if (component is IChannelService) component.bindCommonViewModel(channelHolder.channelInfo)
             if (component is RoomComponent) {
                 component.attach(this)
                 component.createApi()?.let { apis.add(it) }
@@ -70,6 +80,8 @@ class LiveRoomComponentManager : ComponentProvider {
     /** The API of type [api] of this room's components, null when none gives it. */
     fun <T> a(api: Class<T>): T? = getComponentApi(api)
 
+    fun <T> getApi(api: Class<T>): T? = getComponentApi(api)
+
     override fun <T> getComponentApi(api: Class<T>): T? = apis.firstOrNull { api.isInstance(it) }?.let { api.cast(it) }
 
     /** The user [uid] leaves the room [sid]: the components are destroyed and the APIs dropped. */
@@ -78,6 +90,7 @@ class LiveRoomComponentManager : ComponentProvider {
         components.filterIsInstance<RoomComponent>().forEach { it.onDestroy() }
         components.clear()
         apis.clear()
+        channelHolder.channelInfo.updateSid(null)
     }
 
     companion object {
