@@ -29,10 +29,10 @@ class VideoAreaApiImpl(mComponent: VideoAreaComponent) : VideoAreaComponentApi {
      */
     override fun addVideo(sid: String, remoteUid: String, viewContainer: ViewGroup, viewIndex: Int) {
         videoAreaComponent.viewModel?.startRemotePreview(
-            streamName = sid,
-            streamUid = remoteUid,
-            container = viewContainer,
-            viewIndex = viewIndex
+            sid,
+            remoteUid,
+            viewContainer,
+            viewIndex
         )
     }
 
@@ -45,10 +45,10 @@ class VideoAreaApiImpl(mComponent: VideoAreaComponent) : VideoAreaComponentApi {
     override fun addMultiVideo(sid: String, remoteUid: String, container: Int, viewIndex: Int) {
         // Unlike addVideo, the container here is an Int passed through unchanged, not a ViewGroup.
         videoAreaComponent.viewModel?.startMultiRemotePreview(
-            streamName = sid,
-            streamUid = remoteUid,
-            container = container,
-            viewIndex = viewIndex
+            sid,
+            remoteUid,
+            container,
+            viewIndex
         )
     }
 

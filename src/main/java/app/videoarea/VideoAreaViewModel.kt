@@ -7,7 +7,7 @@ import android.view.SurfaceView
 import android.view.ViewGroup
 import base.core.event.bus.ComponentRegistry
 import tv.athena.live.log.LiveLogger
-import app.platform.LivePlatformSdk
+import lib.sdk.live.platform.core.LivePlatformSdk
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.ThunderHandle
 import com.thunder.livesdk.ThunderMultiVideoViewParam
@@ -108,7 +108,7 @@ class VideoAreaViewModel : BaseViewModel(), IComponentViewModel {
             // The container holds a single player, so any earlier view in it is dropped first.
             container.removeAllViews()
 
-            val player = ThunderPlayerView(LivePlatformSdk.getInstance().getApplication())
+            val player = ThunderPlayerView(LivePlatformSdk.getInstance().application)
             val canvas = ThunderVideoCanvas(player, renderMode, remoteUid)
             container.addView(player, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             remotePlayerViews[remoteUid] = WeakReference(player)
@@ -138,7 +138,7 @@ class VideoAreaViewModel : BaseViewModel(), IComponentViewModel {
         engine?.setRemotePlayType(1)
         // Every call builds a fresh multi-view and replaces the field. Streams bound to an earlier
         // instance do not follow it.
-        multiView = ThunderPlayerMultiView(LivePlatformSdk.getInstance().getApplication())
+        multiView = ThunderPlayerMultiView(LivePlatformSdk.getInstance().application)
 
         container?.run {
             removeAllViews()

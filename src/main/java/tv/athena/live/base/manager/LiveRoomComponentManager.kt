@@ -3,6 +3,7 @@ package tv.athena.live.base.manager
 import lib.sdk.live.room.component.ComponentProvider
 import live.athena.tv.arch.base.ChannelInfo
 import tv.athena.live.api.channel.IChannelService
+import tv.athena.live.api.roominfov2.RoomInfoV2Api
 import tv.athena.live.base.LiveRoomBzMode
 import tv.athena.live.log.LiveLogger
 
@@ -50,6 +51,11 @@ class LiveRoomComponentManager : ComponentProvider {
     fun getChannelHolder(): ChannelHolder = channelHolder
 
     fun getChannelInfo(): ChannelInfo = channelHolder.channelInfo
+
+    fun getThunderHandle() = channelHolder.getThunderHandle()
+
+    /** The room's latest info, null until the room info component has it. */
+    fun getRoomInfo() = getComponentApi(RoomInfoV2Api::class.java)?.getLiveRoomInfoRespV2()
 
     /**
      * Creates the components, then tells each that all are ready, then starts them. A component

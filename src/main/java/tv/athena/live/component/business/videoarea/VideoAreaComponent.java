@@ -35,7 +35,7 @@ public class VideoAreaComponent extends ComponentContext<VideoAreaComponentApi, 
         // The view model gets onCreate only if createViewModel ran before this; otherwise the call
         // is skipped.
         if (innerComponent != null) {
-            innerComponent.onCreate(this);
+            innerComponent.onCreate2(this);
         }
     }
 
@@ -59,7 +59,7 @@ public class VideoAreaComponent extends ComponentContext<VideoAreaComponentApi, 
     @Override
     public VideoAreaViewModel createViewModel() {
         innerComponent = new VideoAreaViewModel();
-        innerComponent.setComponent(this);
+        innerComponent.setComponent2(this);
 
         return innerComponent;
     }
