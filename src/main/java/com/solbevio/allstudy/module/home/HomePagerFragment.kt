@@ -306,14 +306,17 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
     private var refreshContainer: ListRefreshContainer? = null
     private var pendingAction = 0
     private var loggedIn = false
+    @JvmName("getCreateRoomDialogOf")
     private fun getCreateRoomDialog(): CreateRoomDialog {
         return createRoomDialog
     }
 
+    @JvmName("getGuideJoinLearnDialogOf")
     private fun getGuideJoinLearnDialog(): HomeGuideJoinLearnDialog {
         return guideJoinLearnDialog
     }
 
+    @JvmName("getPermissionDialogOf")
     private fun getPermissionDialog(): HomePermissionDialog {
         return permissionDialog
     }
@@ -455,6 +458,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
         super.onStop()
     }
 
+    @JvmName("getMessageViewModelOf")
     private fun getMessageViewModel(): MessageViewModel {
         return messageViewModel
     }
