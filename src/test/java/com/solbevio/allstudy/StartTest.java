@@ -12,6 +12,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.solbevio.allstudy.module.about.AboutFragment;
+import com.tallania.login.ui.LoginFragment;
+import com.tallania.login.ui.PhoneLoginFragment;
+import com.yy.evnelor.manager.EvneLorManager;
+import com.yy.evnelor.manager.NavManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import base.core.event.bus.ComponentRegistry;
 import sdk.base.core.service.finder.ServiceFinder;
+import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
+import tv.athena.auth.api.event.LogoutEvent;
 import tv.athena.core.interceptor.IApplicationLike;
 import tv.athena.live.api.ILivePlatformService;
 import tv.athena.live.basesdk.liveroom.impl.LivePlatformService;
@@ -35,7 +45,7 @@ public class StartTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
 
     @Test
-    public void theApplicationStartsAndTheLauncherGoesOnToMainActivity() {
+    public void theApplicationStartsAndALoggedOutUserEndsOnTheLoginScreen() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AllStudyApplication);
         assertSame(app, AppEnv.sApplicationContext);
@@ -46,6 +56,36 @@ public class StartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppEnv.usePhoneLogin() ? PhoneLoginFragment.class : LoginFragment.class,
+                NavManager.INSTANCE.getCurrentFragment().getClass());
+    }
+
+    @Test
+    public void aPushedScreenIsOnTopAndBackReturnsToTheOneBelow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Class<?> login = NavManager.INSTANCE.getCurrentFragment().getClass();
+
+        EvneLorManager.Companion.navService().startAbout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AboutFragment.class, NavManager.INSTANCE.getCurrentFragment().getClass());
+
+        assertTrue(NavManager.INSTANCE.popBack());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login, NavManager.INSTANCE.getCurrentFragment().getClass());
+    }
+
+    @Test
+    public void aPostedEventReachesTheMessageBindingOfTheLoginService() {
+        EvneLorManager.Companion.loginService();
+        UserSession.uid = 42;
+        ComponentRegistry.INSTANCE.sendMessage(new LogoutEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, UserSession.uid);
     }
 
     @Test
