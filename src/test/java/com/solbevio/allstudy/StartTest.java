@@ -15,11 +15,13 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.solbevio.allstudy.module.about.AboutFragment;
+import com.solbevio.allstudy.module.main.HomeFragment;
 import com.tallania.login.ui.LoginFragment;
 import com.tallania.login.ui.PhoneLoginFragment;
 import com.yy.evnelor.manager.EvneLorManager;
 import com.yy.evnelor.manager.NavManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,11 @@ public class StartTest {
     private static final String[] PERMISSIONS = {
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+
+    @Before
+    public void signedOut() {
+        UserSession.uid = 0;
+    }
 
     @Test
     public void theApplicationStartsAndALoggedOutUserEndsOnTheLoginScreen() {
@@ -77,6 +84,15 @@ public class StartTest {
         assertTrue(NavManager.INSTANCE.popBack());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(login, NavManager.INSTANCE.getCurrentFragment().getClass());
+    }
+
+    @Test
+    public void aSignedInUserGoesOnToTheStudyRooms() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        UserSession.uid = 42;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeFragment.class, NavManager.INSTANCE.getCurrentFragment().getClass());
     }
 
     @Test

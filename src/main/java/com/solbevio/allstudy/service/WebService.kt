@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.yy.evnelor.service.IWebService
 import com.yy.evnelor.web.js.JsHelper
-import core.app.base.constant.LogTag
+import base.common.kit.web.WebLogTags as LogTag
 import lib.app.base.log.api.Logger
 import core.app.base.util.isValidText
 import java.util.Vector

@@ -16,6 +16,9 @@ import org.json.JSONObject
  */
 object JsHelper {
 
+    @JvmStatic
+    val instance get() = this
+
     fun loadJavaScript(webView: WebView?, script: String?) {
         Logger2.info(LogTags.WEB_VIEW) {
             "loadJavaScript : $script"

@@ -10,5 +10,6 @@ object Logger {
     @JvmStatic fun verbose(tag: String, message: () -> Any?) = Logger2.debug(tag, message)
     @JvmStatic fun i(tag: String, message: String) = Logger2.instance.i(tag, message)
     @JvmStatic fun e(tag: String, throwable: Throwable) = Logger2.instance.e(tag, throwable)
+    @JvmStatic fun error(tag: String, message: () -> Any?) = Logger2.error(tag, null, message)
     @JvmStatic fun e(tag: String, message: String, throwable: Throwable?) = Logger2.instance.e(tag, message, throwable)
 }
