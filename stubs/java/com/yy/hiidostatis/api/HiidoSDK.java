@@ -6,7 +6,8 @@ import android.provider.Settings;
 /**
  * Stand-in for the Hiido statistics SDK: only the device id (hdid) that service requests carry,
  * through the SDK's instance accessor x() and its e(context) call. The id is the device's
- * ANDROID_ID, or "" when there is none.
+ * ANDROID_ID, or "" when there is none. Also the push token that a(token) hands over and the
+ * statistics API instance c() (events go to logcat).
  */
 public class HiidoSDK {
     private static final HiidoSDK INSTANCE = new HiidoSDK();
@@ -19,5 +20,21 @@ public class HiidoSDK {
         if (context == null) return "";
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    private volatile String pushToken;
+    private final e.q.f.b.d_2 statisApi = new e.q.f.b.d_2();
+
+    /** The push token, which the SDK puts into its reports. */
+    public void a(String token) {
+        pushToken = token;
+    }
+
+    public String getPushToken() {
+        return pushToken;
+    }
+
+    public e.q.f.b.d_2 c() {
+        return statisApi;
     }
 }

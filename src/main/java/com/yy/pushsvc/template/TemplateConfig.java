@@ -45,7 +45,7 @@ public class TemplateConfig {
 
     public TemplateConfig() {
         // Both icons default to the same drawable until setNofiticationIcon is called.
-        smallIconResourceId = largeIconResourceId = com.yy.pushsvc.core.R.drawable.yy_bear_logo;
+        smallIconResourceId = largeIconResourceId = com.solbevio.allstudy.R.drawable.yy_bear_logo;
         badgeCountListener = DEFAULT_BADGE_COUNT_LISTENER;
     }
 

@@ -1,0 +1,6 @@
+package com.yy.pushsvc.core.log;
+
+/** Where the push SDK's log lines go. */
+public interface ILogHandler {
+    void log(String msg);
+}

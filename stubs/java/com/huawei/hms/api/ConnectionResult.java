@@ -1,0 +1,18 @@
+package com.huawei.hms.api;
+
+/**
+ * Stand-in for a vendor push SDK that no registry here serves; only the calls YYPush makes when it
+ * registers this vendor channel. The channel is chosen only on that vendor's phones (AppPackageUtil),
+ * so under Robolectric these are never reached; they register nothing.
+ */
+public class ConnectionResult {
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,18 @@
+package com.huawei.hms.support.api.push;
+
+/**
+ * Stand-in for a vendor push SDK that no registry here serves; only the calls YYPush makes when it
+ * registers this vendor channel. The channel is chosen only on that vendor's phones (AppPackageUtil),
+ * so under Robolectric these are never reached; they register nothing.
+ */
+public class TokenResult {
+    public static class TokenRes {
+        public int getRetCode() {
+            return -1;
+        }
+    }
+
+    public TokenRes getTokenRes() {
+        return new TokenRes();
+    }
+}
