@@ -16,6 +16,8 @@ import org.json.JSONObject
  * partners and their rank, blocks, reports, rooms, messages and read marks, notification settings,
  * finished study time, bans, broadcasts and remote config entries. The caller is the user named by
  * the "uid" header (HttpInit sets it). Answers are `{logId, code, msg, result}`; code 0 is success.
+ * The update check (/update/check) offers the version in the "android_update_config" entry when it is
+ * newer than the caller's versionCode.
  *
  * Start it with `ApiServerStub.start()`, which returns its base URL, and point the app at it with
  * `HostConfig.instance.apiBaseUrl = url`.
@@ -107,6 +109,8 @@ object ApiServerStub {
         if (path == "/config/get") return ok(JSONArray(configs.values))
         if (path == "/config/set") return ok().also { configs[body.getString("configKey")] = body }
         if (path == "/config/oss") return ok(configs["oss_config"]?.opt("configValue"))
+        if (path == "/update/check") return ok(configs["android_update_config"]?.opt("configValue")
+            ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.takeIf { it.optInt("versionCode") > body.optInt("versionCode") })
         if (path == "/env/broadcast") return ok(broadcasts.apply { add(body.optString("data")) }.size)
         if (uid <= 0) return bean(10000, "not signed in")
         val me = user(uid)

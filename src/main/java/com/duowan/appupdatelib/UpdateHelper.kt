@@ -23,25 +23,25 @@ import com.duowan.appupdatelib.listener.IUpdateHelper
 
 import com.yy.patch.YYPatchService
 
-import lib.appupdate.core.UpdateConfig
+import app.update.core.UpdateConfig
 import lib.appupdate.core.builder.DefaultUpdateBuilder
-import lib.appupdate.core.entity.UpdateEntity
-import lib.appupdate.core.entity.UpdateParams
+import app.update.core.entity.UpdateEntity
+import app.update.core.entity.CheckConfig as UpdateParams
 import lib.appupdate.core.helper.UtilsDelegate
 import lib.appupdate.core.impl.DefaultUpdateChecker
 import lib.appupdate.core.impl.DefaultUpdateDownloader
 import lib.app.base.log.api.Logger
-import lib.appupdate.core.stat.NetworkUtil
-import lib.appupdate.core.stat.ReportKeys
+import app.update.core.report.NetworkUtil2 as NetworkUtil
+import app.update.core.report.ReportKeys
 import lib.appupdate.core.utils.ApkInstaller
-import lib.appupdate.core.utils.ErrorTracker
+import app.update.core.util.ErrorTracker
 import lib.appupdate.core.utils.JsonParser
 import lib.appupdate.core.utils.MD5Utils
 import lib.appupdate.core.utils.ParamsUtils
 import lib.appupdate.core.utils.ThreadPool
-import lib.appupdate.core.utils.UpdatePref
+import app.update.core.util.UpdatePref
 import lib.appupdate.core.utils.Utils
-import lib.statistics.report.api.ReportBuilder
+import app.stats.sdk.report.ReportBuilder
 
 import java.io.File
 import java.io.IOException
@@ -529,7 +529,7 @@ class UpdateHelper(builder: DefaultUpdateBuilder) : IUpdateHelper
 
                                 val intentFilter = IntentFilter()
                                 intentFilter.addAction(YYPatchService.ACTION_PATCH_RESULT)
-                                ContextCompat.registerReceiver(appContext, patchReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                                appContext.registerReceiver(patchReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
                                 YYPatchService.startPatch(appContext, patchPath, downlocadApk.getPath(), diffFile.getPath())   //开始合并
                             }
 

@@ -29,8 +29,8 @@ interface IUpdateHelper {
     /**
      * Both context and networkService are nullable, so callers must handle their absence.
      */
-    val context: Context?
-    val networkService: INetWorkService?
+    fun getContext(): Context?
+    fun getNetworkService(): INetWorkService?
 
     interface InstallCallback {
         /**

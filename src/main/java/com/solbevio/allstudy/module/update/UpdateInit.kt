@@ -1,12 +1,38 @@
 package com.solbevio.allstudy.module.update
 
+import android.content.Context
 import androidx.fragment.app.Fragment
-import com.solbevio.allstudy.module.home.UpdateAppControler
+import app.update.core.UpdateConfig
+import com.duowan.appupdatelib.UpdateHelper
+import com.duowan.appupdatelib.listener.IUpdateDialog
+import lib.appupdate.core.builder.DefaultUpdateBuilder
+import shared.core.kit.AppEnv
+import shared.platform.core.host.HostConfig
 
 /**
- * The update check of CN builds. The app store update SDK (com.duowan.appupdatelib) is not in the
- * build, so it offers the version of the remote config's android_update_config, as other builds do.
+ * The update check of CN builds, through the app update library (com.duowan.appupdatelib): it
+ * asks the API server's /update/check for a version newer than this one and offers it in the
+ * home screen's update dialog.
  */
 object UpdateInit {
-    fun checkUpdate(fragment: Fragment) = UpdateAppControler(fragment).checkUpdate()
+    const val APP_ID = "allstudy"
+
+    fun checkUpdate(fragment: Fragment) {
+        helper(fragment.requireContext(), UpdateDialog(fragment)).checkForUpdate(0)
+    }
+
+    /** An update helper on the API server, answering through [dialog]. */
+    fun helper(context: Context, dialog: IUpdateDialog?): UpdateHelper {
+        UpdateConfig.init(context, HostConfig.instance.baseUrl())
+        return UpdateHelper(
+            DefaultUpdateBuilder(context)
+                .setAppId(APP_ID)
+                .setAppKey(APP_ID)
+                .setAppChannel(AppEnv.channel ?: "official")
+                .setAppVersion(AppEnv.getVersionCode().toString())
+                .setNetworkService(UpdateNetworkService())
+                .setUpdateDialog(dialog)
+                .setSilentInstall(false)
+        )
+    }
 }

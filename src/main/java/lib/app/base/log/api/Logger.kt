@@ -9,6 +9,8 @@ object Logger {
     @JvmStatic fun debug(tag: String, message: () -> Any?) = Logger2.debug(tag, message)
     @JvmStatic fun verbose(tag: String, message: () -> Any?) = Logger2.debug(tag, message)
     @JvmStatic fun i(tag: String, message: String) = Logger2.instance.i(tag, message)
+    @JvmStatic fun w(tag: String, message: String) = Logger2.w(tag) { message }
+    @JvmStatic fun e(tag: String, message: String) = Logger2.instance.e(tag, message)
     @JvmStatic fun e(tag: String, throwable: Throwable) = Logger2.instance.e(tag, throwable)
     @JvmStatic fun e(tag: String, message: String, throwable: Throwable?) = Logger2.instance.e(tag, message, throwable)
 }
