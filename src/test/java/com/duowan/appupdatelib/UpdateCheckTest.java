@@ -1,0 +1,101 @@
+package com.duowan.appupdatelib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+import com.duowan.appupdatelib.listener.IUpdateDialog;
+import com.duowan.appupdatelib.listener.IUpdateHelper;
+import com.solbevio.allstudy.module.update.UpdateInit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import shared.core.kit.AppEnv;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.update.core.entity.UpdateEntity;
+import shared.platform.core.host.HostConfig;
+import stub.api.ApiServerStub;
+
+/**
+ * The app's update check (UpdateInit -> UpdateHelper -> DefaultUpdateChecker) asks the API
+ * server for a version newer than this build; the offered version reaches the update dialog, and
+ * with nothing newer the helper reports no new version.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateCheckTest {
+
+    private static class Dialog implements IUpdateDialog {
+        volatile UpdateEntity offered;
+        volatile boolean noUpdate;
+
+        @Override public void showAutoUpdateDialog(UpdateEntity e, IUpdateHelper h) { offered = e; }
+        @Override public void showForceDialog(UpdateEntity e, IUpdateHelper h) { offered = e; }
+        @Override public void showManualUpdateDialog(UpdateEntity e, IUpdateHelper h) { offered = e; }
+        @Override public void showNoUpdateDialog(IUpdateHelper h) { noUpdate = true; }
+        @Override public void showIsDownloading(IUpdateHelper h) { }
+        @Override public void fileExsitsPrompt(UpdateEntity e, File f, boolean ok) { }
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    private static void setConfig(String base, JSONObject value) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/config/set").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new JSONObject().put("configKey", "android_update_config").put("configValue", value.toString())
+                    .toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void checkAsksServerAndOffersNewVersion() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppEnv.init(app);
+        String base = ApiServerStub.start();
+        HostConfig.getInstance().setApiBaseUrl(base);
+        setConfig(base, new JSONObject().put("versionCode", 9999).put("versionName", "9.9.9")
+                .put("downUrl", base + "/download/app.apk").put("isMandatory", "0").put("updateMsg", "New study rooms"));
+
+        Dialog dialog = new Dialog();
+        UpdateHelper helper = UpdateInit.INSTANCE.helper(app, dialog);
+        helper.checkForUpdate(1);
+        assertTrue(await(() -> dialog.offered != null));
+        assertEquals(9999, dialog.offered.getVersionCode());
+        assertEquals("9.9.9", dialog.offered.getNewVersion());
+        assertEquals(base + "/download/app.apk", dialog.offered.getUrl(0));
+
+        // Nothing newer than this build: the manual check reports no new version.
+        setConfig(base, new JSONObject().put("versionCode", 0).put("versionName", "0"));
+        Dialog none = new Dialog();
+        UpdateHelper second = UpdateInit.INSTANCE.helper(app, none);
+        second.checkForUpdate(1);
+        assertTrue(await(() -> none.noUpdate));
+    }
+}
