@@ -31,7 +31,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The app starts the push SDK (PushManager -> YYPush.init); a pass-through message that a channel
  * receives goes through NotificationDispatcher and YYPushMsgReceiver to the app's callback, which
- * shows it as a notification; the same message again is dropped as a repeat.
+ * shows it as a notification; the same message again is dropped as a repeat. A message naming a
+ * template is shown by the SDK's own template notification path.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,5 +72,18 @@ public class PushMessageTest {
 
         // The same msgid again is a repeat: dropped before it is broadcast.
         assertFalse(NotificationDispatcher.dispacthMsg(app, "Umeng", msg.toString()));
+
+        // A template message: the SDK shows it itself (TemplateIntercept -> TemplateManager ->
+        // NotificationHandler) with the template the template server gave (here put in its cache).
+        app.getSharedPreferences("PushNotModleUtil", Context.MODE_PRIVATE).edit()
+                .putString("t1", new JSONObject().put("title", "Template title").toString()).commit();
+        JSONObject templated = new JSONObject().put("desc", "Your partner is studying")
+                .put("pushsdk", new JSONObject().put("templateId", "t1"));
+        JSONObject msg2 = new JSONObject().put("msgid", 102L).put("pushid", 8L).put("payload", templated.toString());
+        assertTrue(NotificationDispatcher.dispacthMsg(app, "Umeng", msg2.toString()));
+        assertTrue(await(() -> shadowOf(nm).getNotification(102) != null));
+        Notification t = shadowOf(nm).getNotification(102);
+        assertEquals("Template title", t.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Your partner is studying", t.extras.getString(Notification.EXTRA_TEXT));
     }
 }
