@@ -136,6 +136,10 @@ public final class AccessServer {
         return thread;
     });
 
+    private AccessServer() {
+        register(LpfMediaServant.NAME, new LpfMediaServant());
+    }
+
     public static AccessServer get() {
         return INSTANCE;
     }

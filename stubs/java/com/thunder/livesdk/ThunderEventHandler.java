@@ -26,6 +26,7 @@ public abstract class ThunderEventHandler {
         public int configFrameRate;
         public int configWidth;
         public int configHeight;
+        public int codecType;
     }
 
     public void onError(int error) {

@@ -2,10 +2,10 @@ package app.broadcast.viewmodel
 
 import android.text.TextUtils
 import android.view.WindowManager
-import app.live.core.business.broadcast.viewmodel.service.request.ServiceRequester
-import app.live.core.channel.holder.ChannelHolder
+import tv.athena.live.app.broadcast.viewmodel.service.request.ServiceRequester
+import tv.athena.live.base.manager.ChannelHolder
 import tv.athena.live.log.LiveLogger
-import app.live.core.stats.report.StatsReporter
+import lib.core.live.request.StatsReporter
 import app.thunder.handle.BaseViewModel
 import app.thunder.handle.RoomEngineHolder
 import app.thunder.handle.ThunderHandle
@@ -71,7 +71,7 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
         // Set before the request is sent, so stopLive will unbind even if StartLiveV2 later fails.
         hasBoundLiveInfo = true
         val startLiveReqV2 = LpfMedia.StartLiveV2Req()
-        startLiveReqV2.extend = liveParams.extend
+        startLiveReqV2.extend = liveParams.extend ?: ""
         startLiveReqV2.liveBzType = liveParams.liveBzType
         startLiveReqV2.title = liveParams.title
         startLiveReqV2.bzSid = liveParams.targetSid
@@ -511,7 +511,7 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
         // Without an activity the upload is skipped and the callback is never called.
         val appContext = context?.activity?.applicationContext ?: return
         LiveLogger.i(TAG, "uploadCoverUrl [$imagePath]")
-        UploadUtil.getInstance().upload(appContext, imagePath, object : UploadUtil.UploadCallBack() {
+        UploadUtil.getInstance().upload(appContext, imagePath, object : UploadUtil.UploadCallBack {
             override fun onSuccess(url: String?) {
                 coverUrl = url
                 // coverUrl is overwritten even with null, which removes the fallback startLive
@@ -535,7 +535,7 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
      */
     private fun findMediaType(): Int {
         val watchComponentApi = context?.componentProvider?.getComponent(WatchComponentApi::class.java)
-        val micInfos = watchComponentApi?.micInfos
+        val micInfos = watchComponentApi?.getMicInfos()
         if (micInfos != null){
             for (mic in micInfos) {
                 if (context?.channelInfo?.uid == mic.value?.user?.uid) {
@@ -603,7 +603,7 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
             if (startLiveParams.coverUrl.isNotEmpty()) startLiveParams.coverUrl else (this.coverUrl ?: "")
         req.uploadCoverUrl = coverUrl
         req.liveBzType = startLiveParams.liveBzType
-        req.extend = startLiveParams.extend
+        req.extend = startLiveParams.extend ?: ""
         startLiveParams.targetSid?.let {
             req.sid = it.toLong()
         }

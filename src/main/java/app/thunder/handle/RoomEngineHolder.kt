@@ -27,10 +27,15 @@ object RoomEngineHolder {
 
         override fun onError(error: Int) = handlers.forEach { it.onError(error) }
 
-        override fun onJoinRoomSuccess(room: String?, uid: String?, elapsed: Int) =
+        override fun onJoinRoomSuccess(room: String?, uid: String?, elapsed: Int) {
+            isInRoom = true
             handlers.forEach { it.onJoinRoomSuccess(room, uid, elapsed) }
+        }
 
-        override fun onLeaveRoom(status: Any?) = handlers.forEach { it.onLeaveRoom(status) }
+        override fun onLeaveRoom(status: Any?) {
+            isInRoom = false
+            handlers.forEach { it.onLeaveRoom(status) }
+        }
 
         override fun onLocalVideoStats(stats: LocalVideoStats?) = handlers.forEach { it.onLocalVideoStats(stats) }
 
@@ -47,6 +52,19 @@ object RoomEngineHolder {
     }
 
     private val dispatcher = EventDispatcher()
+
+    /** Whether the engine is in a media room (joined and not yet left). */
+    @Volatile
+    var isInRoom: Boolean = false
+        private set
+
+    /** Leaves the room, stops the preview and drops the engine; the next use makes a new one. */
+    fun release() {
+        reset()
+        engine = null
+        isInRoom = false
+        LiveLogger.info(TAG, "engine released")
+    }
 
     /** The holder itself, for callers that reach it through an accessor. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.thunder.handle
 
+import live.athena.thunder.callback.event.AbsThunderEventListener
 import tv.athena.live.log.LiveLogger
 import app.thunder.util.ThunderStatReporter
 import com.thunder.livesdk.LiveTranscoding
@@ -679,13 +680,23 @@ class ThunderHandle : IThunderBlotApi, IThunderBlotInnerApi {
     /**
      * Listeners are kept by the shared holder, so they apply whether or not an engine is set here.
      */
-    fun addListener(listener: BaseViewModel) {
+    fun addListener(listener: AbsThunderEventListener) {
+        listeners.add(listener)
         RoomEngineHolder.instance.addListener(listener)
     }
 
-    fun removeListener(listener: BaseViewModel) {
+    fun removeListener(listener: AbsThunderEventListener) {
+        listeners.remove(listener)
         RoomEngineHolder.instance.removeListener(listener)
     }
+
+    /** The listeners added through this handle stop getting the engine's events. */
+    fun releaseCapture() {
+        listeners.forEach { RoomEngineHolder.instance.removeListener(it) }
+        listeners.clear()
+    }
+
+    private val listeners = java.util.concurrent.CopyOnWriteArraySet<AbsThunderEventListener>()
 
     override fun registerVideoCaptureFrameObserver(observer: IVideoCaptureObserver): Int {
         return engine?.registerVideoCaptureFrameObserver(observer)?.also {

@@ -4,4 +4,7 @@ package tv.athena.util
 object FP {
     @JvmStatic
     fun empty(s: CharSequence?) = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun empty(a: Array<*>?) = a.isNullOrEmpty()
 }

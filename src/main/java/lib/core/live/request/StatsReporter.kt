@@ -28,6 +28,16 @@ object StatsReporter {
         )
     }
 
+    /** The user starts broadcasting in the channel [sid]. */
+    fun reportStart(sid: Long) {
+        ReportManager.report(EventBuilder.create().setEventId("live_broadcast").setLabel("start").put("sid", "$sid"))
+    }
+
+    /** The user stops broadcasting in the channel [sid]. */
+    fun reportEnd(sid: Long) {
+        ReportManager.report(EventBuilder.create().setEventId("live_broadcast").setLabel("end").put("sid", "$sid"))
+    }
+
     fun entranceChannelV2(
         req: LpfChannel.EntranceChannelV2Req,
         callback: ServiceUtils.RetryCallbackBase<LpfChannel.EntranceChannelV2Resp>

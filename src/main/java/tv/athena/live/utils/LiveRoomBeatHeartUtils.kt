@@ -19,6 +19,7 @@ object LiveRoomBeatHeartUtils {
     private val handler = Handler(Looper.getMainLooper())
     private var sid = 0L
     private var uid = 0L
+    private var extend: String? = null
 
     private val beat = object : Runnable {
         override fun run() {
@@ -41,10 +42,26 @@ object LiveRoomBeatHeartUtils {
         handler.removeCallbacks(beat)
     }
 
+    fun start(sid: Long, uid: Long) = startBeatHeart(sid, uid)
+
+    fun stop() = stopBeatHeart()
+
+    /** Stops the heartbeat and forgets its extension. */
+    fun release() {
+        stopBeatHeart()
+        extend = null
+    }
+
+    /** [extend] goes with each following heartbeat (a seat's extra state, set by the broadcaster). */
+    fun setHeartBeatExtend(extend: String) {
+        this.extend = extend
+    }
+
     private fun send() {
         val req = LpfHeartbeat.LpfHeartbeatReq()
         req.uid = uid
         req.sid = sid
+        extend?.let { req.extend = it }
         val serviceReq = ServiceUtils.ServiceReq()
         serviceReq.serverName = "lpfHeartbeat"
         serviceReq.functionName = "heartbeat"

@@ -114,6 +114,12 @@ class CoroutinesTask<T>(private val mHeavyFunction: CoroutineScope.() -> T) {
 
         @JvmField
         val defaultContext: CoroutineContext = Dispatchers.Default
+
+        @JvmField
+        val MAIN_CONTEXT: CoroutineContext = mainContext
+
+        @JvmField
+        val DEFAULT_CONTEXT: CoroutineContext = defaultContext
     }
 
 }

@@ -9,7 +9,21 @@ import java.util.concurrent.CopyOnWriteArrayList
  * text at once and on each change (null or "" once the room is left).
  */
 open class ChannelInfo {
-    private var sid: Long? = null
+    /** The channel id once it is entered (set by the channel, or by a broadcast the user starts). */
+    var sid: Long? = null
+        @JvmName("sidValue") get
+        set(value) {
+            field = value
+            updateSidText(value?.toString())
+        }
+
+    /** The user in the room. */
+    var uid: Long? = null
+
+    /** The business sid of the live the user broadcasts, and the media stream it publishes (id, uid). */
+    var bzSid: String? = null
+    var mediaStreamId: String? = null
+    var mediaStreamUid: String? = null
     var roomId: String? = null
         private set
     var sidText: String? = null
@@ -23,7 +37,6 @@ open class ChannelInfo {
 
     fun updateSid(sid: Long?) {
         this.sid = sid
-        updateSidText(sid?.toString())
     }
 
     fun updateRoomId(roomId: String?) {

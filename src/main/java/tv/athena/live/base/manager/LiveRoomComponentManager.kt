@@ -32,7 +32,7 @@ class LiveRoomComponentManager : ComponentProvider {
     var bzMode: LiveRoomBzMode = LiveRoomBzMode.NORMAL
         private set
 
-    private val channelHolder = ChannelHolder()
+    private val channelHolder = ChannelHolder().also { it.componentProvider = this }
     private var componentNames: List<String> = emptyList()
     private val components = ArrayList<Any>()
     private val apis = ArrayList<Any>()
@@ -44,6 +44,7 @@ class LiveRoomComponentManager : ComponentProvider {
         this.uid = uid
         this.componentNames = componentNames
         this.bzMode = bzMode
+        channelHolder.channelInfo.uid = uid
         channelHolder.channelInfo.updateSid(sid.toLongOrNull())
     }
 

@@ -2,11 +2,11 @@ package tv.athena.live.api.broadcast.bean
 
 data class LivePublishQuality(
         //主播流ID
-        val streamId: String,
+        val streamRoomId: String,
         //主播自己的uid
-        val uid: String,
+        val bzid: String,
         //主播卡顿级别
-        val catTonLeval: CatTonLeval
+        val level: CatTonLeval
 ) {
     /**
      * Any comparison or storage by ordinal depends on this declaration order.

@@ -1,7 +1,7 @@
 package tv.athena.live.component.business.broadcasting
 
 import live.platform.sdk.arch.component.ComponentContext
-import live.platform.sdk.business.broadcast.viewmodel.BroadcastViewModel
+import app.broadcast.viewmodel.BroadcastViewModel
 import tv.athena.live.log.LiveLogger
 import tv.athena.live.api.broadcast.IBroadcastComponentApi
 

@@ -30,6 +30,7 @@ import tv.athena.live.basesdk.thunderblotwrapper.IThunderBlotApi
 import tv.athena.live.log.LiveLogger
 import tv.athena.live.thunder.config.ReportConfig
 import app.thunder.handle.BaseViewModel
+import live.athena.thunder.callback.event.AbsThunderEventListener
 import app.thunder.handle.ThunderHandle
 import tv.athena.live.utils.ServiceUtils
 import tv.athena.service.api.MessageResponse
@@ -200,7 +201,7 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
         }
 
         val streamPushCDNReq = LpfMedia.StreamPushCDNReq().also {
-            it.bzSid = component?.getChannelHolder()?.getChannelInfo()?.getSid()
+            it.bzSid = component?.getChannelHolder()?.getChannelInfo()?.streamRoomId
         }
         // With a null media type the request keeps the field's default value.
         if (integer != null) {
@@ -222,7 +223,7 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
                 configParam.videoHeight = stats.configHeight
             }
         streamPushCDNReq.bzSid =
-            component?.getChannelHolder()?.getChannelInfo()?.getSid()
+            component?.getChannelHolder()?.getChannelInfo()?.streamRoomId
         ServiceRequester.send(
             streamPushCDNReq,
             object : ServiceUtils.RetryCallbackBase<LpfMedia.StreamPushCDNResp>() {
@@ -528,7 +529,7 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
         // Without a channel sid nothing changes: the listener, the subscription and
         // qualityObserving all keep their previous values.
         val streamRoomId = component?.getChannelHolder()
-            ?.getChannelInfo()?.getSid()
+            ?.getChannelInfo()?.streamRoomId
             ?: null
         if (null != streamRoomId) {
             // The broadcast topic is the sid prefixed with "StreamRoomId_"; subscribe and
@@ -554,7 +555,7 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
     private fun stopPushCdnReq() {
         // bzSid is null when there is no channel; the request is still sent.
         val streamStopCDNReq = LpfMedia.StreamStopCDNReq().also {
-            it.bzSid = component?.getChannelHolder()?.getChannelInfo()?.getSid()
+            it.bzSid = component?.getChannelHolder()?.getChannelInfo()?.streamRoomId
         }
         LiveLogger.info(tag, "stopPushCdnReq")
         ServiceRequester.send(streamStopCDNReq,
@@ -577,11 +578,11 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
             })
     }
 
-    override fun registerAbsThunderEventListener(listener: BaseViewModel) {
+    override fun registerAbsThunderEventListener(listener: AbsThunderEventListener) {
         thunderHandle.addListener(listener)
     }
 
-    override fun unRegisterAbsThunderEventListener(listener: BaseViewModel) {
+    override fun unRegisterAbsThunderEventListener(listener: AbsThunderEventListener) {
         thunderHandle.removeListener(listener)
     }
 
@@ -610,7 +611,7 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
             LpfHeartbeat.LivePublishQualityResultCast.parseFrom(event.message)
         // The "-1" fallback means a broadcast is accepted without a channel only if its bzSid is
         // "-1".
-        var streamRoomId = component?.getChannelHolder()?.getChannelInfo()?.getSid() ?: "-1"
+        var streamRoomId = component?.getChannelHolder()?.getChannelInfo()?.streamRoomId ?: "-1"
         if (cast.bzSid == streamRoomId) {
             LiveLogger.info(tag, "onLivePublishQualityResult ${cast}")
             notifyLivePublishQuality(streamRoomId, cast.qualityResult)
@@ -620,7 +621,7 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
     override fun onLocalVideoStats(stats: ThunderEventHandler.LocalVideoStats) {
         super.onLocalVideoStats(stats)
         // Stats arriving before a channel sid exists are dropped, not buffered.
-        var streamRoomId = component?.getChannelHolder()?.getChannelInfo()?.getSid()
+        var streamRoomId = component?.getChannelHolder()?.getChannelInfo()?.streamRoomId
 
         if (streamRoomId != null) {
             handleVideoStats(stats, streamRoomId)
@@ -729,16 +730,16 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
         return thunderHandle.registerVideoCaptureFrameObserver(observer)
     }
 
-    override fun registerVideoCaptureFrameObserver_2(observer: IVideoCaptureObserver?): Int? {
-        return thunderHandle.registerVideoCaptureFrameObserver_2(observer)
+    override fun registerOptionalVideoCaptureFrameObserver(observer: IVideoCaptureObserver?): Int? {
+        return thunderHandle.registerOptionalVideoCaptureFrameObserver(observer)
     }
 
     override fun registerVideoCaptureTextureObserver(observer: IGPUProcess): Int {
         return thunderHandle.registerVideoCaptureTextureObserver(observer)
     }
 
-    override fun registerVideoCaptureTextureObserver_2(process: IGPUProcess?): Int? {
-        return thunderHandle.registerVideoCaptureTextureObserver_2(process)
+    override fun registerOptionalVideoCaptureTextureObserver(process: IGPUProcess?): Int? {
+        return thunderHandle.registerOptionalVideoCaptureTextureObserver(process)
     }
 
     override fun registerVideoDecodeFrameObserver(

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.collection.ArrayMap
 import com.thunder.livesdk.ThunderVideoCanvas
 import com.thunder.livesdk.video.ThunderPreviewView
-import live.platform.sdk.arch.context.ChannelHolder
-import live.platform.sdk.business.broadcast.viewmodel.BroadcastViewModel
+import tv.athena.live.base.manager.ChannelHolder
+import app.broadcast.viewmodel.BroadcastViewModel
 import app.thunder.handle.ThunderHandle
 import tv.athena.live.log.LiveLogger
 import live.platform.sdk.util.ThreadUtils
