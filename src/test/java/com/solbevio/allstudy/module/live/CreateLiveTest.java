@@ -26,6 +26,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import lib.sdk.live.platform.core.LivePlatformSdk;
 import sdk.base.core.service.finder.ServiceFinder;
 import shared.core.kit.AppEnv;
+import tv.athena.live.api.ChannelSDKConfig;
+import tv.athena.live.api.LivePlatformConfig;
 import tv.athena.live.api.broadcast.IBroadcastComponentApi;
 import tv.athena.service.api.ConnectStatus;
 import tv.athena.service.api.ISvcService;
@@ -50,7 +52,9 @@ public class CreateLiveTest {
     public void createLiveStartsTheBroadcastAndAnswersZeroOnceTheMediaRoomIsJoined() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppEnv.init(app);
-        LivePlatformSdk.Companion.getInstance().setApplication(app);
+        LivePlatformConfig config = new LivePlatformConfig();
+        config.setChannelConfig(new ChannelSDKConfig.Builder().setAppId(1L).setContext(app).build());
+        LivePlatformSdk.getInstance().initWithConfig(config);
         ServiceFinder.INSTANCE.getService(ISvcService.class).config().setAppId(1L).apply();
         assertTrue(await(() -> Service.getConnectStatus().getStatus() >= ConnectStatus.CONNECTED.getStatus()));
 
