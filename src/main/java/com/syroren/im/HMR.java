@@ -53,7 +53,7 @@ public final class HMR {
     public interface Completion {
         void onSuccess();
 
-        void onFailed(@NonNull Error error);
+        void onFailed(Error error);
     }
 
     public interface CompletionArgs<Argument1, Argument2> {

@@ -56,6 +56,8 @@ public class Channel implements IChannel, AccessServer.Client {
     private volatile Map<String, String> defaultRouteArgs = Collections.emptyMap();
     private volatile AccessServer.Session session;
     private volatile int status = 0;
+    private final Map<IChannelListener.IChannelStatusNotify, Handler> statusListeners = new ConcurrentHashMap<>();
+    private volatile long lastSyncServerTS;
     private volatile long uid;
     private int appKey;
 
@@ -120,9 +122,30 @@ public class Channel implements IChannel, AccessServer.Client {
 
     private void setStatus(int status) {
         this.status = status;
+        if (status == 3) {
+            lastSyncServerTS = System.currentTimeMillis();
+        }
         if (statusNotify != null) {
             statusNotify.onStatus(status);
         }
+        for (Map.Entry<IChannelListener.IChannelStatusNotify, Handler> e : statusListeners.entrySet()) {
+            e.getValue().post(() -> e.getKey().onStatus(status));
+        }
+    }
+
+    @Override
+    public void registChannelStatusListener(IChannelListener.IChannelStatusNotify listener, Handler handler) {
+        statusListeners.put(listener, handler);
+    }
+
+    @Override
+    public void unregistChannelStatusListener(IChannelListener.IChannelStatusNotify listener) {
+        statusListeners.remove(listener);
+    }
+
+    @Override
+    public long getLastSyncServerTS() {
+        return lastSyncServerTS;
     }
 
     @Override

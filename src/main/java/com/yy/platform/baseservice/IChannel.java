@@ -48,4 +48,12 @@ public interface IChannel extends IRPCChannel {
     void setDefaultHeaders(Map<String, String> headers);
 
     void setDefaultRouteArgs(Map<String, String> routeArgs);
+
+    /** Adds a status listener, called on the handler's thread. */
+    void registChannelStatusListener(IChannelListener.IChannelStatusNotify listener, android.os.Handler handler);
+
+    void unregistChannelStatusListener(IChannelListener.IChannelStatusNotify listener);
+
+    /** Time (ms) the channel last synced with the server (its last connect), 0 before. */
+    long getLastSyncServerTS();
 }

@@ -24,6 +24,9 @@ object LiveLogger {
     fun log(tag: String, message: String) = info(tag, message)
 
     @JvmStatic
+    fun logFormat(tag: String, format: String, vararg args: Any?) = info(tag, format, *args)
+
+    @JvmStatic
     fun i(tag: String, message: String) = info(tag, message)
 
     @JvmStatic

@@ -125,7 +125,7 @@ public final class ChannelStateServiceImp
                     Log.i(TAG, Trace.method("updateChannelState").info("fromState", fromState).info("toState", mState).info("size", mListeners.size()));
                     // Iterating over a clone lets a listener add or remove listeners from inside
                     // its callback. The lock is reentrant, so the same thread may do that.
-                    for (Object o : mListeners.clone()) {
+                    for (Object o : (HashSet<?>) mListeners.clone()) {
                         ChannelStateListener listener = (ChannelStateListener) o;
                         listener.onUpdateChannelState(fromState, mState);
                     }

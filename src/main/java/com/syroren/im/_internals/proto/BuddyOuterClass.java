@@ -26,6 +26,11 @@ public final class BuddyOuterClass {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    long getUid();
   }
   /**
    * Protobuf type {@code im.buddyouterclass.AddBlacklistRequest}
@@ -106,6 +111,29 @@ public final class BuddyOuterClass {
       selfUid_ = 0L;
     }
 
+    public static final int UID_FIELD_NUMBER = 4;
+    private long uid_;
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    public long getUid() {
+      return uid_;
+    }
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    private void setUid(long value) {
+      
+      uid_ = value;
+    }
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    private void clearUid() {
+      
+      uid_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -116,6 +144,9 @@ public final class BuddyOuterClass {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      if (uid_ != 0L) {
+        output.writeInt64(4, uid_);
       }
     }
 
@@ -135,6 +166,10 @@ public final class BuddyOuterClass {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      if (uid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, uid_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -291,6 +326,29 @@ public final class BuddyOuterClass {
         return this;
       }
 
+      /**
+       * <code>optional int64 uid = 4;</code>
+       */
+      public long getUid() {
+        return instance.getUid();
+      }
+      /**
+       * <code>optional int64 uid = 4;</code>
+       */
+      public Builder setUid(long value) {
+        copyOnWrite();
+        instance.setUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uid = 4;</code>
+       */
+      public Builder clearUid() {
+        copyOnWrite();
+        instance.clearUid();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.buddyouterclass.AddBlacklistRequest)
     }
     protected final Object dynamicMethod(
@@ -318,6 +376,8 @@ public final class BuddyOuterClass {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          uid_ = visitor.visitLong(uid_ != 0L, uid_,
+              other.uid_ != 0L, other.uid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -355,6 +415,11 @@ public final class BuddyOuterClass {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  uid_ = input.readInt64();
                   break;
                 }
               }
@@ -2915,6 +2980,11 @@ public final class BuddyOuterClass {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    long getUid();
   }
   /**
    * Protobuf type {@code im.buddyouterclass.RemoveBlacklistRequest}
@@ -2995,6 +3065,29 @@ public final class BuddyOuterClass {
       selfUid_ = 0L;
     }
 
+    public static final int UID_FIELD_NUMBER = 4;
+    private long uid_;
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    public long getUid() {
+      return uid_;
+    }
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    private void setUid(long value) {
+      
+      uid_ = value;
+    }
+    /**
+     * <code>optional int64 uid = 4;</code>
+     */
+    private void clearUid() {
+      
+      uid_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -3005,6 +3098,9 @@ public final class BuddyOuterClass {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      if (uid_ != 0L) {
+        output.writeInt64(4, uid_);
       }
     }
 
@@ -3024,6 +3120,10 @@ public final class BuddyOuterClass {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      if (uid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, uid_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3180,6 +3280,29 @@ public final class BuddyOuterClass {
         return this;
       }
 
+      /**
+       * <code>optional int64 uid = 4;</code>
+       */
+      public long getUid() {
+        return instance.getUid();
+      }
+      /**
+       * <code>optional int64 uid = 4;</code>
+       */
+      public Builder setUid(long value) {
+        copyOnWrite();
+        instance.setUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uid = 4;</code>
+       */
+      public Builder clearUid() {
+        copyOnWrite();
+        instance.clearUid();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.buddyouterclass.RemoveBlacklistRequest)
     }
     protected final Object dynamicMethod(
@@ -3207,6 +3330,8 @@ public final class BuddyOuterClass {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          uid_ = visitor.visitLong(uid_ != 0L, uid_,
+              other.uid_ != 0L, other.uid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -3244,6 +3369,11 @@ public final class BuddyOuterClass {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  uid_ = input.readInt64();
                   break;
                 }
               }

@@ -36,6 +36,80 @@ public final class Chat {
      * <code>optional bytes content = 5;</code>
      */
     com.google.protobuf.ByteString getContent();
+
+    /**
+     * <code>optional int64 from_uid = 6;</code>
+     */
+    long getFromUid();
+
+    /**
+     * <code>optional int64 to_id = 7;</code>
+     */
+    long getToId();
+
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
+
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
+
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    java.lang.String getExtension();
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getExtensionBytes();
+
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+    int getExtensionsCount();
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+    boolean containsExtensions(
+        java.lang.String key);
+    /**
+     * Use {@link #getExtensionsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.String, java.lang.String>
+    getExtensions();
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+    java.util.Map<java.lang.String, java.lang.String>
+    getExtensionsMap();
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+
+    java.lang.String getExtensionsOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue);
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+
+    java.lang.String getExtensionsOrThrow(
+        java.lang.String key);
   }
   /**
    * Protobuf type {@code im.chat.AppSessionChatRequest}
@@ -47,7 +121,11 @@ public final class Chat {
       AppSessionChatRequestOrBuilder {
     private AppSessionChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      toIdType_ = "";
+      uuid_ = "";
+      extension_ = "";
     }
+    private int bitField0_;
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
     /**
@@ -166,6 +244,277 @@ public final class Chat {
       content_ = getDefaultInstance().getContent();
     }
 
+    public static final int FROM_UID_FIELD_NUMBER = 6;
+    private long fromUid_;
+    /**
+     * <code>optional int64 from_uid = 6;</code>
+     */
+    public long getFromUid() {
+      return fromUid_;
+    }
+    /**
+     * <code>optional int64 from_uid = 6;</code>
+     */
+    private void setFromUid(long value) {
+      
+      fromUid_ = value;
+    }
+    /**
+     * <code>optional int64 from_uid = 6;</code>
+     */
+    private void clearFromUid() {
+      
+      fromUid_ = 0L;
+    }
+
+    public static final int TO_ID_FIELD_NUMBER = 7;
+    private long toId_;
+    /**
+     * <code>optional int64 to_id = 7;</code>
+     */
+    public long getToId() {
+      return toId_;
+    }
+    /**
+     * <code>optional int64 to_id = 7;</code>
+     */
+    private void setToId(long value) {
+      
+      toId_ = value;
+    }
+    /**
+     * <code>optional int64 to_id = 7;</code>
+     */
+    private void clearToId() {
+      
+      toId_ = 0L;
+    }
+
+    public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
+    private java.lang.String toIdType_;
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    public java.lang.String getToIdType() {
+      return toIdType_;
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      toIdType_ = value;
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void clearToIdType() {
+      
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
+    }
+
+    public static final int UUID_FIELD_NUMBER = 9;
+    private java.lang.String uuid_;
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    public java.lang.String getUuid() {
+      return uuid_;
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      uuid_ = value;
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void clearUuid() {
+      
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
+    }
+
+    public static final int EXTENSION_FIELD_NUMBER = 10;
+    private java.lang.String extension_;
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    public java.lang.String getExtension() {
+      return extension_;
+    }
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    public com.google.protobuf.ByteString
+        getExtensionBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(extension_);
+    }
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    private void setExtension(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      extension_ = value;
+    }
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    private void clearExtension() {
+      
+      extension_ = getDefaultInstance().getExtension();
+    }
+    /**
+     * <code>optional string extension = 10;</code>
+     */
+    private void setExtensionBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      extension_ = value.toStringUtf8();
+    }
+
+    public static final int EXTENSIONS_FIELD_NUMBER = 11;
+    private static final class ExtensionsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.String, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.String, java.lang.String>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.String, java.lang.String> extensions_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.String, java.lang.String>
+    internalGetExtensions() {
+      return extensions_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.String, java.lang.String>
+    internalGetMutableExtensions() {
+      if (!extensions_.isMutable()) {
+        extensions_ = extensions_.mutableCopy();
+      }
+      return extensions_;
+    }
+
+    public int getExtensionsCount() {
+      return internalGetExtensions().size();
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+
+    public boolean containsExtensions(
+        java.lang.String key) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      return internalGetExtensions().containsKey(key);
+    }
+    /**
+     * Use {@link #getExtensionsMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.String, java.lang.String> getExtensions() {
+      return getExtensionsMap();
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+
+    public java.util.Map<java.lang.String, java.lang.String> getExtensionsMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetExtensions());
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+
+    public java.lang.String getExtensionsOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExtensions();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+
+    public java.lang.String getExtensionsOrThrow(
+        java.lang.String key) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExtensions();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 11;</code>
+     */
+    private java.util.Map<java.lang.String, java.lang.String>
+    getMutableExtensionsMap() {
+      return internalGetMutableExtensions();
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -182,6 +531,26 @@ public final class Chat {
       }
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
+      }
+      if (fromUid_ != 0L) {
+        output.writeInt64(6, fromUid_);
+      }
+      if (toId_ != 0L) {
+        output.writeInt64(7, toId_);
+      }
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
+      }
+      if (!uuid_.isEmpty()) {
+        output.writeString(9, getUuid());
+      }
+      if (!extension_.isEmpty()) {
+        output.writeString(10, getExtension());
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetExtensions().entrySet()) {
+        ExtensionsDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 11, entry.getKey(), entry.getValue());
       }
     }
 
@@ -209,6 +578,31 @@ public final class Chat {
       if (!content_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
+      }
+      if (fromUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, fromUid_);
+      }
+      if (toId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(7, toId_);
+      }
+      if (!toIdType_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(8, getToIdType());
+      }
+      if (!uuid_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(9, getUuid());
+      }
+      if (!extension_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(10, getExtension());
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetExtensions().entrySet()) {
+        size += ExtensionsDefaultEntryHolder.defaultEntry.computeMessageSize(
+          11, entry.getKey(), entry.getValue());
       }
       memoizedSerializedSize = size;
       return size;
@@ -411,6 +805,264 @@ public final class Chat {
         return this;
       }
 
+      /**
+       * <code>optional int64 from_uid = 6;</code>
+       */
+      public long getFromUid() {
+        return instance.getFromUid();
+      }
+      /**
+       * <code>optional int64 from_uid = 6;</code>
+       */
+      public Builder setFromUid(long value) {
+        copyOnWrite();
+        instance.setFromUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 from_uid = 6;</code>
+       */
+      public Builder clearFromUid() {
+        copyOnWrite();
+        instance.clearFromUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 to_id = 7;</code>
+       */
+      public long getToId() {
+        return instance.getToId();
+      }
+      /**
+       * <code>optional int64 to_id = 7;</code>
+       */
+      public Builder setToId(long value) {
+        copyOnWrite();
+        instance.setToId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 to_id = 7;</code>
+       */
+      public Builder clearToId() {
+        copyOnWrite();
+        instance.clearToId();
+        return this;
+      }
+
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public java.lang.String getToIdType() {
+        return instance.getToIdType();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setToIdType(value);
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder clearToIdType() {
+        copyOnWrite();
+        instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public java.lang.String getUuid() {
+        return instance.getUuid();
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setUuid(value);
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder clearUuid() {
+        copyOnWrite();
+        instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional string extension = 10;</code>
+       */
+      public java.lang.String getExtension() {
+        return instance.getExtension();
+      }
+      /**
+       * <code>optional string extension = 10;</code>
+       */
+      public com.google.protobuf.ByteString
+          getExtensionBytes() {
+        return instance.getExtensionBytes();
+      }
+      /**
+       * <code>optional string extension = 10;</code>
+       */
+      public Builder setExtension(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setExtension(value);
+        return this;
+      }
+      /**
+       * <code>optional string extension = 10;</code>
+       */
+      public Builder clearExtension() {
+        copyOnWrite();
+        instance.clearExtension();
+        return this;
+      }
+      /**
+       * <code>optional string extension = 10;</code>
+       */
+      public Builder setExtensionBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setExtensionBytes(value);
+        return this;
+      }
+
+
+      public int getExtensionsCount() {
+        return instance.getExtensionsMap().size();
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+
+      public boolean containsExtensions(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        return instance.getExtensionsMap().containsKey(key);
+      }
+
+      public Builder clearExtensions() {
+        copyOnWrite();
+        instance.getMutableExtensionsMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+
+      public Builder removeExtensions(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableExtensionsMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getExtensionsMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String> getExtensions() {
+        return getExtensionsMap();
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+      public java.util.Map<java.lang.String, java.lang.String> getExtensionsMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getExtensionsMap());
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+
+      public java.lang.String getExtensionsOrDefault(
+          java.lang.String key,
+          java.lang.String defaultValue) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            instance.getExtensionsMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+
+      public java.lang.String getExtensionsOrThrow(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            instance.getExtensionsMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+      public Builder putExtensions(
+          java.lang.String key,
+          java.lang.String value) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        if (value == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableExtensionsMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 11;</code>
+       */
+      public Builder putAllExtensions(
+          java.util.Map<java.lang.String, java.lang.String> values) {
+        copyOnWrite();
+        instance.getMutableExtensionsMap().putAll(values);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.chat.AppSessionChatRequest)
     }
     protected final Object dynamicMethod(
@@ -424,6 +1076,7 @@ public final class Chat {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
+          extensions_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -442,8 +1095,21 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
+          fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
+              other.fromUid_ != 0L, other.fromUid_);
+          toId_ = visitor.visitLong(toId_ != 0L, toId_,
+              other.toId_ != 0L, other.toId_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
+          extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
+              !other.extension_.isEmpty(), other.extension_);
+          extensions_ = visitor.visitMap(
+              extensions_, other.internalGetExtensions());
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -490,6 +1156,40 @@ public final class Chat {
 
                   content_ = input.readBytes();
                   break;
+                }
+                case 48: {
+
+                  fromUid_ = input.readInt64();
+                  break;
+                }
+                case 56: {
+
+                  toId_ = input.readInt64();
+                  break;
+                }
+                case 66: {
+                  String s = input.readStringRequireUtf8();
+
+                  toIdType_ = s;
+                  break;
+                }
+                case 74: {
+                  String s = input.readStringRequireUtf8();
+
+                  uuid_ = s;
+                  break;
+                }
+                case 82: {
+                  String s = input.readStringRequireUtf8();
+
+                  extension_ = s;
+                  break;
+                }
+                case 90: {
+                  if (!extensions_.isMutable()) {
+                    extensions_ = extensions_.mutableCopy();
+                  }
+                  ExtensionsDefaultEntryHolder.defaultEntry.parseInto(extensions_, input, extensionRegistry);  break;
                 }
               }
             }
@@ -1074,9 +1774,14 @@ public final class Chat {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -1084,9 +1789,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -1103,9 +1813,14 @@ public final class Chat {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 12;</code>
@@ -1161,6 +1876,9 @@ public final class Chat {
       BatchMPChatRequestOrBuilder {
     private BatchMPChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -1283,26 +2001,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -1329,26 +2070,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -1427,26 +2191,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 11;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 12;
@@ -1599,14 +2386,14 @@ public final class Chat {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
@@ -1614,8 +2401,8 @@ public final class Chat {
       if (osPushMsg_ != null) {
         output.writeMessage(10, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(11, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(11, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(12, getExtension());
@@ -1652,17 +2439,17 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -1672,9 +2459,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(10, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(11, uuid_);
+          .computeStringSize(11, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -1887,25 +2674,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -1933,25 +2737,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -2024,25 +2845,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 11;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 11;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -2210,17 +3048,17 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -2275,9 +3113,10 @@ public final class Chat {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -2285,9 +3124,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -2308,9 +3148,10 @@ public final class Chat {
 
                   break;
                 }
-                case 88: {
+                case 90: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 98: {
@@ -2415,9 +3256,14 @@ public final class Chat {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 9;</code>
@@ -2473,6 +3319,7 @@ public final class Chat {
       BatchP2PChatRequestOrBuilder {
     private BatchP2PChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -2670,26 +3517,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 8;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 8;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 8;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 9;
@@ -2848,8 +3718,8 @@ public final class Chat {
       if (osPushMsg_ != null) {
         output.writeMessage(7, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(8, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(8, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(9, getExtension());
@@ -2894,9 +3764,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(7, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(8, uuid_);
+          .computeStringSize(8, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -3177,25 +4047,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 8;</code>
+       * <code>optional string uuid = 8;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 8;</code>
+       * <code>optional string uuid = 8;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 8;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 8;</code>
+       * <code>optional string uuid = 8;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 8;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -3366,8 +4253,8 @@ public final class Chat {
           fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
               other.fromUid_ != 0L, other.fromUid_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -3440,9 +4327,10 @@ public final class Chat {
 
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 74: {
@@ -3533,9 +4421,14 @@ public final class Chat {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -3543,9 +4436,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -3553,9 +4451,14 @@ public final class Chat {
     long getToId();
 
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 11;</code>
@@ -3611,6 +4514,9 @@ public final class Chat {
       BroadCastMPChatRequestOrBuilder {
     private BroadCastMPChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -3733,26 +4639,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -3779,26 +4708,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -3825,26 +4777,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 10;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 11;
@@ -3997,20 +4972,20 @@ public final class Chat {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(10, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(10, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(11, getExtension());
@@ -4047,25 +5022,25 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(9, toId_);
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(10, uuid_);
+          .computeStringSize(10, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -4278,25 +5253,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -4324,25 +5316,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -4370,25 +5379,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -4556,16 +5582,16 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -4620,9 +5646,10 @@ public final class Chat {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -4630,9 +5657,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -4640,9 +5668,10 @@ public final class Chat {
                   toId_ = input.readInt64();
                   break;
                 }
-                case 80: {
+                case 82: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 90: {
@@ -4733,9 +5762,14 @@ public final class Chat {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -4743,9 +5777,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -4762,9 +5801,14 @@ public final class Chat {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 12;</code>
@@ -4820,6 +5864,9 @@ public final class Chat {
       FanoutMPChatRequestOrBuilder {
     private FanoutMPChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -4942,26 +5989,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -4988,26 +6058,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -5086,26 +6179,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 11;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 12;
@@ -5258,14 +6374,14 @@ public final class Chat {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
@@ -5273,8 +6389,8 @@ public final class Chat {
       if (osPushMsg_ != null) {
         output.writeMessage(10, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(11, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(11, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(12, getExtension());
@@ -5311,17 +6427,17 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -5331,9 +6447,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(10, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(11, uuid_);
+          .computeStringSize(11, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -5546,25 +6662,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -5592,25 +6725,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -5683,25 +6833,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 11;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 11;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -5869,17 +7036,17 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -5934,9 +7101,10 @@ public final class Chat {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -5944,9 +7112,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -5967,9 +7136,10 @@ public final class Chat {
 
                   break;
                 }
-                case 88: {
+                case 90: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 98: {
@@ -6060,9 +7230,14 @@ public final class Chat {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -6070,9 +7245,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -6080,9 +7260,14 @@ public final class Chat {
     long getToId();
 
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
   }
   /**
    * Protobuf type {@code im.chat.InsertChatHistoryRequest}
@@ -6094,6 +7279,9 @@ public final class Chat {
       InsertChatHistoryRequestOrBuilder {
     private InsertChatHistoryRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
     }
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
@@ -6214,26 +7402,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -6260,26 +7471,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -6306,26 +7540,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 10;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -6345,20 +7602,20 @@ public final class Chat {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(10, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(10, getUuid());
       }
     }
 
@@ -6387,25 +7644,25 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(9, toId_);
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(10, uuid_);
+          .computeStringSize(10, getUuid());
       }
       memoizedSerializedSize = size;
       return size;
@@ -6609,25 +7866,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -6655,25 +7929,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -6701,25 +7992,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -6754,16 +8062,16 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -6813,9 +8121,10 @@ public final class Chat {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -6823,9 +8132,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -6833,9 +8143,10 @@ public final class Chat {
                   toId_ = input.readInt64();
                   break;
                 }
-                case 80: {
+                case 82: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
               }
@@ -6914,9 +8225,14 @@ public final class Chat {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -6924,9 +8240,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -6934,9 +8255,14 @@ public final class Chat {
     long getToId();
 
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 11;</code>
@@ -6992,6 +8318,9 @@ public final class Chat {
       ModifyMPChatRequestOrBuilder {
     private ModifyMPChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -7114,26 +8443,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -7160,26 +8512,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -7206,26 +8581,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 10;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 11;
@@ -7378,20 +8776,20 @@ public final class Chat {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(10, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(10, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(11, getExtension());
@@ -7428,25 +8826,25 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(9, toId_);
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(10, uuid_);
+          .computeStringSize(10, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -7659,25 +9057,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -7705,25 +9120,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -7751,25 +9183,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -7937,16 +9386,16 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -8001,9 +9450,10 @@ public final class Chat {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -8011,9 +9461,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -8021,9 +9472,10 @@ public final class Chat {
                   toId_ = input.readInt64();
                   break;
                 }
-                case 80: {
+                case 82: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 90: {
@@ -8114,9 +9566,14 @@ public final class Chat {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -8124,9 +9581,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -8143,9 +9605,14 @@ public final class Chat {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 12;</code>
@@ -8201,6 +9668,9 @@ public final class Chat {
       MultiCastMPChatRequestOrBuilder {
     private MultiCastMPChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -8323,26 +9793,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -8369,26 +9862,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -8467,26 +9983,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 11;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 11;</code>
+     * <code>optional string uuid = 11;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 11;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 12;
@@ -8639,14 +10178,14 @@ public final class Chat {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
@@ -8654,8 +10193,8 @@ public final class Chat {
       if (osPushMsg_ != null) {
         output.writeMessage(10, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(11, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(11, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(12, getExtension());
@@ -8692,17 +10231,17 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -8712,9 +10251,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(10, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(11, uuid_);
+          .computeStringSize(11, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -8927,25 +10466,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -8973,25 +10529,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -9064,25 +10637,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 11;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 11;</code>
+       * <code>optional string uuid = 11;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 11;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -9250,17 +10840,17 @@ public final class Chat {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -9315,9 +10905,10 @@ public final class Chat {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -9325,9 +10916,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -9348,9 +10940,10 @@ public final class Chat {
 
                   break;
                 }
-                case 88: {
+                case 90: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 98: {
@@ -9455,9 +11048,14 @@ public final class Chat {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 9;</code>
@@ -9513,6 +11111,7 @@ public final class Chat {
       MultiCastP2PChatRequestOrBuilder {
     private MultiCastP2PChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -9710,26 +11309,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 8;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 8;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 8;</code>
+     * <code>optional string uuid = 8;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 8;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 9;
@@ -9888,8 +11510,8 @@ public final class Chat {
       if (osPushMsg_ != null) {
         output.writeMessage(7, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(8, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(8, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(9, getExtension());
@@ -9934,9 +11556,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(7, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(8, uuid_);
+          .computeStringSize(8, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -10217,25 +11839,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 8;</code>
+       * <code>optional string uuid = 8;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 8;</code>
+       * <code>optional string uuid = 8;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 8;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 8;</code>
+       * <code>optional string uuid = 8;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 8;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -10406,8 +12045,8 @@ public final class Chat {
           fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
               other.fromUid_ != 0L, other.fromUid_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -10480,9 +12119,10 @@ public final class Chat {
 
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 74: {
@@ -10592,9 +12232,14 @@ public final class Chat {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 10;</code>
@@ -10650,6 +12295,7 @@ public final class Chat {
       P2PChatRequestOrBuilder {
     private P2PChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -10870,26 +12516,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 9;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 10;
@@ -11051,8 +12720,8 @@ public final class Chat {
       if (osPushMsg_ != null) {
         output.writeMessage(8, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(9, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(9, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(10, getExtension());
@@ -11101,9 +12770,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(8, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(9, uuid_);
+          .computeStringSize(9, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -11407,25 +13076,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 9;</code>
+       * <code>optional string uuid = 9;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 9;</code>
+       * <code>optional string uuid = 9;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 9;</code>
+       * <code>optional string uuid = 9;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -11598,8 +13284,8 @@ public final class Chat {
           fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
               other.fromUid_ != 0L, other.fromUid_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -11677,9 +13363,10 @@ public final class Chat {
 
                   break;
                 }
-                case 72: {
+                case 74: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 82: {
@@ -11760,9 +13447,14 @@ public final class Chat {
     long getSelfUid();
 
     /**
-     * <code>optional int32 from_id_type = 4;</code>
+     * <code>optional string from_id_type = 4;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 5;</code>
@@ -11770,9 +13462,14 @@ public final class Chat {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 6;</code>
+     * <code>optional string to_id_type = 6;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 7;</code>
@@ -11795,9 +13492,14 @@ public final class Chat {
     long getTimestamp();
 
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
   }
   /**
    * Protobuf type {@code im.chat.RevokeMPChatRequest}
@@ -11808,7 +13510,10 @@ public final class Chat {
       // @@protoc_insertion_point(message_implements:im.chat.RevokeMPChatRequest)
       RevokeMPChatRequestOrBuilder {
     private RevokeMPChatRequest() {
+      fromIdType_ = "";
+      toIdType_ = "";
       extra_ = "";
+      uuid_ = "";
     }
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
@@ -11880,26 +13585,49 @@ public final class Chat {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 4;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 4;</code>
+     * <code>optional string from_id_type = 4;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 4;</code>
+     * <code>optional string from_id_type = 4;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 4;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 4;</code>
+     * <code>optional string from_id_type = 4;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 4;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 5;
@@ -11926,26 +13654,49 @@ public final class Chat {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 6;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 6;</code>
+     * <code>optional string to_id_type = 6;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 6;</code>
+     * <code>optional string to_id_type = 6;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 6;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 6;</code>
+     * <code>optional string to_id_type = 6;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 6;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 7;
@@ -12041,26 +13792,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 10;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -12074,14 +13848,14 @@ public final class Chat {
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(4, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(4, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(5, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(6, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(6, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(7, toId_);
@@ -12092,8 +13866,8 @@ public final class Chat {
       if (timestamp_ != 0L) {
         output.writeInt64(9, timestamp_);
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(10, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(10, getUuid());
       }
     }
 
@@ -12114,17 +13888,17 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, fromIdType_);
+          .computeStringSize(4, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(5, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, toIdType_);
+          .computeStringSize(6, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -12138,9 +13912,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(9, timestamp_);
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(10, uuid_);
+          .computeStringSize(10, getUuid());
       }
       memoizedSerializedSize = size;
       return size;
@@ -12298,25 +14072,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 from_id_type = 4;</code>
+       * <code>optional string from_id_type = 4;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 4;</code>
+       * <code>optional string from_id_type = 4;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 4;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 4;</code>
+       * <code>optional string from_id_type = 4;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 4;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -12344,25 +14135,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int32 to_id_type = 6;</code>
+       * <code>optional string to_id_type = 6;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 6;</code>
+       * <code>optional string to_id_type = 6;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 6;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 6;</code>
+       * <code>optional string to_id_type = 6;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 6;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -12453,25 +14261,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -12502,20 +14327,20 @@ public final class Chat {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
           extra_ = visitor.visitString(!extra_.isEmpty(), extra_,
               !other.extra_.isEmpty(), other.extra_);
           timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_,
               other.timestamp_ != 0L, other.timestamp_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -12555,9 +14380,10 @@ public final class Chat {
                   selfUid_ = input.readInt64();
                   break;
                 }
-                case 32: {
+                case 34: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 40: {
@@ -12565,9 +14391,10 @@ public final class Chat {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -12586,9 +14413,10 @@ public final class Chat {
                   timestamp_ = input.readInt64();
                   break;
                 }
-                case 80: {
+                case 82: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
               }
@@ -12667,9 +14495,14 @@ public final class Chat {
     long getToUid();
 
     /**
-     * <code>optional int64 uuid = 6;</code>
+     * <code>optional string uuid = 6;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 7;</code>
@@ -12724,6 +14557,7 @@ public final class Chat {
       // @@protoc_insertion_point(message_implements:im.chat.RevokeP2PChatRequest)
       RevokeP2PChatRequestOrBuilder {
     private RevokeP2PChatRequest() {
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -12843,26 +14677,49 @@ public final class Chat {
     }
 
     public static final int UUID_FIELD_NUMBER = 6;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 6;</code>
+     * <code>optional string uuid = 6;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 6;</code>
+     * <code>optional string uuid = 6;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 6;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 6;</code>
+     * <code>optional string uuid = 6;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 6;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 7;
@@ -13015,8 +14872,8 @@ public final class Chat {
       if (toUid_ != 0L) {
         output.writeInt64(5, toUid_);
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(6, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(6, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(7, getExtension());
@@ -13053,9 +14910,9 @@ public final class Chat {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(5, toUid_);
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(6, uuid_);
+          .computeStringSize(6, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -13268,25 +15125,42 @@ public final class Chat {
       }
 
       /**
-       * <code>optional int64 uuid = 6;</code>
+       * <code>optional string uuid = 6;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 6;</code>
+       * <code>optional string uuid = 6;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 6;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 6;</code>
+       * <code>optional string uuid = 6;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 6;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -13454,8 +15328,8 @@ public final class Chat {
               other.fromUid_ != 0L, other.fromUid_);
           toUid_ = visitor.visitLong(toUid_ != 0L, toUid_,
               other.toUid_ != 0L, other.toUid_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -13510,9 +15384,10 @@ public final class Chat {
                   toUid_ = input.readInt64();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 58: {
@@ -13569,6 +15444,890 @@ public final class Chat {
     private static volatile com.google.protobuf.Parser<RevokeP2PChatRequest> PARSER;
 
     public static com.google.protobuf.Parser<RevokeP2PChatRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface P2PChatResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.chat.P2PChatResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.chat.P2PChatResponse}
+   */
+  public  static final class P2PChatResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          P2PChatResponse, P2PChatResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.chat.P2PChatResponse)
+      P2PChatResponseOrBuilder {
+    private P2PChatResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Chat.P2PChatResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.chat.P2PChatResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Chat.P2PChatResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.chat.P2PChatResponse)
+        com.syroren.im._internals.proto.Chat.P2PChatResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Chat.P2PChatResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.chat.P2PChatResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Chat.P2PChatResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Chat.P2PChatResponse other = (com.syroren.im._internals.proto.Chat.P2PChatResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Chat.P2PChatResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.chat.P2PChatResponse)
+    private static final com.syroren.im._internals.proto.Chat.P2PChatResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new P2PChatResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Chat.P2PChatResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<P2PChatResponse> PARSER;
+
+    public static com.google.protobuf.Parser<P2PChatResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RevokeP2PChatResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.chat.RevokeP2PChatResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.chat.RevokeP2PChatResponse}
+   */
+  public  static final class RevokeP2PChatResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          RevokeP2PChatResponse, RevokeP2PChatResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.chat.RevokeP2PChatResponse)
+      RevokeP2PChatResponseOrBuilder {
+    private RevokeP2PChatResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.chat.RevokeP2PChatResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.chat.RevokeP2PChatResponse)
+        com.syroren.im._internals.proto.Chat.RevokeP2PChatResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.chat.RevokeP2PChatResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse other = (com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.chat.RevokeP2PChatResponse)
+    private static final com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new RevokeP2PChatResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Chat.RevokeP2PChatResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RevokeP2PChatResponse> PARSER;
+
+    public static com.google.protobuf.Parser<RevokeP2PChatResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -57,9 +57,14 @@ public final class Group {
     com.syroren.im._internals.proto.Im.OsPushMsg getOsPushMsg();
 
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
 
     /**
      * <code>optional string extension = 10;</code>
@@ -115,6 +120,7 @@ public final class Group {
       GroupChatRequestOrBuilder {
     private GroupChatRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      uuid_ = "";
       extension_ = "";
     }
     private int bitField0_;
@@ -335,26 +341,49 @@ public final class Group {
     }
 
     public static final int UUID_FIELD_NUMBER = 9;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 9;</code>
+     * <code>optional string uuid = 9;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 9;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public static final int EXTENSION_FIELD_NUMBER = 10;
@@ -516,8 +545,8 @@ public final class Group {
       if (osPushMsg_ != null) {
         output.writeMessage(8, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(9, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(9, getUuid());
       }
       if (!extension_.isEmpty()) {
         output.writeString(10, getExtension());
@@ -566,9 +595,9 @@ public final class Group {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(8, getOsPushMsg());
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(9, uuid_);
+          .computeStringSize(9, getUuid());
       }
       if (!extension_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -872,25 +901,42 @@ public final class Group {
       }
 
       /**
-       * <code>optional int64 uuid = 9;</code>
+       * <code>optional string uuid = 9;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 9;</code>
+       * <code>optional string uuid = 9;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 9;</code>
+       * <code>optional string uuid = 9;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 9;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -1063,8 +1109,8 @@ public final class Group {
           fromUid_ = visitor.visitLong(fromUid_ != 0L, fromUid_,
               other.fromUid_ != 0L, other.fromUid_);
           osPushMsg_ = visitor.visitMessage(osPushMsg_, other.osPushMsg_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           extension_ = visitor.visitString(!extension_.isEmpty(), extension_,
               !other.extension_.isEmpty(), other.extension_);
           extensions_ = visitor.visitMap(
@@ -1142,9 +1188,10 @@ public final class Group {
 
                   break;
                 }
-                case 72: {
+                case 74: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
                 case 82: {

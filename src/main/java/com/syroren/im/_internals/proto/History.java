@@ -459,6 +459,31 @@ public final class History {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
+
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    long getToId();
+
+    /**
+     * <code>optional int64 begin_timestamp = 6;</code>
+     */
+    long getBeginTimestamp();
+
+    /**
+     * <code>optional int64 end_timestamp = 7;</code>
+     */
+    long getEndTimestamp();
   }
   /**
    * Protobuf type {@code im.history.ReverseCountChatHistoryRequest}
@@ -469,6 +494,7 @@ public final class History {
       // @@protoc_insertion_point(message_implements:im.history.ReverseCountChatHistoryRequest)
       ReverseCountChatHistoryRequestOrBuilder {
     private ReverseCountChatHistoryRequest() {
+      toIdType_ = "";
     }
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
@@ -539,6 +565,121 @@ public final class History {
       selfUid_ = 0L;
     }
 
+    public static final int TO_ID_TYPE_FIELD_NUMBER = 4;
+    private java.lang.String toIdType_;
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    public java.lang.String getToIdType() {
+      return toIdType_;
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      toIdType_ = value;
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    private void clearToIdType() {
+      
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
+    }
+
+    public static final int TO_ID_FIELD_NUMBER = 5;
+    private long toId_;
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    public long getToId() {
+      return toId_;
+    }
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    private void setToId(long value) {
+      
+      toId_ = value;
+    }
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    private void clearToId() {
+      
+      toId_ = 0L;
+    }
+
+    public static final int BEGIN_TIMESTAMP_FIELD_NUMBER = 6;
+    private long beginTimestamp_;
+    /**
+     * <code>optional int64 begin_timestamp = 6;</code>
+     */
+    public long getBeginTimestamp() {
+      return beginTimestamp_;
+    }
+    /**
+     * <code>optional int64 begin_timestamp = 6;</code>
+     */
+    private void setBeginTimestamp(long value) {
+      
+      beginTimestamp_ = value;
+    }
+    /**
+     * <code>optional int64 begin_timestamp = 6;</code>
+     */
+    private void clearBeginTimestamp() {
+      
+      beginTimestamp_ = 0L;
+    }
+
+    public static final int END_TIMESTAMP_FIELD_NUMBER = 7;
+    private long endTimestamp_;
+    /**
+     * <code>optional int64 end_timestamp = 7;</code>
+     */
+    public long getEndTimestamp() {
+      return endTimestamp_;
+    }
+    /**
+     * <code>optional int64 end_timestamp = 7;</code>
+     */
+    private void setEndTimestamp(long value) {
+      
+      endTimestamp_ = value;
+    }
+    /**
+     * <code>optional int64 end_timestamp = 7;</code>
+     */
+    private void clearEndTimestamp() {
+      
+      endTimestamp_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -549,6 +690,18 @@ public final class History {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      if (!toIdType_.isEmpty()) {
+        output.writeString(4, getToIdType());
+      }
+      if (toId_ != 0L) {
+        output.writeInt64(5, toId_);
+      }
+      if (beginTimestamp_ != 0L) {
+        output.writeInt64(6, beginTimestamp_);
+      }
+      if (endTimestamp_ != 0L) {
+        output.writeInt64(7, endTimestamp_);
       }
     }
 
@@ -568,6 +721,22 @@ public final class History {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      if (!toIdType_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(4, getToIdType());
+      }
+      if (toId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, toId_);
+      }
+      if (beginTimestamp_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, beginTimestamp_);
+      }
+      if (endTimestamp_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(7, endTimestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -724,6 +893,115 @@ public final class History {
         return this;
       }
 
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public java.lang.String getToIdType() {
+        return instance.getToIdType();
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setToIdType(value);
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public Builder clearToIdType() {
+        copyOnWrite();
+        instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 to_id = 5;</code>
+       */
+      public long getToId() {
+        return instance.getToId();
+      }
+      /**
+       * <code>optional int64 to_id = 5;</code>
+       */
+      public Builder setToId(long value) {
+        copyOnWrite();
+        instance.setToId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 to_id = 5;</code>
+       */
+      public Builder clearToId() {
+        copyOnWrite();
+        instance.clearToId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 begin_timestamp = 6;</code>
+       */
+      public long getBeginTimestamp() {
+        return instance.getBeginTimestamp();
+      }
+      /**
+       * <code>optional int64 begin_timestamp = 6;</code>
+       */
+      public Builder setBeginTimestamp(long value) {
+        copyOnWrite();
+        instance.setBeginTimestamp(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 begin_timestamp = 6;</code>
+       */
+      public Builder clearBeginTimestamp() {
+        copyOnWrite();
+        instance.clearBeginTimestamp();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 end_timestamp = 7;</code>
+       */
+      public long getEndTimestamp() {
+        return instance.getEndTimestamp();
+      }
+      /**
+       * <code>optional int64 end_timestamp = 7;</code>
+       */
+      public Builder setEndTimestamp(long value) {
+        copyOnWrite();
+        instance.setEndTimestamp(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 end_timestamp = 7;</code>
+       */
+      public Builder clearEndTimestamp() {
+        copyOnWrite();
+        instance.clearEndTimestamp();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.history.ReverseCountChatHistoryRequest)
     }
     protected final Object dynamicMethod(
@@ -751,6 +1029,14 @@ public final class History {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
+          toId_ = visitor.visitLong(toId_ != 0L, toId_,
+              other.toId_ != 0L, other.toId_);
+          beginTimestamp_ = visitor.visitLong(beginTimestamp_ != 0L, beginTimestamp_,
+              other.beginTimestamp_ != 0L, other.beginTimestamp_);
+          endTimestamp_ = visitor.visitLong(endTimestamp_ != 0L, endTimestamp_,
+              other.endTimestamp_ != 0L, other.endTimestamp_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -788,6 +1074,27 @@ public final class History {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  String s = input.readStringRequireUtf8();
+
+                  toIdType_ = s;
+                  break;
+                }
+                case 40: {
+
+                  toId_ = input.readInt64();
+                  break;
+                }
+                case 48: {
+
+                  beginTimestamp_ = input.readInt64();
+                  break;
+                }
+                case 56: {
+
+                  endTimestamp_ = input.readInt64();
                   break;
                 }
               }
@@ -861,9 +1168,9 @@ public final class History {
         getMsgBytes();
 
     /**
-     * <code>optional int32 count = 4;</code>
+     * <code>optional int64 count = 4;</code>
      */
-    int getCount();
+    long getCount();
   }
   /**
    * Protobuf type {@code im.history.ReverseCountChatHistoryResponse}
@@ -969,26 +1276,26 @@ public final class History {
     }
 
     public static final int COUNT_FIELD_NUMBER = 4;
-    private int count_;
+    private long count_;
     /**
-     * <code>optional int32 count = 4;</code>
+     * <code>optional int64 count = 4;</code>
      */
-    public int getCount() {
+    public long getCount() {
       return count_;
     }
     /**
-     * <code>optional int32 count = 4;</code>
+     * <code>optional int64 count = 4;</code>
      */
-    private void setCount(int value) {
+    private void setCount(long value) {
       
       count_ = value;
     }
     /**
-     * <code>optional int32 count = 4;</code>
+     * <code>optional int64 count = 4;</code>
      */
     private void clearCount() {
       
-      count_ = 0;
+      count_ = 0L;
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -1002,8 +1309,8 @@ public final class History {
       if (!msg_.isEmpty()) {
         output.writeString(3, getMsg());
       }
-      if (count_ != 0) {
-        output.writeInt32(4, count_);
+      if (count_ != 0L) {
+        output.writeInt64(4, count_);
       }
     }
 
@@ -1024,9 +1331,9 @@ public final class History {
         size += com.google.protobuf.CodedOutputStream
           .computeStringSize(3, getMsg());
       }
-      if (count_ != 0) {
+      if (count_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(4, count_);
+          .computeInt64Size(4, count_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1201,21 +1508,21 @@ public final class History {
       }
 
       /**
-       * <code>optional int32 count = 4;</code>
+       * <code>optional int64 count = 4;</code>
        */
-      public int getCount() {
+      public long getCount() {
         return instance.getCount();
       }
       /**
-       * <code>optional int32 count = 4;</code>
+       * <code>optional int64 count = 4;</code>
        */
-      public Builder setCount(int value) {
+      public Builder setCount(long value) {
         copyOnWrite();
         instance.setCount(value);
         return this;
       }
       /**
-       * <code>optional int32 count = 4;</code>
+       * <code>optional int64 count = 4;</code>
        */
       public Builder clearCount() {
         copyOnWrite();
@@ -1250,8 +1557,8 @@ public final class History {
               other.code_ != 0, other.code_);
           msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
               !other.msg_.isEmpty(), other.msg_);
-          count_ = visitor.visitInt(count_ != 0, count_,
-              other.count_ != 0, other.count_);
+          count_ = visitor.visitLong(count_ != 0L, count_,
+              other.count_ != 0L, other.count_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -1294,7 +1601,7 @@ public final class History {
                 }
                 case 32: {
 
-                  count_ = input.readInt32();
+                  count_ = input.readInt64();
                   break;
                 }
               }

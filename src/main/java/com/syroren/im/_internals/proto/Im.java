@@ -752,9 +752,14 @@ public final class Im {
     com.google.protobuf.ByteString getContent();
 
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    int getFromIdType();
+    java.lang.String getFromIdType();
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getFromIdTypeBytes();
 
     /**
      * <code>optional int64 from_id = 7;</code>
@@ -762,9 +767,14 @@ public final class Im {
     long getFromId();
 
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    int getToIdType();
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
 
     /**
      * <code>optional int64 to_id = 9;</code>
@@ -772,9 +782,14 @@ public final class Im {
     long getToId();
 
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    long getUuid();
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
   }
   /**
    * Protobuf type {@code im.im.ChatMessageModifiedRequest}
@@ -786,6 +801,9 @@ public final class Im {
       ChatMessageModifiedRequestOrBuilder {
     private ChatMessageModifiedRequest() {
       content_ = com.google.protobuf.ByteString.EMPTY;
+      fromIdType_ = "";
+      toIdType_ = "";
+      uuid_ = "";
     }
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
@@ -906,26 +924,49 @@ public final class Im {
     }
 
     public static final int FROM_ID_TYPE_FIELD_NUMBER = 6;
-    private int fromIdType_;
+    private java.lang.String fromIdType_;
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    public int getFromIdType() {
+    public java.lang.String getFromIdType() {
       return fromIdType_;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
-    private void setFromIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getFromIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(fromIdType_);
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       fromIdType_ = value;
     }
     /**
-     * <code>optional int32 from_id_type = 6;</code>
+     * <code>optional string from_id_type = 6;</code>
      */
     private void clearFromIdType() {
       
-      fromIdType_ = 0;
+      fromIdType_ = getDefaultInstance().getFromIdType();
+    }
+    /**
+     * <code>optional string from_id_type = 6;</code>
+     */
+    private void setFromIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      fromIdType_ = value.toStringUtf8();
     }
 
     public static final int FROM_ID_FIELD_NUMBER = 7;
@@ -952,26 +993,49 @@ public final class Im {
     }
 
     public static final int TO_ID_TYPE_FIELD_NUMBER = 8;
-    private int toIdType_;
+    private java.lang.String toIdType_;
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    public int getToIdType() {
+    public java.lang.String getToIdType() {
       return toIdType_;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
-    private void setToIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       toIdType_ = value;
     }
     /**
-     * <code>optional int32 to_id_type = 8;</code>
+     * <code>optional string to_id_type = 8;</code>
      */
     private void clearToIdType() {
       
-      toIdType_ = 0;
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 8;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
     }
 
     public static final int TO_ID_FIELD_NUMBER = 9;
@@ -998,26 +1062,49 @@ public final class Im {
     }
 
     public static final int UUID_FIELD_NUMBER = 10;
-    private long uuid_;
+    private java.lang.String uuid_;
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    public long getUuid() {
+    public java.lang.String getUuid() {
       return uuid_;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
-    private void setUuid(long value) {
-      
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       uuid_ = value;
     }
     /**
-     * <code>optional int64 uuid = 10;</code>
+     * <code>optional string uuid = 10;</code>
      */
     private void clearUuid() {
       
-      uuid_ = 0L;
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 10;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -1037,20 +1124,20 @@ public final class Im {
       if (!content_.isEmpty()) {
         output.writeBytes(5, content_);
       }
-      if (fromIdType_ != 0) {
-        output.writeInt32(6, fromIdType_);
+      if (!fromIdType_.isEmpty()) {
+        output.writeString(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         output.writeInt64(7, fromId_);
       }
-      if (toIdType_ != 0) {
-        output.writeInt32(8, toIdType_);
+      if (!toIdType_.isEmpty()) {
+        output.writeString(8, getToIdType());
       }
       if (toId_ != 0L) {
         output.writeInt64(9, toId_);
       }
-      if (uuid_ != 0L) {
-        output.writeInt64(10, uuid_);
+      if (!uuid_.isEmpty()) {
+        output.writeString(10, getUuid());
       }
     }
 
@@ -1079,25 +1166,25 @@ public final class Im {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(5, content_);
       }
-      if (fromIdType_ != 0) {
+      if (!fromIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(6, fromIdType_);
+          .computeStringSize(6, getFromIdType());
       }
       if (fromId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, fromId_);
       }
-      if (toIdType_ != 0) {
+      if (!toIdType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(8, toIdType_);
+          .computeStringSize(8, getToIdType());
       }
       if (toId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(9, toId_);
       }
-      if (uuid_ != 0L) {
+      if (!uuid_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(10, uuid_);
+          .computeStringSize(10, getUuid());
       }
       memoizedSerializedSize = size;
       return size;
@@ -1301,25 +1388,42 @@ public final class Im {
       }
 
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public int getFromIdType() {
+      public java.lang.String getFromIdType() {
         return instance.getFromIdType();
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
-      public Builder setFromIdType(int value) {
+      public com.google.protobuf.ByteString
+          getFromIdTypeBytes() {
+        return instance.getFromIdTypeBytes();
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setFromIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 from_id_type = 6;</code>
+       * <code>optional string from_id_type = 6;</code>
        */
       public Builder clearFromIdType() {
         copyOnWrite();
         instance.clearFromIdType();
+        return this;
+      }
+      /**
+       * <code>optional string from_id_type = 6;</code>
+       */
+      public Builder setFromIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setFromIdTypeBytes(value);
         return this;
       }
 
@@ -1347,25 +1451,42 @@ public final class Im {
       }
 
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public int getToIdType() {
+      public java.lang.String getToIdType() {
         return instance.getToIdType();
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
-      public Builder setToIdType(int value) {
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setToIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 to_id_type = 8;</code>
+       * <code>optional string to_id_type = 8;</code>
        */
       public Builder clearToIdType() {
         copyOnWrite();
         instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 8;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
         return this;
       }
 
@@ -1393,25 +1514,42 @@ public final class Im {
       }
 
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public long getUuid() {
+      public java.lang.String getUuid() {
         return instance.getUuid();
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
-      public Builder setUuid(long value) {
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
         copyOnWrite();
         instance.setUuid(value);
         return this;
       }
       /**
-       * <code>optional int64 uuid = 10;</code>
+       * <code>optional string uuid = 10;</code>
        */
       public Builder clearUuid() {
         copyOnWrite();
         instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 10;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
         return this;
       }
 
@@ -1446,16 +1584,16 @@ public final class Im {
               other.msgType_ != 0, other.msgType_);
           content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
               other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
-          fromIdType_ = visitor.visitInt(fromIdType_ != 0, fromIdType_,
-              other.fromIdType_ != 0, other.fromIdType_);
+          fromIdType_ = visitor.visitString(!fromIdType_.isEmpty(), fromIdType_,
+              !other.fromIdType_.isEmpty(), other.fromIdType_);
           fromId_ = visitor.visitLong(fromId_ != 0L, fromId_,
               other.fromId_ != 0L, other.fromId_);
-          toIdType_ = visitor.visitInt(toIdType_ != 0, toIdType_,
-              other.toIdType_ != 0, other.toIdType_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
           toId_ = visitor.visitLong(toId_ != 0L, toId_,
               other.toId_ != 0L, other.toId_);
-          uuid_ = visitor.visitLong(uuid_ != 0L, uuid_,
-              other.uuid_ != 0L, other.uuid_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -1505,9 +1643,10 @@ public final class Im {
                   content_ = input.readBytes();
                   break;
                 }
-                case 48: {
+                case 50: {
+                  String s = input.readStringRequireUtf8();
 
-                  fromIdType_ = input.readInt32();
+                  fromIdType_ = s;
                   break;
                 }
                 case 56: {
@@ -1515,9 +1654,10 @@ public final class Im {
                   fromId_ = input.readInt64();
                   break;
                 }
-                case 64: {
+                case 66: {
+                  String s = input.readStringRequireUtf8();
 
-                  toIdType_ = input.readInt32();
+                  toIdType_ = s;
                   break;
                 }
                 case 72: {
@@ -1525,9 +1665,10 @@ public final class Im {
                   toId_ = input.readInt64();
                   break;
                 }
-                case 80: {
+                case 82: {
+                  String s = input.readStringRequireUtf8();
 
-                  uuid_ = input.readInt64();
+                  uuid_ = s;
                   break;
                 }
               }
@@ -2874,9 +3015,14 @@ public final class Im {
         getTitleBytes();
 
     /**
-     * <code>optional bytes content = 2;</code>
+     * <code>optional string content = 2;</code>
      */
-    com.google.protobuf.ByteString getContent();
+    java.lang.String getContent();
+    /**
+     * <code>optional string content = 2;</code>
+     */
+    com.google.protobuf.ByteString
+        getContentBytes();
 
     /**
      * <code>optional bytes payload = 3;</code>
@@ -2903,7 +3049,7 @@ public final class Im {
       OsPushMsgOrBuilder {
     private OsPushMsg() {
       title_ = "";
-      content_ = com.google.protobuf.ByteString.EMPTY;
+      content_ = "";
       payload_ = com.google.protobuf.ByteString.EMPTY;
       icon_ = "";
     }
@@ -2954,17 +3100,25 @@ public final class Im {
     }
 
     public static final int CONTENT_FIELD_NUMBER = 2;
-    private com.google.protobuf.ByteString content_;
+    private java.lang.String content_;
     /**
-     * <code>optional bytes content = 2;</code>
+     * <code>optional string content = 2;</code>
      */
-    public com.google.protobuf.ByteString getContent() {
+    public java.lang.String getContent() {
       return content_;
     }
     /**
-     * <code>optional bytes content = 2;</code>
+     * <code>optional string content = 2;</code>
      */
-    private void setContent(com.google.protobuf.ByteString value) {
+    public com.google.protobuf.ByteString
+        getContentBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(content_);
+    }
+    /**
+     * <code>optional string content = 2;</code>
+     */
+    private void setContent(
+        java.lang.String value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2972,11 +3126,23 @@ public final class Im {
       content_ = value;
     }
     /**
-     * <code>optional bytes content = 2;</code>
+     * <code>optional string content = 2;</code>
      */
     private void clearContent() {
       
       content_ = getDefaultInstance().getContent();
+    }
+    /**
+     * <code>optional string content = 2;</code>
+     */
+    private void setContentBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      content_ = value.toStringUtf8();
     }
 
     public static final int PAYLOAD_FIELD_NUMBER = 3;
@@ -3057,7 +3223,7 @@ public final class Im {
         output.writeString(1, getTitle());
       }
       if (!content_.isEmpty()) {
-        output.writeBytes(2, content_);
+        output.writeString(2, getContent());
       }
       if (!payload_.isEmpty()) {
         output.writeBytes(3, payload_);
@@ -3078,7 +3244,7 @@ public final class Im {
       }
       if (!content_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(2, content_);
+          .computeStringSize(2, getContent());
       }
       if (!payload_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
@@ -3215,25 +3381,42 @@ public final class Im {
       }
 
       /**
-       * <code>optional bytes content = 2;</code>
+       * <code>optional string content = 2;</code>
        */
-      public com.google.protobuf.ByteString getContent() {
+      public java.lang.String getContent() {
         return instance.getContent();
       }
       /**
-       * <code>optional bytes content = 2;</code>
+       * <code>optional string content = 2;</code>
        */
-      public Builder setContent(com.google.protobuf.ByteString value) {
+      public com.google.protobuf.ByteString
+          getContentBytes() {
+        return instance.getContentBytes();
+      }
+      /**
+       * <code>optional string content = 2;</code>
+       */
+      public Builder setContent(
+          java.lang.String value) {
         copyOnWrite();
         instance.setContent(value);
         return this;
       }
       /**
-       * <code>optional bytes content = 2;</code>
+       * <code>optional string content = 2;</code>
        */
       public Builder clearContent() {
         copyOnWrite();
         instance.clearContent();
+        return this;
+      }
+      /**
+       * <code>optional string content = 2;</code>
+       */
+      public Builder setContentBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setContentBytes(value);
         return this;
       }
 
@@ -3323,8 +3506,8 @@ public final class Im {
           com.syroren.im._internals.proto.Im.OsPushMsg other = (com.syroren.im._internals.proto.Im.OsPushMsg) arg1;
           title_ = visitor.visitString(!title_.isEmpty(), title_,
               !other.title_.isEmpty(), other.title_);
-          content_ = visitor.visitByteString(content_ != com.google.protobuf.ByteString.EMPTY, content_,
-              other.content_ != com.google.protobuf.ByteString.EMPTY, other.content_);
+          content_ = visitor.visitString(!content_.isEmpty(), content_,
+              !other.content_.isEmpty(), other.content_);
           payload_ = visitor.visitByteString(payload_ != com.google.protobuf.ByteString.EMPTY, payload_,
               other.payload_ != com.google.protobuf.ByteString.EMPTY, other.payload_);
           icon_ = visitor.visitString(!icon_.isEmpty(), icon_,
@@ -3360,8 +3543,9 @@ public final class Im {
                   break;
                 }
                 case 18: {
+                  String s = input.readStringRequireUtf8();
 
-                  content_ = input.readBytes();
+                  content_ = s;
                   break;
                 }
                 case 26: {

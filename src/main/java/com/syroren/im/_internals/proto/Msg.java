@@ -26,6 +26,16 @@ public final class Msg {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    java.lang.String getRegion();
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getRegionBytes();
   }
   /**
    * Protobuf type {@code im.msg.GetQueueConfigRequest}
@@ -36,6 +46,7 @@ public final class Msg {
       // @@protoc_insertion_point(message_implements:im.msg.GetQueueConfigRequest)
       GetQueueConfigRequestOrBuilder {
     private GetQueueConfigRequest() {
+      region_ = "";
     }
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
@@ -106,6 +117,52 @@ public final class Msg {
       selfUid_ = 0L;
     }
 
+    public static final int REGION_FIELD_NUMBER = 4;
+    private java.lang.String region_;
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    public java.lang.String getRegion() {
+      return region_;
+    }
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getRegionBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(region_);
+    }
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    private void setRegion(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      region_ = value;
+    }
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    private void clearRegion() {
+      
+      region_ = getDefaultInstance().getRegion();
+    }
+    /**
+     * <code>optional string region = 4;</code>
+     */
+    private void setRegionBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      region_ = value.toStringUtf8();
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -116,6 +173,9 @@ public final class Msg {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      if (!region_.isEmpty()) {
+        output.writeString(4, getRegion());
       }
     }
 
@@ -135,6 +195,10 @@ public final class Msg {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      if (!region_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(4, getRegion());
       }
       memoizedSerializedSize = size;
       return size;
@@ -291,6 +355,46 @@ public final class Msg {
         return this;
       }
 
+      /**
+       * <code>optional string region = 4;</code>
+       */
+      public java.lang.String getRegion() {
+        return instance.getRegion();
+      }
+      /**
+       * <code>optional string region = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRegionBytes() {
+        return instance.getRegionBytes();
+      }
+      /**
+       * <code>optional string region = 4;</code>
+       */
+      public Builder setRegion(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setRegion(value);
+        return this;
+      }
+      /**
+       * <code>optional string region = 4;</code>
+       */
+      public Builder clearRegion() {
+        copyOnWrite();
+        instance.clearRegion();
+        return this;
+      }
+      /**
+       * <code>optional string region = 4;</code>
+       */
+      public Builder setRegionBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setRegionBytes(value);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.msg.GetQueueConfigRequest)
     }
     protected final Object dynamicMethod(
@@ -318,6 +422,8 @@ public final class Msg {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          region_ = visitor.visitString(!region_.isEmpty(), region_,
+              !other.region_.isEmpty(), other.region_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -355,6 +461,12 @@ public final class Msg {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  String s = input.readStringRequireUtf8();
+
+                  region_ = s;
                   break;
                 }
               }

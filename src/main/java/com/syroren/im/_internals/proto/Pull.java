@@ -57,19 +57,53 @@ public final class Pull {
         com.google.protobuf.MessageLiteOrBuilder {
 
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      long getLogId();
+      long getGroupId();
 
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>repeated string user_tags = 2;</code>
        */
-      long getAppId();
+      java.util.List<String>
+          getUserTagsList();
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      int getUserTagsCount();
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      java.lang.String getUserTags(int index);
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      com.google.protobuf.ByteString
+          getUserTagsBytes(int index);
 
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional string topic = 3;</code>
        */
-      long getSelfUid();
+      java.lang.String getTopic();
+      /**
+       * <code>optional string topic = 3;</code>
+       */
+      com.google.protobuf.ByteString
+          getTopicBytes();
+
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 4;</code>
+       */
+      long getExclusiveStartSeqId();
+
+      /**
+       * <code>optional int32 limit = 5;</code>
+       */
+      int getLimit();
+
+      /**
+       * <code>optional bool statis_delivery_delay = 6;</code>
+       */
+      boolean getStatisDeliveryDelay();
     }
     /**
      * Protobuf type {@code im.pull.BatchPullGroupSysMsgRequest.Request}
@@ -80,86 +114,251 @@ public final class Pull {
         // @@protoc_insertion_point(message_implements:im.pull.BatchPullGroupSysMsgRequest.Request)
         RequestOrBuilder {
       private Request() {
+        userTags_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+        topic_ = "";
       }
-      public static final int LOG_ID_FIELD_NUMBER = 1;
-      private long logId_;
+      private int bitField0_;
+      public static final int GROUP_ID_FIELD_NUMBER = 1;
+      private long groupId_;
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      public long getLogId() {
-        return logId_;
+      public long getGroupId() {
+        return groupId_;
       }
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      private void setLogId(long value) {
+      private void setGroupId(long value) {
         
-        logId_ = value;
+        groupId_ = value;
       }
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      private void clearLogId() {
+      private void clearGroupId() {
         
-        logId_ = 0L;
+        groupId_ = 0L;
       }
 
-      public static final int APP_ID_FIELD_NUMBER = 2;
-      private long appId_;
+      public static final int USER_TAGS_FIELD_NUMBER = 2;
+      private com.google.protobuf.Internal.ProtobufList<String> userTags_;
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>repeated string user_tags = 2;</code>
        */
-      public long getAppId() {
-        return appId_;
+      public java.util.List<String> getUserTagsList() {
+        return userTags_;
       }
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>repeated string user_tags = 2;</code>
        */
-      private void setAppId(long value) {
-        
-        appId_ = value;
+      public int getUserTagsCount() {
+        return userTags_.size();
       }
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>repeated string user_tags = 2;</code>
        */
-      private void clearAppId() {
-        
-        appId_ = 0L;
+      public java.lang.String getUserTags(int index) {
+        return userTags_.get(index);
+      }
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUserTagsBytes(int index) {
+        return com.google.protobuf.ByteString.copyFromUtf8(
+            userTags_.get(index));
+      }
+      private void ensureUserTagsIsMutable() {
+        if (!userTags_.isModifiable()) {
+          userTags_ =
+              com.google.protobuf.GeneratedMessageLite.mutableCopy(userTags_);
+         }
+      }
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      private void setUserTags(
+          int index, java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureUserTagsIsMutable();
+        userTags_.set(index, value);
+      }
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      private void addUserTags(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureUserTagsIsMutable();
+        userTags_.add(value);
+      }
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      private void addAllUserTags(
+          java.lang.Iterable<java.lang.String> values) {
+        ensureUserTagsIsMutable();
+        com.google.protobuf.AbstractMessageLite.addAll(
+            values, userTags_);
+      }
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      private void clearUserTags() {
+        userTags_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+      }
+      /**
+       * <code>repeated string user_tags = 2;</code>
+       */
+      private void addUserTagsBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+        ensureUserTagsIsMutable();
+        userTags_.add(value.toStringUtf8());
       }
 
-      public static final int SELF_UID_FIELD_NUMBER = 3;
-      private long selfUid_;
+      public static final int TOPIC_FIELD_NUMBER = 3;
+      private java.lang.String topic_;
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional string topic = 3;</code>
        */
-      public long getSelfUid() {
-        return selfUid_;
+      public java.lang.String getTopic() {
+        return topic_;
       }
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional string topic = 3;</code>
        */
-      private void setSelfUid(long value) {
-        
-        selfUid_ = value;
+      public com.google.protobuf.ByteString
+          getTopicBytes() {
+        return com.google.protobuf.ByteString.copyFromUtf8(topic_);
       }
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional string topic = 3;</code>
        */
-      private void clearSelfUid() {
+      private void setTopic(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  
+        topic_ = value;
+      }
+      /**
+       * <code>optional string topic = 3;</code>
+       */
+      private void clearTopic() {
         
-        selfUid_ = 0L;
+        topic_ = getDefaultInstance().getTopic();
+      }
+      /**
+       * <code>optional string topic = 3;</code>
+       */
+      private void setTopicBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+        
+        topic_ = value.toStringUtf8();
+      }
+
+      public static final int EXCLUSIVE_START_SEQ_ID_FIELD_NUMBER = 4;
+      private long exclusiveStartSeqId_;
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 4;</code>
+       */
+      public long getExclusiveStartSeqId() {
+        return exclusiveStartSeqId_;
+      }
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 4;</code>
+       */
+      private void setExclusiveStartSeqId(long value) {
+        
+        exclusiveStartSeqId_ = value;
+      }
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 4;</code>
+       */
+      private void clearExclusiveStartSeqId() {
+        
+        exclusiveStartSeqId_ = 0L;
+      }
+
+      public static final int LIMIT_FIELD_NUMBER = 5;
+      private int limit_;
+      /**
+       * <code>optional int32 limit = 5;</code>
+       */
+      public int getLimit() {
+        return limit_;
+      }
+      /**
+       * <code>optional int32 limit = 5;</code>
+       */
+      private void setLimit(int value) {
+        
+        limit_ = value;
+      }
+      /**
+       * <code>optional int32 limit = 5;</code>
+       */
+      private void clearLimit() {
+        
+        limit_ = 0;
+      }
+
+      public static final int STATIS_DELIVERY_DELAY_FIELD_NUMBER = 6;
+      private boolean statisDeliveryDelay_;
+      /**
+       * <code>optional bool statis_delivery_delay = 6;</code>
+       */
+      public boolean getStatisDeliveryDelay() {
+        return statisDeliveryDelay_;
+      }
+      /**
+       * <code>optional bool statis_delivery_delay = 6;</code>
+       */
+      private void setStatisDeliveryDelay(boolean value) {
+        
+        statisDeliveryDelay_ = value;
+      }
+      /**
+       * <code>optional bool statis_delivery_delay = 6;</code>
+       */
+      private void clearStatisDeliveryDelay() {
+        
+        statisDeliveryDelay_ = false;
       }
 
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
-        if (logId_ != 0L) {
-          output.writeInt64(1, logId_);
+        if (groupId_ != 0L) {
+          output.writeInt64(1, groupId_);
         }
-        if (appId_ != 0L) {
-          output.writeInt64(2, appId_);
+        for (int i = 0; i < userTags_.size(); i++) {
+          output.writeString(2, userTags_.get(i));
         }
-        if (selfUid_ != 0L) {
-          output.writeInt64(3, selfUid_);
+        if (!topic_.isEmpty()) {
+          output.writeString(3, getTopic());
+        }
+        if (exclusiveStartSeqId_ != 0L) {
+          output.writeInt64(4, exclusiveStartSeqId_);
+        }
+        if (limit_ != 0) {
+          output.writeInt32(5, limit_);
+        }
+        if (statisDeliveryDelay_ != false) {
+          output.writeBool(6, statisDeliveryDelay_);
         }
       }
 
@@ -168,17 +367,34 @@ public final class Pull {
         if (size != -1) return size;
 
         size = 0;
-        if (logId_ != 0L) {
+        if (groupId_ != 0L) {
           size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(1, logId_);
+            .computeInt64Size(1, groupId_);
         }
-        if (appId_ != 0L) {
-          size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(2, appId_);
+        {
+          int dataSize = 0;
+          for (int i = 0; i < userTags_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeStringSizeNoTag(userTags_.get(i));
+          }
+          size += dataSize;
+          size += 1 * getUserTagsList().size();
         }
-        if (selfUid_ != 0L) {
+        if (!topic_.isEmpty()) {
           size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(3, selfUid_);
+            .computeStringSize(3, getTopic());
+        }
+        if (exclusiveStartSeqId_ != 0L) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(4, exclusiveStartSeqId_);
+        }
+        if (limit_ != 0) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt32Size(5, limit_);
+        }
+        if (statisDeliveryDelay_ != false) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeBoolSize(6, statisDeliveryDelay_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -267,71 +483,206 @@ public final class Pull {
 
 
         /**
-         * <code>optional int64 log_id = 1;</code>
+         * <code>optional int64 group_id = 1;</code>
          */
-        public long getLogId() {
-          return instance.getLogId();
+        public long getGroupId() {
+          return instance.getGroupId();
         }
         /**
-         * <code>optional int64 log_id = 1;</code>
+         * <code>optional int64 group_id = 1;</code>
          */
-        public Builder setLogId(long value) {
+        public Builder setGroupId(long value) {
           copyOnWrite();
-          instance.setLogId(value);
+          instance.setGroupId(value);
           return this;
         }
         /**
-         * <code>optional int64 log_id = 1;</code>
+         * <code>optional int64 group_id = 1;</code>
          */
-        public Builder clearLogId() {
+        public Builder clearGroupId() {
           copyOnWrite();
-          instance.clearLogId();
-          return this;
-        }
-
-        /**
-         * <code>optional int64 app_id = 2;</code>
-         */
-        public long getAppId() {
-          return instance.getAppId();
-        }
-        /**
-         * <code>optional int64 app_id = 2;</code>
-         */
-        public Builder setAppId(long value) {
-          copyOnWrite();
-          instance.setAppId(value);
-          return this;
-        }
-        /**
-         * <code>optional int64 app_id = 2;</code>
-         */
-        public Builder clearAppId() {
-          copyOnWrite();
-          instance.clearAppId();
+          instance.clearGroupId();
           return this;
         }
 
         /**
-         * <code>optional int64 self_uid = 3;</code>
+         * <code>repeated string user_tags = 2;</code>
          */
-        public long getSelfUid() {
-          return instance.getSelfUid();
+        public java.util.List<String>
+            getUserTagsList() {
+          return java.util.Collections.unmodifiableList(
+              instance.getUserTagsList());
         }
         /**
-         * <code>optional int64 self_uid = 3;</code>
+         * <code>repeated string user_tags = 2;</code>
          */
-        public Builder setSelfUid(long value) {
+        public int getUserTagsCount() {
+          return instance.getUserTagsCount();
+        }
+        /**
+         * <code>repeated string user_tags = 2;</code>
+         */
+        public java.lang.String getUserTags(int index) {
+          return instance.getUserTags(index);
+        }
+        /**
+         * <code>repeated string user_tags = 2;</code>
+         */
+        public com.google.protobuf.ByteString
+            getUserTagsBytes(int index) {
+          return instance.getUserTagsBytes(index);
+        }
+        /**
+         * <code>repeated string user_tags = 2;</code>
+         */
+        public Builder setUserTags(
+            int index, java.lang.String value) {
           copyOnWrite();
-          instance.setSelfUid(value);
+          instance.setUserTags(index, value);
           return this;
         }
         /**
-         * <code>optional int64 self_uid = 3;</code>
+         * <code>repeated string user_tags = 2;</code>
          */
-        public Builder clearSelfUid() {
+        public Builder addUserTags(
+            java.lang.String value) {
           copyOnWrite();
-          instance.clearSelfUid();
+          instance.addUserTags(value);
+          return this;
+        }
+        /**
+         * <code>repeated string user_tags = 2;</code>
+         */
+        public Builder addAllUserTags(
+            java.lang.Iterable<java.lang.String> values) {
+          copyOnWrite();
+          instance.addAllUserTags(values);
+          return this;
+        }
+        /**
+         * <code>repeated string user_tags = 2;</code>
+         */
+        public Builder clearUserTags() {
+          copyOnWrite();
+          instance.clearUserTags();
+          return this;
+        }
+        /**
+         * <code>repeated string user_tags = 2;</code>
+         */
+        public Builder addUserTagsBytes(
+            com.google.protobuf.ByteString value) {
+          copyOnWrite();
+          instance.addUserTagsBytes(value);
+          return this;
+        }
+
+        /**
+         * <code>optional string topic = 3;</code>
+         */
+        public java.lang.String getTopic() {
+          return instance.getTopic();
+        }
+        /**
+         * <code>optional string topic = 3;</code>
+         */
+        public com.google.protobuf.ByteString
+            getTopicBytes() {
+          return instance.getTopicBytes();
+        }
+        /**
+         * <code>optional string topic = 3;</code>
+         */
+        public Builder setTopic(
+            java.lang.String value) {
+          copyOnWrite();
+          instance.setTopic(value);
+          return this;
+        }
+        /**
+         * <code>optional string topic = 3;</code>
+         */
+        public Builder clearTopic() {
+          copyOnWrite();
+          instance.clearTopic();
+          return this;
+        }
+        /**
+         * <code>optional string topic = 3;</code>
+         */
+        public Builder setTopicBytes(
+            com.google.protobuf.ByteString value) {
+          copyOnWrite();
+          instance.setTopicBytes(value);
+          return this;
+        }
+
+        /**
+         * <code>optional int64 exclusive_start_seq_id = 4;</code>
+         */
+        public long getExclusiveStartSeqId() {
+          return instance.getExclusiveStartSeqId();
+        }
+        /**
+         * <code>optional int64 exclusive_start_seq_id = 4;</code>
+         */
+        public Builder setExclusiveStartSeqId(long value) {
+          copyOnWrite();
+          instance.setExclusiveStartSeqId(value);
+          return this;
+        }
+        /**
+         * <code>optional int64 exclusive_start_seq_id = 4;</code>
+         */
+        public Builder clearExclusiveStartSeqId() {
+          copyOnWrite();
+          instance.clearExclusiveStartSeqId();
+          return this;
+        }
+
+        /**
+         * <code>optional int32 limit = 5;</code>
+         */
+        public int getLimit() {
+          return instance.getLimit();
+        }
+        /**
+         * <code>optional int32 limit = 5;</code>
+         */
+        public Builder setLimit(int value) {
+          copyOnWrite();
+          instance.setLimit(value);
+          return this;
+        }
+        /**
+         * <code>optional int32 limit = 5;</code>
+         */
+        public Builder clearLimit() {
+          copyOnWrite();
+          instance.clearLimit();
+          return this;
+        }
+
+        /**
+         * <code>optional bool statis_delivery_delay = 6;</code>
+         */
+        public boolean getStatisDeliveryDelay() {
+          return instance.getStatisDeliveryDelay();
+        }
+        /**
+         * <code>optional bool statis_delivery_delay = 6;</code>
+         */
+        public Builder setStatisDeliveryDelay(boolean value) {
+          copyOnWrite();
+          instance.setStatisDeliveryDelay(value);
+          return this;
+        }
+        /**
+         * <code>optional bool statis_delivery_delay = 6;</code>
+         */
+        public Builder clearStatisDeliveryDelay() {
+          copyOnWrite();
+          instance.clearStatisDeliveryDelay();
           return this;
         }
 
@@ -348,6 +699,7 @@ public final class Pull {
             return DEFAULT_INSTANCE;
           }
           case MAKE_IMMUTABLE: {
+            userTags_.makeImmutable();
             return null;
           }
           case NEW_BUILDER: {
@@ -356,14 +708,20 @@ public final class Pull {
           case VISIT: {
             Visitor visitor = (Visitor) arg0;
             com.syroren.im._internals.proto.Pull.BatchPullGroupSysMsgRequest.Request other = (com.syroren.im._internals.proto.Pull.BatchPullGroupSysMsgRequest.Request) arg1;
-            logId_ = visitor.visitLong(logId_ != 0L, logId_,
-                other.logId_ != 0L, other.logId_);
-            appId_ = visitor.visitLong(appId_ != 0L, appId_,
-                other.appId_ != 0L, other.appId_);
-            selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
-                other.selfUid_ != 0L, other.selfUid_);
+            groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+                other.groupId_ != 0L, other.groupId_);
+            userTags_= visitor.visitList(userTags_, other.userTags_);
+            topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
+                !other.topic_.isEmpty(), other.topic_);
+            exclusiveStartSeqId_ = visitor.visitLong(exclusiveStartSeqId_ != 0L, exclusiveStartSeqId_,
+                other.exclusiveStartSeqId_ != 0L, other.exclusiveStartSeqId_);
+            limit_ = visitor.visitInt(limit_ != 0, limit_,
+                other.limit_ != 0, other.limit_);
+            statisDeliveryDelay_ = visitor.visitBoolean(statisDeliveryDelay_ != false, statisDeliveryDelay_,
+                other.statisDeliveryDelay_ != false, other.statisDeliveryDelay_);
             if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
                 .INSTANCE) {
+              bitField0_ |= other.bitField0_;
             }
             return this;
           }
@@ -388,17 +746,37 @@ public final class Pull {
                   }
                   case 8: {
 
-                    logId_ = input.readInt64();
+                    groupId_ = input.readInt64();
                     break;
                   }
-                  case 16: {
-
-                    appId_ = input.readInt64();
+                  case 18: {
+                    String s = input.readStringRequireUtf8();
+                    if (!userTags_.isModifiable()) {
+                      userTags_ =
+                          com.google.protobuf.GeneratedMessageLite.mutableCopy(userTags_);
+                    }
+                    userTags_.add(s);
                     break;
                   }
-                  case 24: {
+                  case 26: {
+                    String s = input.readStringRequireUtf8();
 
-                    selfUid_ = input.readInt64();
+                    topic_ = s;
+                    break;
+                  }
+                  case 32: {
+
+                    exclusiveStartSeqId_ = input.readInt64();
+                    break;
+                  }
+                  case 40: {
+
+                    limit_ = input.readInt32();
+                    break;
+                  }
+                  case 48: {
+
+                    statisDeliveryDelay_ = input.readBool();
                     break;
                   }
                 }
@@ -3735,6 +4113,55 @@ public final class Pull {
      * <code>optional int64 group_id = 4;</code>
      */
     long getGroupId();
+
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    java.util.List<String>
+        getUserTagsList();
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    int getUserTagsCount();
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    java.lang.String getUserTags(int index);
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getUserTagsBytes(int index);
+
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    java.lang.String getTopic();
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getTopicBytes();
+
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 7;</code>
+     */
+    long getExclusiveStartSeqId();
+
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    int getLimit();
+
+    /**
+     * <code>optional bool statis_delivery_delay = 9;</code>
+     */
+    boolean getStatisDeliveryDelay();
+
+    /**
+     * <code>optional int32 queue_id = 10;</code>
+     */
+    int getQueueId();
   }
   /**
    * Protobuf type {@code im.pull.PullGroupSysMsgRequest}
@@ -3745,7 +4172,10 @@ public final class Pull {
       // @@protoc_insertion_point(message_implements:im.pull.PullGroupSysMsgRequest)
       PullGroupSysMsgRequestOrBuilder {
     private PullGroupSysMsgRequest() {
+      userTags_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+      topic_ = "";
     }
+    private int bitField0_;
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
     /**
@@ -3838,6 +4268,228 @@ public final class Pull {
       groupId_ = 0L;
     }
 
+    public static final int USER_TAGS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.ProtobufList<String> userTags_;
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    public java.util.List<String> getUserTagsList() {
+      return userTags_;
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    public int getUserTagsCount() {
+      return userTags_.size();
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    public java.lang.String getUserTags(int index) {
+      return userTags_.get(index);
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUserTagsBytes(int index) {
+      return com.google.protobuf.ByteString.copyFromUtf8(
+          userTags_.get(index));
+    }
+    private void ensureUserTagsIsMutable() {
+      if (!userTags_.isModifiable()) {
+        userTags_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(userTags_);
+       }
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    private void setUserTags(
+        int index, java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureUserTagsIsMutable();
+      userTags_.set(index, value);
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    private void addUserTags(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureUserTagsIsMutable();
+      userTags_.add(value);
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    private void addAllUserTags(
+        java.lang.Iterable<java.lang.String> values) {
+      ensureUserTagsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, userTags_);
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    private void clearUserTags() {
+      userTags_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    /**
+     * <code>repeated string user_tags = 5;</code>
+     */
+    private void addUserTagsBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      ensureUserTagsIsMutable();
+      userTags_.add(value.toStringUtf8());
+    }
+
+    public static final int TOPIC_FIELD_NUMBER = 6;
+    private java.lang.String topic_;
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    public java.lang.String getTopic() {
+      return topic_;
+    }
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTopicBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(topic_);
+    }
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    private void setTopic(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      topic_ = value;
+    }
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    private void clearTopic() {
+      
+      topic_ = getDefaultInstance().getTopic();
+    }
+    /**
+     * <code>optional string topic = 6;</code>
+     */
+    private void setTopicBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      topic_ = value.toStringUtf8();
+    }
+
+    public static final int EXCLUSIVE_START_SEQ_ID_FIELD_NUMBER = 7;
+    private long exclusiveStartSeqId_;
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 7;</code>
+     */
+    public long getExclusiveStartSeqId() {
+      return exclusiveStartSeqId_;
+    }
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 7;</code>
+     */
+    private void setExclusiveStartSeqId(long value) {
+      
+      exclusiveStartSeqId_ = value;
+    }
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 7;</code>
+     */
+    private void clearExclusiveStartSeqId() {
+      
+      exclusiveStartSeqId_ = 0L;
+    }
+
+    public static final int LIMIT_FIELD_NUMBER = 8;
+    private int limit_;
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    public int getLimit() {
+      return limit_;
+    }
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    private void setLimit(int value) {
+      
+      limit_ = value;
+    }
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    private void clearLimit() {
+      
+      limit_ = 0;
+    }
+
+    public static final int STATIS_DELIVERY_DELAY_FIELD_NUMBER = 9;
+    private boolean statisDeliveryDelay_;
+    /**
+     * <code>optional bool statis_delivery_delay = 9;</code>
+     */
+    public boolean getStatisDeliveryDelay() {
+      return statisDeliveryDelay_;
+    }
+    /**
+     * <code>optional bool statis_delivery_delay = 9;</code>
+     */
+    private void setStatisDeliveryDelay(boolean value) {
+      
+      statisDeliveryDelay_ = value;
+    }
+    /**
+     * <code>optional bool statis_delivery_delay = 9;</code>
+     */
+    private void clearStatisDeliveryDelay() {
+      
+      statisDeliveryDelay_ = false;
+    }
+
+    public static final int QUEUE_ID_FIELD_NUMBER = 10;
+    private int queueId_;
+    /**
+     * <code>optional int32 queue_id = 10;</code>
+     */
+    public int getQueueId() {
+      return queueId_;
+    }
+    /**
+     * <code>optional int32 queue_id = 10;</code>
+     */
+    private void setQueueId(int value) {
+      
+      queueId_ = value;
+    }
+    /**
+     * <code>optional int32 queue_id = 10;</code>
+     */
+    private void clearQueueId() {
+      
+      queueId_ = 0;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -3851,6 +4503,24 @@ public final class Pull {
       }
       if (groupId_ != 0L) {
         output.writeInt64(4, groupId_);
+      }
+      for (int i = 0; i < userTags_.size(); i++) {
+        output.writeString(5, userTags_.get(i));
+      }
+      if (!topic_.isEmpty()) {
+        output.writeString(6, getTopic());
+      }
+      if (exclusiveStartSeqId_ != 0L) {
+        output.writeInt64(7, exclusiveStartSeqId_);
+      }
+      if (limit_ != 0) {
+        output.writeInt32(8, limit_);
+      }
+      if (statisDeliveryDelay_ != false) {
+        output.writeBool(9, statisDeliveryDelay_);
+      }
+      if (queueId_ != 0) {
+        output.writeInt32(10, queueId_);
       }
     }
 
@@ -3874,6 +4544,35 @@ public final class Pull {
       if (groupId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(4, groupId_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < userTags_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeStringSizeNoTag(userTags_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getUserTagsList().size();
+      }
+      if (!topic_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(6, getTopic());
+      }
+      if (exclusiveStartSeqId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(7, exclusiveStartSeqId_);
+      }
+      if (limit_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(8, limit_);
+      }
+      if (statisDeliveryDelay_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(9, statisDeliveryDelay_);
+      }
+      if (queueId_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(10, queueId_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -4053,6 +4752,210 @@ public final class Pull {
         return this;
       }
 
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public java.util.List<String>
+          getUserTagsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getUserTagsList());
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public int getUserTagsCount() {
+        return instance.getUserTagsCount();
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public java.lang.String getUserTags(int index) {
+        return instance.getUserTags(index);
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUserTagsBytes(int index) {
+        return instance.getUserTagsBytes(index);
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public Builder setUserTags(
+          int index, java.lang.String value) {
+        copyOnWrite();
+        instance.setUserTags(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public Builder addUserTags(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.addUserTags(value);
+        return this;
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public Builder addAllUserTags(
+          java.lang.Iterable<java.lang.String> values) {
+        copyOnWrite();
+        instance.addAllUserTags(values);
+        return this;
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public Builder clearUserTags() {
+        copyOnWrite();
+        instance.clearUserTags();
+        return this;
+      }
+      /**
+       * <code>repeated string user_tags = 5;</code>
+       */
+      public Builder addUserTagsBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.addUserTagsBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional string topic = 6;</code>
+       */
+      public java.lang.String getTopic() {
+        return instance.getTopic();
+      }
+      /**
+       * <code>optional string topic = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTopicBytes() {
+        return instance.getTopicBytes();
+      }
+      /**
+       * <code>optional string topic = 6;</code>
+       */
+      public Builder setTopic(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setTopic(value);
+        return this;
+      }
+      /**
+       * <code>optional string topic = 6;</code>
+       */
+      public Builder clearTopic() {
+        copyOnWrite();
+        instance.clearTopic();
+        return this;
+      }
+      /**
+       * <code>optional string topic = 6;</code>
+       */
+      public Builder setTopicBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setTopicBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 7;</code>
+       */
+      public long getExclusiveStartSeqId() {
+        return instance.getExclusiveStartSeqId();
+      }
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 7;</code>
+       */
+      public Builder setExclusiveStartSeqId(long value) {
+        copyOnWrite();
+        instance.setExclusiveStartSeqId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 7;</code>
+       */
+      public Builder clearExclusiveStartSeqId() {
+        copyOnWrite();
+        instance.clearExclusiveStartSeqId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 limit = 8;</code>
+       */
+      public int getLimit() {
+        return instance.getLimit();
+      }
+      /**
+       * <code>optional int32 limit = 8;</code>
+       */
+      public Builder setLimit(int value) {
+        copyOnWrite();
+        instance.setLimit(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 limit = 8;</code>
+       */
+      public Builder clearLimit() {
+        copyOnWrite();
+        instance.clearLimit();
+        return this;
+      }
+
+      /**
+       * <code>optional bool statis_delivery_delay = 9;</code>
+       */
+      public boolean getStatisDeliveryDelay() {
+        return instance.getStatisDeliveryDelay();
+      }
+      /**
+       * <code>optional bool statis_delivery_delay = 9;</code>
+       */
+      public Builder setStatisDeliveryDelay(boolean value) {
+        copyOnWrite();
+        instance.setStatisDeliveryDelay(value);
+        return this;
+      }
+      /**
+       * <code>optional bool statis_delivery_delay = 9;</code>
+       */
+      public Builder clearStatisDeliveryDelay() {
+        copyOnWrite();
+        instance.clearStatisDeliveryDelay();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 queue_id = 10;</code>
+       */
+      public int getQueueId() {
+        return instance.getQueueId();
+      }
+      /**
+       * <code>optional int32 queue_id = 10;</code>
+       */
+      public Builder setQueueId(int value) {
+        copyOnWrite();
+        instance.setQueueId(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 queue_id = 10;</code>
+       */
+      public Builder clearQueueId() {
+        copyOnWrite();
+        instance.clearQueueId();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.pull.PullGroupSysMsgRequest)
     }
     protected final Object dynamicMethod(
@@ -4066,6 +4969,7 @@ public final class Pull {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
+          userTags_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -4082,8 +4986,20 @@ public final class Pull {
               other.selfUid_ != 0L, other.selfUid_);
           groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
               other.groupId_ != 0L, other.groupId_);
+          userTags_= visitor.visitList(userTags_, other.userTags_);
+          topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
+              !other.topic_.isEmpty(), other.topic_);
+          exclusiveStartSeqId_ = visitor.visitLong(exclusiveStartSeqId_ != 0L, exclusiveStartSeqId_,
+              other.exclusiveStartSeqId_ != 0L, other.exclusiveStartSeqId_);
+          limit_ = visitor.visitInt(limit_ != 0, limit_,
+              other.limit_ != 0, other.limit_);
+          statisDeliveryDelay_ = visitor.visitBoolean(statisDeliveryDelay_ != false, statisDeliveryDelay_,
+              other.statisDeliveryDelay_ != false, other.statisDeliveryDelay_);
+          queueId_ = visitor.visitInt(queueId_ != 0, queueId_,
+              other.queueId_ != 0, other.queueId_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -4124,6 +5040,41 @@ public final class Pull {
                 case 32: {
 
                   groupId_ = input.readInt64();
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+                  if (!userTags_.isModifiable()) {
+                    userTags_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(userTags_);
+                  }
+                  userTags_.add(s);
+                  break;
+                }
+                case 50: {
+                  String s = input.readStringRequireUtf8();
+
+                  topic_ = s;
+                  break;
+                }
+                case 56: {
+
+                  exclusiveStartSeqId_ = input.readInt64();
+                  break;
+                }
+                case 64: {
+
+                  limit_ = input.readInt32();
+                  break;
+                }
+                case 72: {
+
+                  statisDeliveryDelay_ = input.readBool();
+                  break;
+                }
+                case 80: {
+
+                  queueId_ = input.readInt32();
                   break;
                 }
               }
@@ -4992,6 +5943,2676 @@ public final class Pull {
     private static volatile com.google.protobuf.Parser<PullGroupSysMsgResponse> PARSER;
 
     public static com.google.protobuf.Parser<PullGroupSysMsgResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetMaxSeqIdRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.pull.GetMaxSeqIdRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    int getQueueId();
+
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    java.lang.String getTopic();
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getTopicBytes();
+  }
+  /**
+   * Protobuf type {@code im.pull.GetMaxSeqIdRequest}
+   */
+  public  static final class GetMaxSeqIdRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetMaxSeqIdRequest, GetMaxSeqIdRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.pull.GetMaxSeqIdRequest)
+      GetMaxSeqIdRequestOrBuilder {
+    private GetMaxSeqIdRequest() {
+      topic_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int QUEUE_ID_FIELD_NUMBER = 4;
+    private int queueId_;
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    public int getQueueId() {
+      return queueId_;
+    }
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    private void setQueueId(int value) {
+      
+      queueId_ = value;
+    }
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    private void clearQueueId() {
+      
+      queueId_ = 0;
+    }
+
+    public static final int TOPIC_FIELD_NUMBER = 5;
+    private java.lang.String topic_;
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    public java.lang.String getTopic() {
+      return topic_;
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTopicBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(topic_);
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void setTopic(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      topic_ = value;
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void clearTopic() {
+      
+      topic_ = getDefaultInstance().getTopic();
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void setTopicBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      topic_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (queueId_ != 0) {
+        output.writeInt32(4, queueId_);
+      }
+      if (!topic_.isEmpty()) {
+        output.writeString(5, getTopic());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (queueId_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, queueId_);
+      }
+      if (!topic_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(5, getTopic());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.pull.GetMaxSeqIdRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.pull.GetMaxSeqIdRequest)
+        com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public int getQueueId() {
+        return instance.getQueueId();
+      }
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public Builder setQueueId(int value) {
+        copyOnWrite();
+        instance.setQueueId(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public Builder clearQueueId() {
+        copyOnWrite();
+        instance.clearQueueId();
+        return this;
+      }
+
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public java.lang.String getTopic() {
+        return instance.getTopic();
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTopicBytes() {
+        return instance.getTopicBytes();
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder setTopic(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setTopic(value);
+        return this;
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder clearTopic() {
+        copyOnWrite();
+        instance.clearTopic();
+        return this;
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder setTopicBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setTopicBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.pull.GetMaxSeqIdRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest other = (com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          queueId_ = visitor.visitInt(queueId_ != 0, queueId_,
+              other.queueId_ != 0, other.queueId_);
+          topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
+              !other.topic_.isEmpty(), other.topic_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  queueId_ = input.readInt32();
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+
+                  topic_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.pull.GetMaxSeqIdRequest)
+    private static final com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetMaxSeqIdRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetMaxSeqIdRequest> PARSER;
+
+    public static com.google.protobuf.Parser<GetMaxSeqIdRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetMaxSeqIdResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.pull.GetMaxSeqIdResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>optional int64 max_seq_id = 4;</code>
+     */
+    long getMaxSeqId();
+  }
+  /**
+   * Protobuf type {@code im.pull.GetMaxSeqIdResponse}
+   */
+  public  static final class GetMaxSeqIdResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetMaxSeqIdResponse, GetMaxSeqIdResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.pull.GetMaxSeqIdResponse)
+      GetMaxSeqIdResponseOrBuilder {
+    private GetMaxSeqIdResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int MAX_SEQ_ID_FIELD_NUMBER = 4;
+    private long maxSeqId_;
+    /**
+     * <code>optional int64 max_seq_id = 4;</code>
+     */
+    public long getMaxSeqId() {
+      return maxSeqId_;
+    }
+    /**
+     * <code>optional int64 max_seq_id = 4;</code>
+     */
+    private void setMaxSeqId(long value) {
+      
+      maxSeqId_ = value;
+    }
+    /**
+     * <code>optional int64 max_seq_id = 4;</code>
+     */
+    private void clearMaxSeqId() {
+      
+      maxSeqId_ = 0L;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      if (maxSeqId_ != 0L) {
+        output.writeInt64(4, maxSeqId_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      if (maxSeqId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, maxSeqId_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.pull.GetMaxSeqIdResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.pull.GetMaxSeqIdResponse)
+        com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 max_seq_id = 4;</code>
+       */
+      public long getMaxSeqId() {
+        return instance.getMaxSeqId();
+      }
+      /**
+       * <code>optional int64 max_seq_id = 4;</code>
+       */
+      public Builder setMaxSeqId(long value) {
+        copyOnWrite();
+        instance.setMaxSeqId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 max_seq_id = 4;</code>
+       */
+      public Builder clearMaxSeqId() {
+        copyOnWrite();
+        instance.clearMaxSeqId();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.pull.GetMaxSeqIdResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse other = (com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          maxSeqId_ = visitor.visitLong(maxSeqId_ != 0L, maxSeqId_,
+              other.maxSeqId_ != 0L, other.maxSeqId_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 32: {
+
+                  maxSeqId_ = input.readInt64();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.pull.GetMaxSeqIdResponse)
+    private static final com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetMaxSeqIdResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Pull.GetMaxSeqIdResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetMaxSeqIdResponse> PARSER;
+
+    public static com.google.protobuf.Parser<GetMaxSeqIdResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface PullMsgRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.pull.PullMsgRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    int getQueueId();
+
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    java.lang.String getTopic();
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getTopicBytes();
+
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 6;</code>
+     */
+    long getExclusiveStartSeqId();
+
+    /**
+     * <code>optional int32 limit = 7;</code>
+     */
+    int getLimit();
+
+    /**
+     * <code>optional bool statis_delivery_delay = 8;</code>
+     */
+    boolean getStatisDeliveryDelay();
+  }
+  /**
+   * Protobuf type {@code im.pull.PullMsgRequest}
+   */
+  public  static final class PullMsgRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          PullMsgRequest, PullMsgRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.pull.PullMsgRequest)
+      PullMsgRequestOrBuilder {
+    private PullMsgRequest() {
+      topic_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int QUEUE_ID_FIELD_NUMBER = 4;
+    private int queueId_;
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    public int getQueueId() {
+      return queueId_;
+    }
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    private void setQueueId(int value) {
+      
+      queueId_ = value;
+    }
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    private void clearQueueId() {
+      
+      queueId_ = 0;
+    }
+
+    public static final int TOPIC_FIELD_NUMBER = 5;
+    private java.lang.String topic_;
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    public java.lang.String getTopic() {
+      return topic_;
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTopicBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(topic_);
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void setTopic(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      topic_ = value;
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void clearTopic() {
+      
+      topic_ = getDefaultInstance().getTopic();
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void setTopicBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      topic_ = value.toStringUtf8();
+    }
+
+    public static final int EXCLUSIVE_START_SEQ_ID_FIELD_NUMBER = 6;
+    private long exclusiveStartSeqId_;
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 6;</code>
+     */
+    public long getExclusiveStartSeqId() {
+      return exclusiveStartSeqId_;
+    }
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 6;</code>
+     */
+    private void setExclusiveStartSeqId(long value) {
+      
+      exclusiveStartSeqId_ = value;
+    }
+    /**
+     * <code>optional int64 exclusive_start_seq_id = 6;</code>
+     */
+    private void clearExclusiveStartSeqId() {
+      
+      exclusiveStartSeqId_ = 0L;
+    }
+
+    public static final int LIMIT_FIELD_NUMBER = 7;
+    private int limit_;
+    /**
+     * <code>optional int32 limit = 7;</code>
+     */
+    public int getLimit() {
+      return limit_;
+    }
+    /**
+     * <code>optional int32 limit = 7;</code>
+     */
+    private void setLimit(int value) {
+      
+      limit_ = value;
+    }
+    /**
+     * <code>optional int32 limit = 7;</code>
+     */
+    private void clearLimit() {
+      
+      limit_ = 0;
+    }
+
+    public static final int STATIS_DELIVERY_DELAY_FIELD_NUMBER = 8;
+    private boolean statisDeliveryDelay_;
+    /**
+     * <code>optional bool statis_delivery_delay = 8;</code>
+     */
+    public boolean getStatisDeliveryDelay() {
+      return statisDeliveryDelay_;
+    }
+    /**
+     * <code>optional bool statis_delivery_delay = 8;</code>
+     */
+    private void setStatisDeliveryDelay(boolean value) {
+      
+      statisDeliveryDelay_ = value;
+    }
+    /**
+     * <code>optional bool statis_delivery_delay = 8;</code>
+     */
+    private void clearStatisDeliveryDelay() {
+      
+      statisDeliveryDelay_ = false;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (queueId_ != 0) {
+        output.writeInt32(4, queueId_);
+      }
+      if (!topic_.isEmpty()) {
+        output.writeString(5, getTopic());
+      }
+      if (exclusiveStartSeqId_ != 0L) {
+        output.writeInt64(6, exclusiveStartSeqId_);
+      }
+      if (limit_ != 0) {
+        output.writeInt32(7, limit_);
+      }
+      if (statisDeliveryDelay_ != false) {
+        output.writeBool(8, statisDeliveryDelay_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (queueId_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, queueId_);
+      }
+      if (!topic_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(5, getTopic());
+      }
+      if (exclusiveStartSeqId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, exclusiveStartSeqId_);
+      }
+      if (limit_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(7, limit_);
+      }
+      if (statisDeliveryDelay_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(8, statisDeliveryDelay_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Pull.PullMsgRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.pull.PullMsgRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Pull.PullMsgRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.pull.PullMsgRequest)
+        com.syroren.im._internals.proto.Pull.PullMsgRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Pull.PullMsgRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public int getQueueId() {
+        return instance.getQueueId();
+      }
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public Builder setQueueId(int value) {
+        copyOnWrite();
+        instance.setQueueId(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public Builder clearQueueId() {
+        copyOnWrite();
+        instance.clearQueueId();
+        return this;
+      }
+
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public java.lang.String getTopic() {
+        return instance.getTopic();
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTopicBytes() {
+        return instance.getTopicBytes();
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder setTopic(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setTopic(value);
+        return this;
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder clearTopic() {
+        copyOnWrite();
+        instance.clearTopic();
+        return this;
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder setTopicBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setTopicBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 6;</code>
+       */
+      public long getExclusiveStartSeqId() {
+        return instance.getExclusiveStartSeqId();
+      }
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 6;</code>
+       */
+      public Builder setExclusiveStartSeqId(long value) {
+        copyOnWrite();
+        instance.setExclusiveStartSeqId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 exclusive_start_seq_id = 6;</code>
+       */
+      public Builder clearExclusiveStartSeqId() {
+        copyOnWrite();
+        instance.clearExclusiveStartSeqId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 limit = 7;</code>
+       */
+      public int getLimit() {
+        return instance.getLimit();
+      }
+      /**
+       * <code>optional int32 limit = 7;</code>
+       */
+      public Builder setLimit(int value) {
+        copyOnWrite();
+        instance.setLimit(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 limit = 7;</code>
+       */
+      public Builder clearLimit() {
+        copyOnWrite();
+        instance.clearLimit();
+        return this;
+      }
+
+      /**
+       * <code>optional bool statis_delivery_delay = 8;</code>
+       */
+      public boolean getStatisDeliveryDelay() {
+        return instance.getStatisDeliveryDelay();
+      }
+      /**
+       * <code>optional bool statis_delivery_delay = 8;</code>
+       */
+      public Builder setStatisDeliveryDelay(boolean value) {
+        copyOnWrite();
+        instance.setStatisDeliveryDelay(value);
+        return this;
+      }
+      /**
+       * <code>optional bool statis_delivery_delay = 8;</code>
+       */
+      public Builder clearStatisDeliveryDelay() {
+        copyOnWrite();
+        instance.clearStatisDeliveryDelay();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.pull.PullMsgRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Pull.PullMsgRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Pull.PullMsgRequest other = (com.syroren.im._internals.proto.Pull.PullMsgRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          queueId_ = visitor.visitInt(queueId_ != 0, queueId_,
+              other.queueId_ != 0, other.queueId_);
+          topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
+              !other.topic_.isEmpty(), other.topic_);
+          exclusiveStartSeqId_ = visitor.visitLong(exclusiveStartSeqId_ != 0L, exclusiveStartSeqId_,
+              other.exclusiveStartSeqId_ != 0L, other.exclusiveStartSeqId_);
+          limit_ = visitor.visitInt(limit_ != 0, limit_,
+              other.limit_ != 0, other.limit_);
+          statisDeliveryDelay_ = visitor.visitBoolean(statisDeliveryDelay_ != false, statisDeliveryDelay_,
+              other.statisDeliveryDelay_ != false, other.statisDeliveryDelay_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  queueId_ = input.readInt32();
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+
+                  topic_ = s;
+                  break;
+                }
+                case 48: {
+
+                  exclusiveStartSeqId_ = input.readInt64();
+                  break;
+                }
+                case 56: {
+
+                  limit_ = input.readInt32();
+                  break;
+                }
+                case 64: {
+
+                  statisDeliveryDelay_ = input.readBool();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Pull.PullMsgRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.pull.PullMsgRequest)
+    private static final com.syroren.im._internals.proto.Pull.PullMsgRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new PullMsgRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Pull.PullMsgRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<PullMsgRequest> PARSER;
+
+    public static com.google.protobuf.Parser<PullMsgRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface PullMsgResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.pull.PullMsgResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    java.util.List<com.syroren.im._internals.proto.Im.Msg> 
+        getMsgsList();
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    com.syroren.im._internals.proto.Im.Msg getMsgs(int index);
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    int getMsgsCount();
+
+    /**
+     * <code>optional bool has_more = 5;</code>
+     */
+    boolean getHasMore();
+
+    /**
+     * <code>optional int64 max_seq_id = 6;</code>
+     */
+    long getMaxSeqId();
+  }
+  /**
+   * Protobuf type {@code im.pull.PullMsgResponse}
+   */
+  public  static final class PullMsgResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          PullMsgResponse, PullMsgResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.pull.PullMsgResponse)
+      PullMsgResponseOrBuilder {
+    private PullMsgResponse() {
+      msg_ = "";
+      msgs_ = emptyProtobufList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int MSGS_FIELD_NUMBER = 4;
+    private com.google.protobuf.Internal.ProtobufList<com.syroren.im._internals.proto.Im.Msg> msgs_;
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    public java.util.List<com.syroren.im._internals.proto.Im.Msg> getMsgsList() {
+      return msgs_;
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    public java.util.List<? extends com.syroren.im._internals.proto.Im.MsgOrBuilder> 
+        getMsgsOrBuilderList() {
+      return msgs_;
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    public int getMsgsCount() {
+      return msgs_.size();
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    public com.syroren.im._internals.proto.Im.Msg getMsgs(int index) {
+      return msgs_.get(index);
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    public com.syroren.im._internals.proto.Im.MsgOrBuilder getMsgsOrBuilder(
+        int index) {
+      return msgs_.get(index);
+    }
+    private void ensureMsgsIsMutable() {
+      if (!msgs_.isModifiable()) {
+        msgs_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(msgs_);
+       }
+    }
+
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void setMsgs(
+        int index, com.syroren.im._internals.proto.Im.Msg value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMsgsIsMutable();
+      msgs_.set(index, value);
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void setMsgs(
+        int index, com.syroren.im._internals.proto.Im.Msg.Builder builderForValue) {
+      ensureMsgsIsMutable();
+      msgs_.set(index, builderForValue.build());
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void addMsgs(com.syroren.im._internals.proto.Im.Msg value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMsgsIsMutable();
+      msgs_.add(value);
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void addMsgs(
+        int index, com.syroren.im._internals.proto.Im.Msg value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMsgsIsMutable();
+      msgs_.add(index, value);
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void addMsgs(
+        com.syroren.im._internals.proto.Im.Msg.Builder builderForValue) {
+      ensureMsgsIsMutable();
+      msgs_.add(builderForValue.build());
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void addMsgs(
+        int index, com.syroren.im._internals.proto.Im.Msg.Builder builderForValue) {
+      ensureMsgsIsMutable();
+      msgs_.add(index, builderForValue.build());
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void addAllMsgs(
+        java.lang.Iterable<? extends com.syroren.im._internals.proto.Im.Msg> values) {
+      ensureMsgsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, msgs_);
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void clearMsgs() {
+      msgs_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .im.im.Msg msgs = 4;</code>
+     */
+    private void removeMsgs(int index) {
+      ensureMsgsIsMutable();
+      msgs_.remove(index);
+    }
+
+    public static final int HAS_MORE_FIELD_NUMBER = 5;
+    private boolean hasMore_;
+    /**
+     * <code>optional bool has_more = 5;</code>
+     */
+    public boolean getHasMore() {
+      return hasMore_;
+    }
+    /**
+     * <code>optional bool has_more = 5;</code>
+     */
+    private void setHasMore(boolean value) {
+      
+      hasMore_ = value;
+    }
+    /**
+     * <code>optional bool has_more = 5;</code>
+     */
+    private void clearHasMore() {
+      
+      hasMore_ = false;
+    }
+
+    public static final int MAX_SEQ_ID_FIELD_NUMBER = 6;
+    private long maxSeqId_;
+    /**
+     * <code>optional int64 max_seq_id = 6;</code>
+     */
+    public long getMaxSeqId() {
+      return maxSeqId_;
+    }
+    /**
+     * <code>optional int64 max_seq_id = 6;</code>
+     */
+    private void setMaxSeqId(long value) {
+      
+      maxSeqId_ = value;
+    }
+    /**
+     * <code>optional int64 max_seq_id = 6;</code>
+     */
+    private void clearMaxSeqId() {
+      
+      maxSeqId_ = 0L;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      for (int i = 0; i < msgs_.size(); i++) {
+        output.writeMessage(4, msgs_.get(i));
+      }
+      if (hasMore_ != false) {
+        output.writeBool(5, hasMore_);
+      }
+      if (maxSeqId_ != 0L) {
+        output.writeInt64(6, maxSeqId_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      for (int i = 0; i < msgs_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, msgs_.get(i));
+      }
+      if (hasMore_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(5, hasMore_);
+      }
+      if (maxSeqId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, maxSeqId_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Pull.PullMsgResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.pull.PullMsgResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Pull.PullMsgResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.pull.PullMsgResponse)
+        com.syroren.im._internals.proto.Pull.PullMsgResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Pull.PullMsgResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public java.util.List<com.syroren.im._internals.proto.Im.Msg> getMsgsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getMsgsList());
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public int getMsgsCount() {
+        return instance.getMsgsCount();
+      }/**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public com.syroren.im._internals.proto.Im.Msg getMsgs(int index) {
+        return instance.getMsgs(index);
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder setMsgs(
+          int index, com.syroren.im._internals.proto.Im.Msg value) {
+        copyOnWrite();
+        instance.setMsgs(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder setMsgs(
+          int index, com.syroren.im._internals.proto.Im.Msg.Builder builderForValue) {
+        copyOnWrite();
+        instance.setMsgs(index, builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder addMsgs(com.syroren.im._internals.proto.Im.Msg value) {
+        copyOnWrite();
+        instance.addMsgs(value);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder addMsgs(
+          int index, com.syroren.im._internals.proto.Im.Msg value) {
+        copyOnWrite();
+        instance.addMsgs(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder addMsgs(
+          com.syroren.im._internals.proto.Im.Msg.Builder builderForValue) {
+        copyOnWrite();
+        instance.addMsgs(builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder addMsgs(
+          int index, com.syroren.im._internals.proto.Im.Msg.Builder builderForValue) {
+        copyOnWrite();
+        instance.addMsgs(index, builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder addAllMsgs(
+          java.lang.Iterable<? extends com.syroren.im._internals.proto.Im.Msg> values) {
+        copyOnWrite();
+        instance.addAllMsgs(values);
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder clearMsgs() {
+        copyOnWrite();
+        instance.clearMsgs();
+        return this;
+      }
+      /**
+       * <code>repeated .im.im.Msg msgs = 4;</code>
+       */
+      public Builder removeMsgs(int index) {
+        copyOnWrite();
+        instance.removeMsgs(index);
+        return this;
+      }
+
+      /**
+       * <code>optional bool has_more = 5;</code>
+       */
+      public boolean getHasMore() {
+        return instance.getHasMore();
+      }
+      /**
+       * <code>optional bool has_more = 5;</code>
+       */
+      public Builder setHasMore(boolean value) {
+        copyOnWrite();
+        instance.setHasMore(value);
+        return this;
+      }
+      /**
+       * <code>optional bool has_more = 5;</code>
+       */
+      public Builder clearHasMore() {
+        copyOnWrite();
+        instance.clearHasMore();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 max_seq_id = 6;</code>
+       */
+      public long getMaxSeqId() {
+        return instance.getMaxSeqId();
+      }
+      /**
+       * <code>optional int64 max_seq_id = 6;</code>
+       */
+      public Builder setMaxSeqId(long value) {
+        copyOnWrite();
+        instance.setMaxSeqId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 max_seq_id = 6;</code>
+       */
+      public Builder clearMaxSeqId() {
+        copyOnWrite();
+        instance.clearMaxSeqId();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.pull.PullMsgResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Pull.PullMsgResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          msgs_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Pull.PullMsgResponse other = (com.syroren.im._internals.proto.Pull.PullMsgResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          msgs_= visitor.visitList(msgs_, other.msgs_);
+          hasMore_ = visitor.visitBoolean(hasMore_ != false, hasMore_,
+              other.hasMore_ != false, other.hasMore_);
+          maxSeqId_ = visitor.visitLong(maxSeqId_ != 0L, maxSeqId_,
+              other.maxSeqId_ != 0L, other.maxSeqId_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 34: {
+                  if (!msgs_.isModifiable()) {
+                    msgs_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(msgs_);
+                  }
+                  msgs_.add(
+                      input.readMessage(com.syroren.im._internals.proto.Im.Msg.parser(), extensionRegistry));
+                  break;
+                }
+                case 40: {
+
+                  hasMore_ = input.readBool();
+                  break;
+                }
+                case 48: {
+
+                  maxSeqId_ = input.readInt64();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Pull.PullMsgResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.pull.PullMsgResponse)
+    private static final com.syroren.im._internals.proto.Pull.PullMsgResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new PullMsgResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Pull.PullMsgResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<PullMsgResponse> PARSER;
+
+    public static com.google.protobuf.Parser<PullMsgResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

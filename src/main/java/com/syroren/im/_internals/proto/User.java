@@ -57,19 +57,24 @@ public final class User {
         com.google.protobuf.MessageLiteOrBuilder {
 
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      long getLogId();
+      long getGroupId();
 
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>optional string topic = 2;</code>
        */
-      long getAppId();
+      java.lang.String getTopic();
+      /**
+       * <code>optional string topic = 2;</code>
+       */
+      com.google.protobuf.ByteString
+          getTopicBytes();
 
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional int64 seq_id = 3;</code>
        */
-      long getSelfUid();
+      long getSeqId();
     }
     /**
      * Protobuf type {@code im.user.BatchSetMaxAcquiredGroupSeqIDRequest.Request}
@@ -80,86 +85,110 @@ public final class User {
         // @@protoc_insertion_point(message_implements:im.user.BatchSetMaxAcquiredGroupSeqIDRequest.Request)
         RequestOrBuilder {
       private Request() {
+        topic_ = "";
       }
-      public static final int LOG_ID_FIELD_NUMBER = 1;
-      private long logId_;
+      public static final int GROUP_ID_FIELD_NUMBER = 1;
+      private long groupId_;
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      public long getLogId() {
-        return logId_;
+      public long getGroupId() {
+        return groupId_;
       }
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      private void setLogId(long value) {
+      private void setGroupId(long value) {
         
-        logId_ = value;
+        groupId_ = value;
       }
       /**
-       * <code>optional int64 log_id = 1;</code>
+       * <code>optional int64 group_id = 1;</code>
        */
-      private void clearLogId() {
+      private void clearGroupId() {
         
-        logId_ = 0L;
+        groupId_ = 0L;
       }
 
-      public static final int APP_ID_FIELD_NUMBER = 2;
-      private long appId_;
+      public static final int TOPIC_FIELD_NUMBER = 2;
+      private java.lang.String topic_;
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>optional string topic = 2;</code>
        */
-      public long getAppId() {
-        return appId_;
+      public java.lang.String getTopic() {
+        return topic_;
       }
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>optional string topic = 2;</code>
        */
-      private void setAppId(long value) {
-        
-        appId_ = value;
+      public com.google.protobuf.ByteString
+          getTopicBytes() {
+        return com.google.protobuf.ByteString.copyFromUtf8(topic_);
       }
       /**
-       * <code>optional int64 app_id = 2;</code>
+       * <code>optional string topic = 2;</code>
        */
-      private void clearAppId() {
+      private void setTopic(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  
+        topic_ = value;
+      }
+      /**
+       * <code>optional string topic = 2;</code>
+       */
+      private void clearTopic() {
         
-        appId_ = 0L;
+        topic_ = getDefaultInstance().getTopic();
+      }
+      /**
+       * <code>optional string topic = 2;</code>
+       */
+      private void setTopicBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+        
+        topic_ = value.toStringUtf8();
       }
 
-      public static final int SELF_UID_FIELD_NUMBER = 3;
-      private long selfUid_;
+      public static final int SEQ_ID_FIELD_NUMBER = 3;
+      private long seqId_;
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional int64 seq_id = 3;</code>
        */
-      public long getSelfUid() {
-        return selfUid_;
+      public long getSeqId() {
+        return seqId_;
       }
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional int64 seq_id = 3;</code>
        */
-      private void setSelfUid(long value) {
+      private void setSeqId(long value) {
         
-        selfUid_ = value;
+        seqId_ = value;
       }
       /**
-       * <code>optional int64 self_uid = 3;</code>
+       * <code>optional int64 seq_id = 3;</code>
        */
-      private void clearSelfUid() {
+      private void clearSeqId() {
         
-        selfUid_ = 0L;
+        seqId_ = 0L;
       }
 
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
-        if (logId_ != 0L) {
-          output.writeInt64(1, logId_);
+        if (groupId_ != 0L) {
+          output.writeInt64(1, groupId_);
         }
-        if (appId_ != 0L) {
-          output.writeInt64(2, appId_);
+        if (!topic_.isEmpty()) {
+          output.writeString(2, getTopic());
         }
-        if (selfUid_ != 0L) {
-          output.writeInt64(3, selfUid_);
+        if (seqId_ != 0L) {
+          output.writeInt64(3, seqId_);
         }
       }
 
@@ -168,17 +197,17 @@ public final class User {
         if (size != -1) return size;
 
         size = 0;
-        if (logId_ != 0L) {
+        if (groupId_ != 0L) {
           size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(1, logId_);
+            .computeInt64Size(1, groupId_);
         }
-        if (appId_ != 0L) {
+        if (!topic_.isEmpty()) {
           size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(2, appId_);
+            .computeStringSize(2, getTopic());
         }
-        if (selfUid_ != 0L) {
+        if (seqId_ != 0L) {
           size += com.google.protobuf.CodedOutputStream
-            .computeInt64Size(3, selfUid_);
+            .computeInt64Size(3, seqId_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -267,71 +296,88 @@ public final class User {
 
 
         /**
-         * <code>optional int64 log_id = 1;</code>
+         * <code>optional int64 group_id = 1;</code>
          */
-        public long getLogId() {
-          return instance.getLogId();
+        public long getGroupId() {
+          return instance.getGroupId();
         }
         /**
-         * <code>optional int64 log_id = 1;</code>
+         * <code>optional int64 group_id = 1;</code>
          */
-        public Builder setLogId(long value) {
+        public Builder setGroupId(long value) {
           copyOnWrite();
-          instance.setLogId(value);
+          instance.setGroupId(value);
           return this;
         }
         /**
-         * <code>optional int64 log_id = 1;</code>
+         * <code>optional int64 group_id = 1;</code>
          */
-        public Builder clearLogId() {
+        public Builder clearGroupId() {
           copyOnWrite();
-          instance.clearLogId();
-          return this;
-        }
-
-        /**
-         * <code>optional int64 app_id = 2;</code>
-         */
-        public long getAppId() {
-          return instance.getAppId();
-        }
-        /**
-         * <code>optional int64 app_id = 2;</code>
-         */
-        public Builder setAppId(long value) {
-          copyOnWrite();
-          instance.setAppId(value);
-          return this;
-        }
-        /**
-         * <code>optional int64 app_id = 2;</code>
-         */
-        public Builder clearAppId() {
-          copyOnWrite();
-          instance.clearAppId();
+          instance.clearGroupId();
           return this;
         }
 
         /**
-         * <code>optional int64 self_uid = 3;</code>
+         * <code>optional string topic = 2;</code>
          */
-        public long getSelfUid() {
-          return instance.getSelfUid();
+        public java.lang.String getTopic() {
+          return instance.getTopic();
         }
         /**
-         * <code>optional int64 self_uid = 3;</code>
+         * <code>optional string topic = 2;</code>
          */
-        public Builder setSelfUid(long value) {
+        public com.google.protobuf.ByteString
+            getTopicBytes() {
+          return instance.getTopicBytes();
+        }
+        /**
+         * <code>optional string topic = 2;</code>
+         */
+        public Builder setTopic(
+            java.lang.String value) {
           copyOnWrite();
-          instance.setSelfUid(value);
+          instance.setTopic(value);
           return this;
         }
         /**
-         * <code>optional int64 self_uid = 3;</code>
+         * <code>optional string topic = 2;</code>
          */
-        public Builder clearSelfUid() {
+        public Builder clearTopic() {
           copyOnWrite();
-          instance.clearSelfUid();
+          instance.clearTopic();
+          return this;
+        }
+        /**
+         * <code>optional string topic = 2;</code>
+         */
+        public Builder setTopicBytes(
+            com.google.protobuf.ByteString value) {
+          copyOnWrite();
+          instance.setTopicBytes(value);
+          return this;
+        }
+
+        /**
+         * <code>optional int64 seq_id = 3;</code>
+         */
+        public long getSeqId() {
+          return instance.getSeqId();
+        }
+        /**
+         * <code>optional int64 seq_id = 3;</code>
+         */
+        public Builder setSeqId(long value) {
+          copyOnWrite();
+          instance.setSeqId(value);
+          return this;
+        }
+        /**
+         * <code>optional int64 seq_id = 3;</code>
+         */
+        public Builder clearSeqId() {
+          copyOnWrite();
+          instance.clearSeqId();
           return this;
         }
 
@@ -356,12 +402,12 @@ public final class User {
           case VISIT: {
             Visitor visitor = (Visitor) arg0;
             com.syroren.im._internals.proto.User.BatchSetMaxAcquiredGroupSeqIDRequest.Request other = (com.syroren.im._internals.proto.User.BatchSetMaxAcquiredGroupSeqIDRequest.Request) arg1;
-            logId_ = visitor.visitLong(logId_ != 0L, logId_,
-                other.logId_ != 0L, other.logId_);
-            appId_ = visitor.visitLong(appId_ != 0L, appId_,
-                other.appId_ != 0L, other.appId_);
-            selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
-                other.selfUid_ != 0L, other.selfUid_);
+            groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+                other.groupId_ != 0L, other.groupId_);
+            topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
+                !other.topic_.isEmpty(), other.topic_);
+            seqId_ = visitor.visitLong(seqId_ != 0L, seqId_,
+                other.seqId_ != 0L, other.seqId_);
             if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
                 .INSTANCE) {
             }
@@ -388,17 +434,18 @@ public final class User {
                   }
                   case 8: {
 
-                    logId_ = input.readInt64();
+                    groupId_ = input.readInt64();
                     break;
                   }
-                  case 16: {
+                  case 18: {
+                    String s = input.readStringRequireUtf8();
 
-                    appId_ = input.readInt64();
+                    topic_ = s;
                     break;
                   }
                   case 24: {
 
-                    selfUid_ = input.readInt64();
+                    seqId_ = input.readInt64();
                     break;
                   }
                 }
@@ -5020,6 +5067,1085 @@ public final class User {
     private static volatile com.google.protobuf.Parser<SetMaxAcquiredSeqIDResponse> PARSER;
 
     public static com.google.protobuf.Parser<SetMaxAcquiredSeqIDResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetMaxAcquiredSeqIDRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.user.GetMaxAcquiredSeqIDRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    int getQueueId();
+
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    java.lang.String getTopic();
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getTopicBytes();
+  }
+  /**
+   * Protobuf type {@code im.user.GetMaxAcquiredSeqIDRequest}
+   */
+  public  static final class GetMaxAcquiredSeqIDRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetMaxAcquiredSeqIDRequest, GetMaxAcquiredSeqIDRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.user.GetMaxAcquiredSeqIDRequest)
+      GetMaxAcquiredSeqIDRequestOrBuilder {
+    private GetMaxAcquiredSeqIDRequest() {
+      topic_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int QUEUE_ID_FIELD_NUMBER = 4;
+    private int queueId_;
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    public int getQueueId() {
+      return queueId_;
+    }
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    private void setQueueId(int value) {
+      
+      queueId_ = value;
+    }
+    /**
+     * <code>optional int32 queue_id = 4;</code>
+     */
+    private void clearQueueId() {
+      
+      queueId_ = 0;
+    }
+
+    public static final int TOPIC_FIELD_NUMBER = 5;
+    private java.lang.String topic_;
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    public java.lang.String getTopic() {
+      return topic_;
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTopicBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(topic_);
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void setTopic(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      topic_ = value;
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void clearTopic() {
+      
+      topic_ = getDefaultInstance().getTopic();
+    }
+    /**
+     * <code>optional string topic = 5;</code>
+     */
+    private void setTopicBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      topic_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (queueId_ != 0) {
+        output.writeInt32(4, queueId_);
+      }
+      if (!topic_.isEmpty()) {
+        output.writeString(5, getTopic());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (queueId_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, queueId_);
+      }
+      if (!topic_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(5, getTopic());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.user.GetMaxAcquiredSeqIDRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.user.GetMaxAcquiredSeqIDRequest)
+        com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public int getQueueId() {
+        return instance.getQueueId();
+      }
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public Builder setQueueId(int value) {
+        copyOnWrite();
+        instance.setQueueId(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 queue_id = 4;</code>
+       */
+      public Builder clearQueueId() {
+        copyOnWrite();
+        instance.clearQueueId();
+        return this;
+      }
+
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public java.lang.String getTopic() {
+        return instance.getTopic();
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTopicBytes() {
+        return instance.getTopicBytes();
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder setTopic(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setTopic(value);
+        return this;
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder clearTopic() {
+        copyOnWrite();
+        instance.clearTopic();
+        return this;
+      }
+      /**
+       * <code>optional string topic = 5;</code>
+       */
+      public Builder setTopicBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setTopicBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.user.GetMaxAcquiredSeqIDRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest other = (com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          queueId_ = visitor.visitInt(queueId_ != 0, queueId_,
+              other.queueId_ != 0, other.queueId_);
+          topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
+              !other.topic_.isEmpty(), other.topic_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  queueId_ = input.readInt32();
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+
+                  topic_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.user.GetMaxAcquiredSeqIDRequest)
+    private static final com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetMaxAcquiredSeqIDRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetMaxAcquiredSeqIDRequest> PARSER;
+
+    public static com.google.protobuf.Parser<GetMaxAcquiredSeqIDRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetMaxAcquiredSeqIDResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.user.GetMaxAcquiredSeqIDResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>optional int64 seq_id = 4;</code>
+     */
+    long getSeqId();
+  }
+  /**
+   * Protobuf type {@code im.user.GetMaxAcquiredSeqIDResponse}
+   */
+  public  static final class GetMaxAcquiredSeqIDResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetMaxAcquiredSeqIDResponse, GetMaxAcquiredSeqIDResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.user.GetMaxAcquiredSeqIDResponse)
+      GetMaxAcquiredSeqIDResponseOrBuilder {
+    private GetMaxAcquiredSeqIDResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int SEQ_ID_FIELD_NUMBER = 4;
+    private long seqId_;
+    /**
+     * <code>optional int64 seq_id = 4;</code>
+     */
+    public long getSeqId() {
+      return seqId_;
+    }
+    /**
+     * <code>optional int64 seq_id = 4;</code>
+     */
+    private void setSeqId(long value) {
+      
+      seqId_ = value;
+    }
+    /**
+     * <code>optional int64 seq_id = 4;</code>
+     */
+    private void clearSeqId() {
+      
+      seqId_ = 0L;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      if (seqId_ != 0L) {
+        output.writeInt64(4, seqId_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      if (seqId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, seqId_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.user.GetMaxAcquiredSeqIDResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.user.GetMaxAcquiredSeqIDResponse)
+        com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 seq_id = 4;</code>
+       */
+      public long getSeqId() {
+        return instance.getSeqId();
+      }
+      /**
+       * <code>optional int64 seq_id = 4;</code>
+       */
+      public Builder setSeqId(long value) {
+        copyOnWrite();
+        instance.setSeqId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 seq_id = 4;</code>
+       */
+      public Builder clearSeqId() {
+        copyOnWrite();
+        instance.clearSeqId();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.user.GetMaxAcquiredSeqIDResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse other = (com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          seqId_ = visitor.visitLong(seqId_ != 0L, seqId_,
+              other.seqId_ != 0L, other.seqId_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 32: {
+
+                  seqId_ = input.readInt64();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.user.GetMaxAcquiredSeqIDResponse)
+    private static final com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetMaxAcquiredSeqIDResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.User.GetMaxAcquiredSeqIDResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetMaxAcquiredSeqIDResponse> PARSER;
+
+    public static com.google.protobuf.Parser<GetMaxAcquiredSeqIDResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

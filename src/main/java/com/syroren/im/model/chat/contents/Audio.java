@@ -54,7 +54,7 @@ public final class Audio extends Content implements Content.Preparable {
         String s = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // The retriever is released before parsing, since only the duration string is needed
         // afterwards.
-        mmr.release();
+        try { mmr.release(); } catch (java.io.IOException ignored) { }
         int duration;
         // If the file has no duration metadata, the duration falls back to 0.
         if (s != null && !TextUtils.isEmpty(s)) {

@@ -1,0 +1,5 @@
+package com.syroren.im.model.completion;
+
+public interface OnSuccessArg<Arg> {
+    void onSuccess(Arg arg);
+}
