@@ -26,6 +26,15 @@ public final class ChatList {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    boolean hasChatId();
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    com.syroren.im._internals.proto.Im.ID getChatId();
   }
   /**
    * Protobuf type {@code im.chatlist.AddChatRequest}
@@ -106,6 +115,58 @@ public final class ChatList {
       selfUid_ = 0L;
     }
 
+    public static final int CHAT_ID_FIELD_NUMBER = 4;
+    private com.syroren.im._internals.proto.Im.ID chatId_;
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    public boolean hasChatId() {
+      return chatId_ != null;
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    public com.syroren.im._internals.proto.Im.ID getChatId() {
+      return chatId_ == null ? com.syroren.im._internals.proto.Im.ID.getDefaultInstance() : chatId_;
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void setChatId(com.syroren.im._internals.proto.Im.ID value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      chatId_ = value;
+      
+      }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void setChatId(
+        com.syroren.im._internals.proto.Im.ID.Builder builderForValue) {
+      chatId_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void mergeChatId(com.syroren.im._internals.proto.Im.ID value) {
+      if (chatId_ != null &&
+          chatId_ != com.syroren.im._internals.proto.Im.ID.getDefaultInstance()) {
+        chatId_ =
+          com.syroren.im._internals.proto.Im.ID.newBuilder(chatId_).mergeFrom(value).buildPartial();
+      } else {
+        chatId_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void clearChatId() {  chatId_ = null;
+      
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -116,6 +177,9 @@ public final class ChatList {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      if (chatId_ != null) {
+        output.writeMessage(4, getChatId());
       }
     }
 
@@ -135,6 +199,10 @@ public final class ChatList {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      if (chatId_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, getChatId());
       }
       memoizedSerializedSize = size;
       return size;
@@ -291,6 +359,51 @@ public final class ChatList {
         return this;
       }
 
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public boolean hasChatId() {
+        return instance.hasChatId();
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public com.syroren.im._internals.proto.Im.ID getChatId() {
+        return instance.getChatId();
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder setChatId(com.syroren.im._internals.proto.Im.ID value) {
+        copyOnWrite();
+        instance.setChatId(value);
+        return this;
+        }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder setChatId(
+          com.syroren.im._internals.proto.Im.ID.Builder builderForValue) {
+        copyOnWrite();
+        instance.setChatId(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder mergeChatId(com.syroren.im._internals.proto.Im.ID value) {
+        copyOnWrite();
+        instance.mergeChatId(value);
+        return this;
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder clearChatId() {  copyOnWrite();
+        instance.clearChatId();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.chatlist.AddChatRequest)
     }
     protected final Object dynamicMethod(
@@ -318,6 +431,7 @@ public final class ChatList {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          chatId_ = visitor.visitMessage(chatId_, other.chatId_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -355,6 +469,19 @@ public final class ChatList {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  com.syroren.im._internals.proto.Im.ID.Builder subBuilder = null;
+                  if (chatId_ != null) {
+                    subBuilder = chatId_.toBuilder();
+                  }
+                  chatId_ = input.readMessage(com.syroren.im._internals.proto.Im.ID.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(chatId_);
+                    chatId_ = subBuilder.buildPartial();
+                  }
+
                   break;
                 }
               }
@@ -1910,6 +2037,15 @@ public final class ChatList {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    boolean hasChatId();
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    com.syroren.im._internals.proto.Im.ID getChatId();
   }
   /**
    * Protobuf type {@code im.chatlist.DeleteChatRequest}
@@ -1990,6 +2126,58 @@ public final class ChatList {
       selfUid_ = 0L;
     }
 
+    public static final int CHAT_ID_FIELD_NUMBER = 4;
+    private com.syroren.im._internals.proto.Im.ID chatId_;
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    public boolean hasChatId() {
+      return chatId_ != null;
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    public com.syroren.im._internals.proto.Im.ID getChatId() {
+      return chatId_ == null ? com.syroren.im._internals.proto.Im.ID.getDefaultInstance() : chatId_;
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void setChatId(com.syroren.im._internals.proto.Im.ID value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      chatId_ = value;
+      
+      }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void setChatId(
+        com.syroren.im._internals.proto.Im.ID.Builder builderForValue) {
+      chatId_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void mergeChatId(com.syroren.im._internals.proto.Im.ID value) {
+      if (chatId_ != null &&
+          chatId_ != com.syroren.im._internals.proto.Im.ID.getDefaultInstance()) {
+        chatId_ =
+          com.syroren.im._internals.proto.Im.ID.newBuilder(chatId_).mergeFrom(value).buildPartial();
+      } else {
+        chatId_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .im.im.ID chat_id = 4;</code>
+     */
+    private void clearChatId() {  chatId_ = null;
+      
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -2000,6 +2188,9 @@ public final class ChatList {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      if (chatId_ != null) {
+        output.writeMessage(4, getChatId());
       }
     }
 
@@ -2019,6 +2210,10 @@ public final class ChatList {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      if (chatId_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, getChatId());
       }
       memoizedSerializedSize = size;
       return size;
@@ -2175,6 +2370,51 @@ public final class ChatList {
         return this;
       }
 
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public boolean hasChatId() {
+        return instance.hasChatId();
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public com.syroren.im._internals.proto.Im.ID getChatId() {
+        return instance.getChatId();
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder setChatId(com.syroren.im._internals.proto.Im.ID value) {
+        copyOnWrite();
+        instance.setChatId(value);
+        return this;
+        }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder setChatId(
+          com.syroren.im._internals.proto.Im.ID.Builder builderForValue) {
+        copyOnWrite();
+        instance.setChatId(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder mergeChatId(com.syroren.im._internals.proto.Im.ID value) {
+        copyOnWrite();
+        instance.mergeChatId(value);
+        return this;
+      }
+      /**
+       * <code>optional .im.im.ID chat_id = 4;</code>
+       */
+      public Builder clearChatId() {  copyOnWrite();
+        instance.clearChatId();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.chatlist.DeleteChatRequest)
     }
     protected final Object dynamicMethod(
@@ -2202,6 +2442,7 @@ public final class ChatList {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          chatId_ = visitor.visitMessage(chatId_, other.chatId_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -2239,6 +2480,19 @@ public final class ChatList {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  com.syroren.im._internals.proto.Im.ID.Builder subBuilder = null;
+                  if (chatId_ != null) {
+                    subBuilder = chatId_.toBuilder();
+                  }
+                  chatId_ = input.readMessage(com.syroren.im._internals.proto.Im.ID.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(chatId_);
+                    chatId_ = subBuilder.buildPartial();
+                  }
+
                   break;
                 }
               }
@@ -2747,6 +3001,20 @@ public final class ChatList {
      * <code>optional int64 self_uid = 3;</code>
      */
     long getSelfUid();
+
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    java.util.List<com.syroren.im._internals.proto.ChatList.ChatStatus> 
+        getChatStatusList();
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    com.syroren.im._internals.proto.ChatList.ChatStatus getChatStatus(int index);
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    int getChatStatusCount();
   }
   /**
    * Protobuf type {@code im.chatlist.GetChatAttrRequest}
@@ -2757,7 +3025,9 @@ public final class ChatList {
       // @@protoc_insertion_point(message_implements:im.chatlist.GetChatAttrRequest)
       GetChatAttrRequestOrBuilder {
     private GetChatAttrRequest() {
+      chatStatus_ = emptyProtobufList();
     }
+    private int bitField0_;
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
     /**
@@ -2827,6 +3097,126 @@ public final class ChatList {
       selfUid_ = 0L;
     }
 
+    public static final int CHAT_STATUS_FIELD_NUMBER = 4;
+    private com.google.protobuf.Internal.ProtobufList<com.syroren.im._internals.proto.ChatList.ChatStatus> chatStatus_;
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    public java.util.List<com.syroren.im._internals.proto.ChatList.ChatStatus> getChatStatusList() {
+      return chatStatus_;
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    public java.util.List<? extends com.syroren.im._internals.proto.ChatList.ChatStatusOrBuilder> 
+        getChatStatusOrBuilderList() {
+      return chatStatus_;
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    public int getChatStatusCount() {
+      return chatStatus_.size();
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    public com.syroren.im._internals.proto.ChatList.ChatStatus getChatStatus(int index) {
+      return chatStatus_.get(index);
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    public com.syroren.im._internals.proto.ChatList.ChatStatusOrBuilder getChatStatusOrBuilder(
+        int index) {
+      return chatStatus_.get(index);
+    }
+    private void ensureChatStatusIsMutable() {
+      if (!chatStatus_.isModifiable()) {
+        chatStatus_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(chatStatus_);
+       }
+    }
+
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void setChatStatus(
+        int index, com.syroren.im._internals.proto.ChatList.ChatStatus value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureChatStatusIsMutable();
+      chatStatus_.set(index, value);
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void setChatStatus(
+        int index, com.syroren.im._internals.proto.ChatList.ChatStatus.Builder builderForValue) {
+      ensureChatStatusIsMutable();
+      chatStatus_.set(index, builderForValue.build());
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void addChatStatus(com.syroren.im._internals.proto.ChatList.ChatStatus value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureChatStatusIsMutable();
+      chatStatus_.add(value);
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void addChatStatus(
+        int index, com.syroren.im._internals.proto.ChatList.ChatStatus value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureChatStatusIsMutable();
+      chatStatus_.add(index, value);
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void addChatStatus(
+        com.syroren.im._internals.proto.ChatList.ChatStatus.Builder builderForValue) {
+      ensureChatStatusIsMutable();
+      chatStatus_.add(builderForValue.build());
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void addChatStatus(
+        int index, com.syroren.im._internals.proto.ChatList.ChatStatus.Builder builderForValue) {
+      ensureChatStatusIsMutable();
+      chatStatus_.add(index, builderForValue.build());
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void addAllChatStatus(
+        java.lang.Iterable<? extends com.syroren.im._internals.proto.ChatList.ChatStatus> values) {
+      ensureChatStatusIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, chatStatus_);
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void clearChatStatus() {
+      chatStatus_ = emptyProtobufList();
+    }
+    /**
+     * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+     */
+    private void removeChatStatus(int index) {
+      ensureChatStatusIsMutable();
+      chatStatus_.remove(index);
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -2837,6 +3227,9 @@ public final class ChatList {
       }
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
+      }
+      for (int i = 0; i < chatStatus_.size(); i++) {
+        output.writeMessage(4, chatStatus_.get(i));
       }
     }
 
@@ -2856,6 +3249,10 @@ public final class ChatList {
       if (selfUid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
+      }
+      for (int i = 0; i < chatStatus_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, chatStatus_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -3012,6 +3409,103 @@ public final class ChatList {
         return this;
       }
 
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public java.util.List<com.syroren.im._internals.proto.ChatList.ChatStatus> getChatStatusList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getChatStatusList());
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public int getChatStatusCount() {
+        return instance.getChatStatusCount();
+      }/**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public com.syroren.im._internals.proto.ChatList.ChatStatus getChatStatus(int index) {
+        return instance.getChatStatus(index);
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder setChatStatus(
+          int index, com.syroren.im._internals.proto.ChatList.ChatStatus value) {
+        copyOnWrite();
+        instance.setChatStatus(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder setChatStatus(
+          int index, com.syroren.im._internals.proto.ChatList.ChatStatus.Builder builderForValue) {
+        copyOnWrite();
+        instance.setChatStatus(index, builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder addChatStatus(com.syroren.im._internals.proto.ChatList.ChatStatus value) {
+        copyOnWrite();
+        instance.addChatStatus(value);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder addChatStatus(
+          int index, com.syroren.im._internals.proto.ChatList.ChatStatus value) {
+        copyOnWrite();
+        instance.addChatStatus(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder addChatStatus(
+          com.syroren.im._internals.proto.ChatList.ChatStatus.Builder builderForValue) {
+        copyOnWrite();
+        instance.addChatStatus(builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder addChatStatus(
+          int index, com.syroren.im._internals.proto.ChatList.ChatStatus.Builder builderForValue) {
+        copyOnWrite();
+        instance.addChatStatus(index, builderForValue);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder addAllChatStatus(
+          java.lang.Iterable<? extends com.syroren.im._internals.proto.ChatList.ChatStatus> values) {
+        copyOnWrite();
+        instance.addAllChatStatus(values);
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder clearChatStatus() {
+        copyOnWrite();
+        instance.clearChatStatus();
+        return this;
+      }
+      /**
+       * <code>repeated .im.chatlist.ChatStatus chat_status = 4;</code>
+       */
+      public Builder removeChatStatus(int index) {
+        copyOnWrite();
+        instance.removeChatStatus(index);
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.chatlist.GetChatAttrRequest)
     }
     protected final Object dynamicMethod(
@@ -3025,6 +3519,7 @@ public final class ChatList {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
+          chatStatus_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
@@ -3039,8 +3534,10 @@ public final class ChatList {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
+          chatStatus_= visitor.visitList(chatStatus_, other.chatStatus_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
+            bitField0_ |= other.bitField0_;
           }
           return this;
         }
@@ -3076,6 +3573,15 @@ public final class ChatList {
                 case 24: {
 
                   selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  if (!chatStatus_.isModifiable()) {
+                    chatStatus_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(chatStatus_);
+                  }
+                  chatStatus_.add(
+                      input.readMessage(com.syroren.im._internals.proto.ChatList.ChatStatus.parser(), extensionRegistry));
                   break;
                 }
               }

@@ -1722,9 +1722,14 @@ public final class Im {
       com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>optional int32 id_type = 1;</code>
+     * <code>optional string id_type = 1;</code>
      */
-    int getIdType();
+    java.lang.String getIdType();
+    /**
+     * <code>optional string id_type = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getIdTypeBytes();
 
     /**
      * <code>optional int64 id = 2;</code>
@@ -1740,28 +1745,52 @@ public final class Im {
       // @@protoc_insertion_point(message_implements:im.im.ID)
       IDOrBuilder {
     private ID() {
+      idType_ = "";
     }
     public static final int ID_TYPE_FIELD_NUMBER = 1;
-    private int idType_;
+    private java.lang.String idType_;
     /**
-     * <code>optional int32 id_type = 1;</code>
+     * <code>optional string id_type = 1;</code>
      */
-    public int getIdType() {
+    public java.lang.String getIdType() {
       return idType_;
     }
     /**
-     * <code>optional int32 id_type = 1;</code>
+     * <code>optional string id_type = 1;</code>
      */
-    private void setIdType(int value) {
-      
+    public com.google.protobuf.ByteString
+        getIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(idType_);
+    }
+    /**
+     * <code>optional string id_type = 1;</code>
+     */
+    private void setIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
       idType_ = value;
     }
     /**
-     * <code>optional int32 id_type = 1;</code>
+     * <code>optional string id_type = 1;</code>
      */
     private void clearIdType() {
       
-      idType_ = 0;
+      idType_ = getDefaultInstance().getIdType();
+    }
+    /**
+     * <code>optional string id_type = 1;</code>
+     */
+    private void setIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      idType_ = value.toStringUtf8();
     }
 
     public static final int ID_FIELD_NUMBER = 2;
@@ -1789,8 +1818,8 @@ public final class Im {
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      if (idType_ != 0) {
-        output.writeInt32(1, idType_);
+      if (!idType_.isEmpty()) {
+        output.writeString(1, getIdType());
       }
       if (id_ != 0L) {
         output.writeInt64(2, id_);
@@ -1802,9 +1831,9 @@ public final class Im {
       if (size != -1) return size;
 
       size = 0;
-      if (idType_ != 0) {
+      if (!idType_.isEmpty()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, idType_);
+          .computeStringSize(1, getIdType());
       }
       if (id_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -1897,25 +1926,42 @@ public final class Im {
 
 
       /**
-       * <code>optional int32 id_type = 1;</code>
+       * <code>optional string id_type = 1;</code>
        */
-      public int getIdType() {
+      public java.lang.String getIdType() {
         return instance.getIdType();
       }
       /**
-       * <code>optional int32 id_type = 1;</code>
+       * <code>optional string id_type = 1;</code>
        */
-      public Builder setIdType(int value) {
+      public com.google.protobuf.ByteString
+          getIdTypeBytes() {
+        return instance.getIdTypeBytes();
+      }
+      /**
+       * <code>optional string id_type = 1;</code>
+       */
+      public Builder setIdType(
+          java.lang.String value) {
         copyOnWrite();
         instance.setIdType(value);
         return this;
       }
       /**
-       * <code>optional int32 id_type = 1;</code>
+       * <code>optional string id_type = 1;</code>
        */
       public Builder clearIdType() {
         copyOnWrite();
         instance.clearIdType();
+        return this;
+      }
+      /**
+       * <code>optional string id_type = 1;</code>
+       */
+      public Builder setIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setIdTypeBytes(value);
         return this;
       }
 
@@ -1963,8 +2009,8 @@ public final class Im {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.syroren.im._internals.proto.Im.ID other = (com.syroren.im._internals.proto.Im.ID) arg1;
-          idType_ = visitor.visitInt(idType_ != 0, idType_,
-              other.idType_ != 0, other.idType_);
+          idType_ = visitor.visitString(!idType_.isEmpty(), idType_,
+              !other.idType_.isEmpty(), other.idType_);
           id_ = visitor.visitLong(id_ != 0L, id_,
               other.id_ != 0L, other.id_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
@@ -1991,9 +2037,10 @@ public final class Im {
                   }
                   break;
                 }
-                case 8: {
+                case 10: {
+                  String s = input.readStringRequireUtf8();
 
-                  idType_ = input.readInt32();
+                  idType_ = s;
                   break;
                 }
                 case 16: {
