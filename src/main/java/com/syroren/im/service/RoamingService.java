@@ -24,6 +24,12 @@ public interface RoamingService {
      * @param fetchingClauses Pull parameters
      * @param completion Pull results
      */
+    void addChat(Identifiable target, HMR.Completion completion);
+
+    void deleteChat(Identifiable target, HMR.Completion completion);
+
+    void fetchChats(HMR.CompletionArg<List<RoamingChat>> completion);
+
     void fetchMessages(Identifiable identifier, FetchingClauses fetchingClauses, HMR.CompletionArg<FetchingResult> completion);
 
     /**

@@ -1650,6 +1650,820 @@ public final class History {
     }
   }
 
+  public interface ReverseListChatHistoryRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.history.ReverseListChatHistoryRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    java.lang.String getToIdType();
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getToIdTypeBytes();
+
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    long getToId();
+
+    /**
+     * <code>optional int64 before_timestamp = 6;</code>
+     */
+    long getBeforeTimestamp();
+
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    java.lang.String getUuid();
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    com.google.protobuf.ByteString
+        getUuidBytes();
+
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    int getLimit();
+  }
+  /**
+   * Protobuf type {@code im.history.ReverseListChatHistoryRequest}
+   */
+  public  static final class ReverseListChatHistoryRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          ReverseListChatHistoryRequest, ReverseListChatHistoryRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.history.ReverseListChatHistoryRequest)
+      ReverseListChatHistoryRequestOrBuilder {
+    private ReverseListChatHistoryRequest() {
+      toIdType_ = "";
+      uuid_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int TO_ID_TYPE_FIELD_NUMBER = 4;
+    private java.lang.String toIdType_;
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    public java.lang.String getToIdType() {
+      return toIdType_;
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getToIdTypeBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(toIdType_);
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    private void setToIdType(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      toIdType_ = value;
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    private void clearToIdType() {
+      
+      toIdType_ = getDefaultInstance().getToIdType();
+    }
+    /**
+     * <code>optional string to_id_type = 4;</code>
+     */
+    private void setToIdTypeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      toIdType_ = value.toStringUtf8();
+    }
+
+    public static final int TO_ID_FIELD_NUMBER = 5;
+    private long toId_;
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    public long getToId() {
+      return toId_;
+    }
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    private void setToId(long value) {
+      
+      toId_ = value;
+    }
+    /**
+     * <code>optional int64 to_id = 5;</code>
+     */
+    private void clearToId() {
+      
+      toId_ = 0L;
+    }
+
+    public static final int BEFORE_TIMESTAMP_FIELD_NUMBER = 6;
+    private long beforeTimestamp_;
+    /**
+     * <code>optional int64 before_timestamp = 6;</code>
+     */
+    public long getBeforeTimestamp() {
+      return beforeTimestamp_;
+    }
+    /**
+     * <code>optional int64 before_timestamp = 6;</code>
+     */
+    private void setBeforeTimestamp(long value) {
+      
+      beforeTimestamp_ = value;
+    }
+    /**
+     * <code>optional int64 before_timestamp = 6;</code>
+     */
+    private void clearBeforeTimestamp() {
+      
+      beforeTimestamp_ = 0L;
+    }
+
+    public static final int UUID_FIELD_NUMBER = 7;
+    private java.lang.String uuid_;
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    public java.lang.String getUuid() {
+      return uuid_;
+    }
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    public com.google.protobuf.ByteString
+        getUuidBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(uuid_);
+    }
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    private void setUuid(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      uuid_ = value;
+    }
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    private void clearUuid() {
+      
+      uuid_ = getDefaultInstance().getUuid();
+    }
+    /**
+     * <code>optional string uuid = 7;</code>
+     */
+    private void setUuidBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      uuid_ = value.toStringUtf8();
+    }
+
+    public static final int LIMIT_FIELD_NUMBER = 8;
+    private int limit_;
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    public int getLimit() {
+      return limit_;
+    }
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    private void setLimit(int value) {
+      
+      limit_ = value;
+    }
+    /**
+     * <code>optional int32 limit = 8;</code>
+     */
+    private void clearLimit() {
+      
+      limit_ = 0;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (!toIdType_.isEmpty()) {
+        output.writeString(4, getToIdType());
+      }
+      if (toId_ != 0L) {
+        output.writeInt64(5, toId_);
+      }
+      if (beforeTimestamp_ != 0L) {
+        output.writeInt64(6, beforeTimestamp_);
+      }
+      if (!uuid_.isEmpty()) {
+        output.writeString(7, getUuid());
+      }
+      if (limit_ != 0) {
+        output.writeInt32(8, limit_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (!toIdType_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(4, getToIdType());
+      }
+      if (toId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, toId_);
+      }
+      if (beforeTimestamp_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, beforeTimestamp_);
+      }
+      if (!uuid_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(7, getUuid());
+      }
+      if (limit_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(8, limit_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.history.ReverseListChatHistoryRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.history.ReverseListChatHistoryRequest)
+        com.syroren.im._internals.proto.History.ReverseListChatHistoryRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public java.lang.String getToIdType() {
+        return instance.getToIdType();
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getToIdTypeBytes() {
+        return instance.getToIdTypeBytes();
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public Builder setToIdType(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setToIdType(value);
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public Builder clearToIdType() {
+        copyOnWrite();
+        instance.clearToIdType();
+        return this;
+      }
+      /**
+       * <code>optional string to_id_type = 4;</code>
+       */
+      public Builder setToIdTypeBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToIdTypeBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 to_id = 5;</code>
+       */
+      public long getToId() {
+        return instance.getToId();
+      }
+      /**
+       * <code>optional int64 to_id = 5;</code>
+       */
+      public Builder setToId(long value) {
+        copyOnWrite();
+        instance.setToId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 to_id = 5;</code>
+       */
+      public Builder clearToId() {
+        copyOnWrite();
+        instance.clearToId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 before_timestamp = 6;</code>
+       */
+      public long getBeforeTimestamp() {
+        return instance.getBeforeTimestamp();
+      }
+      /**
+       * <code>optional int64 before_timestamp = 6;</code>
+       */
+      public Builder setBeforeTimestamp(long value) {
+        copyOnWrite();
+        instance.setBeforeTimestamp(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 before_timestamp = 6;</code>
+       */
+      public Builder clearBeforeTimestamp() {
+        copyOnWrite();
+        instance.clearBeforeTimestamp();
+        return this;
+      }
+
+      /**
+       * <code>optional string uuid = 7;</code>
+       */
+      public java.lang.String getUuid() {
+        return instance.getUuid();
+      }
+      /**
+       * <code>optional string uuid = 7;</code>
+       */
+      public com.google.protobuf.ByteString
+          getUuidBytes() {
+        return instance.getUuidBytes();
+      }
+      /**
+       * <code>optional string uuid = 7;</code>
+       */
+      public Builder setUuid(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setUuid(value);
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 7;</code>
+       */
+      public Builder clearUuid() {
+        copyOnWrite();
+        instance.clearUuid();
+        return this;
+      }
+      /**
+       * <code>optional string uuid = 7;</code>
+       */
+      public Builder setUuidBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setUuidBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int32 limit = 8;</code>
+       */
+      public int getLimit() {
+        return instance.getLimit();
+      }
+      /**
+       * <code>optional int32 limit = 8;</code>
+       */
+      public Builder setLimit(int value) {
+        copyOnWrite();
+        instance.setLimit(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 limit = 8;</code>
+       */
+      public Builder clearLimit() {
+        copyOnWrite();
+        instance.clearLimit();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.history.ReverseListChatHistoryRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest other = (com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          toIdType_ = visitor.visitString(!toIdType_.isEmpty(), toIdType_,
+              !other.toIdType_.isEmpty(), other.toIdType_);
+          toId_ = visitor.visitLong(toId_ != 0L, toId_,
+              other.toId_ != 0L, other.toId_);
+          beforeTimestamp_ = visitor.visitLong(beforeTimestamp_ != 0L, beforeTimestamp_,
+              other.beforeTimestamp_ != 0L, other.beforeTimestamp_);
+          uuid_ = visitor.visitString(!uuid_.isEmpty(), uuid_,
+              !other.uuid_.isEmpty(), other.uuid_);
+          limit_ = visitor.visitInt(limit_ != 0, limit_,
+              other.limit_ != 0, other.limit_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  String s = input.readStringRequireUtf8();
+
+                  toIdType_ = s;
+                  break;
+                }
+                case 40: {
+
+                  toId_ = input.readInt64();
+                  break;
+                }
+                case 48: {
+
+                  beforeTimestamp_ = input.readInt64();
+                  break;
+                }
+                case 58: {
+                  String s = input.readStringRequireUtf8();
+
+                  uuid_ = s;
+                  break;
+                }
+                case 64: {
+
+                  limit_ = input.readInt32();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.history.ReverseListChatHistoryRequest)
+    private static final com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ReverseListChatHistoryRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.History.ReverseListChatHistoryRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<ReverseListChatHistoryRequest> PARSER;
+
+    public static com.google.protobuf.Parser<ReverseListChatHistoryRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
   public interface ReverseListChatHistoryResponseOrBuilder extends
       // @@protoc_insertion_point(interface_extends:im.history.ReverseListChatHistoryResponse)
       com.google.protobuf.MessageLiteOrBuilder {
