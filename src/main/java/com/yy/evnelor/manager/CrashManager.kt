@@ -19,7 +19,24 @@ object CrashManager {
 
     private val breadcrumbs = ArrayDeque<String>()
 
+    private var installed = false
+
+    /** Extra key/values written into every crash record (the crash service's ext info). */
+    @JvmStatic
+    val extInfo: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Told the file of each crash written (the crash service's callback). */
+    @Volatile
+    var onRecorded: ((File) -> Unit)? = null
+
+    /** The directory crash records are written to. */
+    @JvmStatic
+    fun dir(): File = File(AppEnv.sApplicationContext.filesDir, "crash").apply { mkdirs() }
+
+    @Synchronized
     fun init() {
+        if (installed) return
+        installed = true
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             write(thread, error)
@@ -43,12 +60,14 @@ object CrashManager {
     fun testNativeCrash() = android.os.Process.sendSignal(android.os.Process.myPid(), 11)
 
     private fun write(thread: Thread, error: Throwable) {
-        val dir = File(AppEnv.sApplicationContext.filesDir, "crash").apply { mkdirs() }
         val time = SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())
-        File(dir, "crash-$time.txt").writeText(buildString {
+        val file = File(dir(), "crash-$time.txt")
+        file.writeText(buildString {
             append("thread ").append(thread.name).append('\n')
+            extInfo.forEach { (k, v) -> append(k).append('=').append(v).append('\n') }
             append(error.stackTraceToString())
             synchronized(breadcrumbs) { breadcrumbs.forEach { append("> ").append(it).append('\n') } }
         })
+        onRecorded?.invoke(file)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import lib.base.live.util.ThreadUtils;
+import live.platform.sdk.util.ThreadUtils;
 
 /**
  * @ClassName: ThreadSafeMutableLiveData
