@@ -3,7 +3,7 @@ package app.preferences
 import android.content.Context
 import android.content.SharedPreferences
 
-import app.RuntimeInfo
+import shared.core.kit.AppEnv
 
 import tv.athena.util.pref.IPrefMonitor
 
@@ -31,7 +31,7 @@ class CommonPref(preferences: SharedPreferences) : BasePref(preferences) {
                 synchronized(CommonPref::class.java) {
                     if (instance == null) {
                         val sharedPreferences =
-                            RuntimeInfo.sAppContext.getSharedPreferences("CommonPref", Context.MODE_PRIVATE)
+                            AppEnv.sApplicationContext.getSharedPreferences("CommonPref", Context.MODE_PRIVATE)
                         instance = CommonPref(sharedPreferences)
                     }
                 }
