@@ -138,6 +138,7 @@ public final class AccessServer {
 
     private AccessServer() {
         register(LpfMediaServant.NAME, new LpfMediaServant());
+        register(LoginServant.NAME, new LoginServant());
     }
 
     public static AccessServer get() {

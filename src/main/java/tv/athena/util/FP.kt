@@ -7,4 +7,7 @@ object FP {
 
     @JvmStatic
     fun empty(a: Array<*>?) = a.isNullOrEmpty()
+
+    @JvmStatic
+    fun isEmpty(s: CharSequence?) = s.isNullOrEmpty()
 }

@@ -48,4 +48,9 @@ public interface IChannel extends IRPCChannel {
     void setDefaultHeaders(Map<String, String> headers);
 
     void setDefaultRouteArgs(Map<String, String> routeArgs);
+
+    /** Whether the network optimisation of the channel is on (1) or off (0); the in-process channel has none. */
+    default int getNetOptimizeSwitch() {
+        return 0;
+    }
 }

@@ -1,4 +1,4 @@
 package tv.athena.auth.api
 
 /** Where the sign-in stands. */
-enum class AuthState { NOTLOGIN, LOGINING }
+enum class AuthState { NOTLOGIN, LOGINING, LOGINED }

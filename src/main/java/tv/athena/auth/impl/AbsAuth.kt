@@ -11,14 +11,14 @@ import com.yy.platform.loginlite.ISmsLoginCallback
 import com.yy.platform.loginlite.NextVerify
 import com.yy.platform.loginlite.YYInfo
 
-import stats.sdk.report.content.ReportBuilder
+import app.stats.sdk.report.ReportBuilder
 
 import app.task.JobHolder
 import app.task.TaskFactory
 
 import java.nio.charset.Charset
 
-import lib.app.util.metrics.MetricsReporter
+import base.util.stat.MetricsReporter
 import lib.app.auth.core.AuthBase
 import lib.app.auth.core.AuthStore
 
@@ -218,7 +218,7 @@ abstract class AbsAuth : AuthBase() {
                 if (headerUrl.isNotEmpty()) {
                     builder.headUrl = Uri.parse(headerUrl)
                 }
-                builder.newUser = isRegister
+                builder.isNewUser = isRegister
                 saveAccount(builder.build())
             } else {
                 notifyFailed(
@@ -346,7 +346,7 @@ abstract class AbsAuth : AuthBase() {
     private val creditLoginCallback =
         object : ICreditLoginCallback {
             override fun onSuccess(yuid: Int, openId: YYInfo?) {
-                val lastAccount = AuthModel.getLastLoginAccount()
+                val lastAccount = AuthModel.lastLoginAccount
                 // When openId is null, null never equals a Long userId, so a fresh account with
                 // uid 0 is built. On a uid match, the stored last account is reused so its saved
                 // fields carry over.

@@ -27,6 +27,11 @@ public class RPCTask {
             mHeaders = headers;
             mTraceId = traceId;
         }
+
+        /** A request without context, proto type, route arguments, headers or trace id. */
+        public RequestParam(String serverName, String funcName, byte[] data) {
+            this("", serverName, funcName, data, "", null, null, null);
+        }
     }
 
     public static class ResponseParam {

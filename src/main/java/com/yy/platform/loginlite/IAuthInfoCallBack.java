@@ -1,0 +1,8 @@
+package com.yy.platform.loginlite;
+
+public interface IAuthInfoCallBack {
+    void onSuccess(int reqId, YYInfo info);
+
+    /** type: 0 sdk, 1 service server, 3 local parse, 4/5 auth server. */
+    void onFail(int reqId, int type, int code, String desc);
+}

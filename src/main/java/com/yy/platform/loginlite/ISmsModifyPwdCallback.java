@@ -1,0 +1,8 @@
+package com.yy.platform.loginlite;
+
+public interface ISmsModifyPwdCallback {
+    void onSuccess(int reqId, int code, String desc);
+
+    /** type: 0 sdk, 1 service server, 3 local parse, 4/5 auth server. */
+    void onFail(int reqId, int type, int code, String desc);
+}
