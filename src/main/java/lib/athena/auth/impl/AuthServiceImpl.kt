@@ -5,6 +5,7 @@ import com.yy.platform.loginlite.AuthInfo
 import com.yy.platform.loginlite.ILog
 import lib.base.util.AppContext
 import tv.athena.auth.api.Account
+import tv.athena.auth.api.Auth
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.AuthModel
 import tv.athena.auth.api.IAuthConfig
@@ -25,6 +26,12 @@ class AuthServiceImpl : AbsAuth(), IAuthService, IAuthConfig {
     private var configLanguage = ""
     private var sCode = 0
     private var isUat = true
+
+    init {
+        // Auth forwards to this from its creation on, so listeners registered before apply() (the
+        // login service's, at start) are kept; logins wait for apply() to start the core.
+        Auth.mAuthImpl = this
+    }
 
     override fun config(): IAuthConfig = this
 

@@ -9,13 +9,14 @@ import com.yy.evnelor.service.INavService
 import com.yy.evnelor.service.IUserService
 import com.yy.evnelor.service.IWebService
 import sdk.base.core.service.finder.ServiceFinder
+import tv.athena.auth.api.IAuthService
 
 /** Looks up the app's @Route services at start, so that each is created and initialised before it is used. */
 object ApiInit {
 
     fun init(app: Application) {
         listOf(
-            IInfoService::class.java, IHttpService::class.java, IHiidoService::class.java, ILoginService::class.java,
+            IAuthService::class.java, IInfoService::class.java, IHttpService::class.java, IHiidoService::class.java, ILoginService::class.java,
             IUserService::class.java, INavService::class.java, IWebService::class.java
         ).forEach { ServiceFinder.getService(it) }
     }
