@@ -56,4 +56,9 @@ public interface IChannel extends IRPCChannel {
 
     /** Time (ms) the channel last synced with the server (its last connect), 0 before. */
     long getLastSyncServerTS();
+
+    /** Whether the network optimisation of the channel is on (1) or off (0); the in-process channel has none. */
+    default int getNetOptimizeSwitch() {
+        return 0;
+    }
 }
