@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
@@ -340,7 +340,7 @@ internal class LitePlayer : ILitePlayer {
                     .createMediaSource(uri)
             }
             C.TYPE_OTHER -> {
-                ExtractorMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
+                ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
             }
             else -> {
                 // Any type outside these four throws to the caller of play.

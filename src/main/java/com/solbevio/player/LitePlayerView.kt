@@ -8,8 +8,8 @@ import com.solbevio.player.ui.dialog.BrightnessDialog
 import com.solbevio.player.ui.dialog.SeekDialog
 import com.solbevio.player.ui.dialog.VolumeDialog
 import app.shared.core.RuntimeContext
-import common.base.core.utils.ScreenUtils
-import common.base.core.utils.TimeUtils
+import base.common.core.utils.ScreenUtils
+import lib.base.util.TimeUtils
 import common.media.player.gesture.brightness.SystemBrightnessController
 import common.media.player.gesture.volume.SystemVolumeController
 import kotlin.math.abs

@@ -2,10 +2,20 @@ package lib.base.util
 
 import java.util.concurrent.TimeUnit
 
-/** Time spans of the SDKs' timers. */
+/** Time spans of the SDKs' timers, and the player's position text. */
 object TimeUtils {
     /** Intervals counted in minutes. */
     object Interval {
         fun toMillis(minutes: Long) = TimeUnit.MINUTES.toMillis(minutes)
+    }
+
+    /** A playback position in milliseconds as the player shows it: "mm:ss", or "h:mm:ss" past an hour. */
+    @JvmStatic
+    fun formatTime(millis: Int): String {
+        val seconds = millis / 1000
+        val h = seconds / 3600
+        val m = seconds / 60 % 60
+        val s = seconds % 60
+        return if (h > 0) String.format("%d:%02d:%02d", h, m, s) else String.format("%02d:%02d", m, s)
     }
 }

@@ -7,6 +7,10 @@ class ScreenUtils private constructor() {
     val width: Int
         get() = Resources.getSystem().displayMetrics.widthPixels
 
+    /** The same width, under the name the player's gestures read. */
+    val screenWidth: Int
+        get() = width
+
     /** The display's height in pixels. */
     val height: Int
         get() = Resources.getSystem().displayMetrics.heightPixels
