@@ -138,7 +138,9 @@ public final class AccessServer {
 
     private AccessServer() {
         register(LpfMediaServant.NAME, new LpfMediaServant());
-        register(LoginServant.NAME, new LoginServant());
+        LoginServant login = new LoginServant();
+        register(LoginServant.NAME, login);
+        register(ThirdLoginServant.NAME, new ThirdLoginServant(login));
     }
 
     public static AccessServer get() {

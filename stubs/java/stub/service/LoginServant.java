@@ -39,7 +39,13 @@ public final class LoginServant implements AccessServer.Servant {
         return (int) (System.currentTimeMillis() / 1000L);
     }
 
-    private ProtoUserData user(long uid) {
+    /** A new user's uid. */
+    long newUid() {
+        return nextUid.incrementAndGet();
+    }
+
+    /** The user's data with a fresh credit, which the credit login then takes. */
+    ProtoUserData user(long uid) {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder credit = new StringBuilder();
