@@ -1,7 +1,9 @@
 /*
  * Stand-in for the sign-in server's login servant ("MelleVia.LoginServer.LoginObj") behind the
- * access server, a sign-in service that can't be had here. LoginSendSms "sends" a 6-digit code to
- * the number (kept here; sentCode reads the phone's inbox), LoginBySms checks it and answers with
+ * access server, a sign-in service that can't be had here. LoginSendSms "sends" a code of the length
+ * that VerifyCodeFragment takes (4 digits) to the number: it is kept here (sentCode reads the phone's
+ * inbox) and printed on standard output as the phone shows it ("SMS to +1 5551234567: 4821").
+ * LoginBySms checks it and answers with
  * the number's uid (a new one the first time, isnewuser 1) and a fresh credit, LoginByCredit checks
  * a uid's credit. Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR. Other functions: 404.
  */
@@ -24,6 +26,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class LoginServant implements AccessServer.Servant {
     public static final String NAME = "MelleVia.LoginServer.LoginObj";
 
+    /** VerifyCodeFragment's four boxes. */
+    private static final int CODE_LENGTH = 4;
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Long> uids = new ConcurrentHashMap<>();
     private final Map<Long, String> credits = new ConcurrentHashMap<>();
@@ -33,6 +37,21 @@ public final class LoginServant implements AccessServer.Servant {
     /** The last code sent to the number (as "00" + country code + number), or null. */
     public static String sentCode(String phone) {
         return codes.get(phone);
+    }
+
+    /**
+     * "00" + country code + number as "+CC NUMBER". Country codes are a prefix code: 1 and 7 stand
+     * alone, the two-digit ones are listed, all others have three digits.
+     */
+    private static String shown(String user) {
+        String digits = user.startsWith("00") ? user.substring(2) : user.startsWith("+") ? user.substring(1) : user;
+        if (digits.length() < 4) {
+            return user;
+        }
+        String two = " 20 27 30 31 32 33 34 36 39 40 41 43 44 45 46 47 48 49 51 52 53 54 55 56 57 58 60 61 62 63 64 65 66"
+                + " 81 82 84 86 90 91 92 93 94 95 98 ";
+        int length = digits.charAt(0) == '1' || digits.charAt(0) == '7' ? 1 : two.contains(" " + digits.substring(0, 2) + " ") ? 2 : 3;
+        return "+" + digits.substring(0, length) + " " + digits.substring(length);
     }
 
     private int now() {
@@ -56,7 +75,9 @@ public final class LoginServant implements AccessServer.Servant {
                 if (req.getUser().isEmpty()) {
                     return SendSmsRsp.newBuilder().setErrcode(Errcode.PARAM_ERR).setDescription("no number").build().toByteArray();
                 }
-                codes.put(req.getUser(), String.format("%06d", random.nextInt(1000000)));
+                String code = String.format("%0" + CODE_LENGTH + "d", random.nextInt((int) Math.pow(10, CODE_LENGTH)));
+                codes.put(req.getUser(), code);
+                System.out.println("SMS to " + shown(req.getUser()) + ": " + code);
                 return SendSmsRsp.newBuilder().setErrcode(Errcode.SUCCESS).build().toByteArray();
             }
             case "LoginBySms": {

@@ -4,19 +4,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,32 +42,57 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.List;
 
 /**
- * The start command: plays the host and the user's hands. Robolectric boots the application from
- * the manifest, the launcher activity starts with its runtime permissions granted, and each activity
- * that the app starts is started in turn. Then it prints the screen (activity, top fragment, visible
- * texts with their view ids), writes a screenshot, and runs the steps given in -Dstart.steps
- * ("tap:ID_OR_TEXT; type:ID=TEXT; back; wait:SECONDS"), printing the screen again after them. The
- * API server's stand-in runs on loopback and the app's API base URL points at it.
+ * The start command: plays the host, the phone's system and the user's hands. The device has been
+ * up for an hour when Robolectric boots the application from the manifest; the launcher activity
+ * starts with its runtime permissions granted (-Dstart.grant=none grants none), and each activity
+ * that the app starts is started in turn. Then it prints the screen (each shown window, the top one
+ * first, with its visible texts and their view ids, and a toast shown since the last print), writes
+ * a screenshot, and plays the steps of -Dstart.steps ("tap:ID_OR_TEXT; type:ID=TEXT; back; ...",
+ * printing the screen after them), or with -Dstart.steps=- reads them from standard input, one a
+ * line, printing the screen after each, until the input ends. The API server's stand-in runs on
+ * loopback and the app's API base URL points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Start {
 
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<Object, Boolean> answered = new IdentityHashMap<>();
     private Activity current;
+    private String apiBase;
+    private int toasts;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(Start.class, "run"));
@@ -64,18 +104,29 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        if (info.requestedPermissions != null) {
+        if ("none".equals(System.getProperty("start.grant"))) {
+            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        } else if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
-        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        show(launch);
+        apiBase = ApiServerStub.INSTANCE.start();
+        HostConfig.getInstance().setApiBaseUrl(apiBase);
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         screen("start");
         String steps = System.getProperty("start.steps", "").trim();
-        if (!steps.isEmpty()) {
+        if (steps.equals("-")) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                if (!line.trim().isEmpty()) {
+                    step(line.trim());
+                    screen("after steps");
+                }
+            }
+        } else if (!steps.isEmpty()) {
             for (String step : steps.split(";")) {
                 step(step.trim());
             }
@@ -86,24 +137,66 @@ public class Start {
     private void show(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller);
         current = controller.get();
         System.out.println("started " + type.getName());
     }
 
-    /** Runs the main looper and follows each activity that the app starts. */
-    private void settle() throws ClassNotFoundException {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Runs the main looper, its clock keeping pace with the real one, until nothing has run on it for
+     * half a second (at most 8 s), so that answers from other threads arrive. Follows each activity
+     * that the app starts, destroys the finished ones, and tells of the system's activities (picker,
+     * camera, browser) that the app opens.
+     */
+    private void settle() throws Exception {
+        long end = System.currentTimeMillis() + 8000;
+        long quiet = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < Math.min(end, quiet)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = System.currentTimeMillis() + 500;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                return;
+            if (next != null) {
+                quiet = System.currentTimeMillis() + 500;
+                ResolveInfo resolved = next.getComponent() != null ? null
+                        : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (resolved != null && resolved.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    next.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+                }
+                if (next.getComponent() != null) {
+                    show(next);
+                } else {
+                    System.out.println("system opens " + next);
+                }
             }
-            show(next);
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+                if (controller.get().isFinishing()) {
+                    activities.remove(controller);
+                    controller.pause().stop().destroy();
+                    quiet = System.currentTimeMillis() + 500;
+                }
+            }
+            if (!activities.isEmpty()) {
+                current = activities.get(activities.size() - 1).get();
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
     private void step(String step) throws Exception {
         System.out.println("step: " + step);
+        try {
+            play(step);
+        } catch (Exception e) {
+            System.out.println("step failed: " + e);
+        }
+        settle();
+    }
+
+    private void play(String step) throws Exception {
+        String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
         if (step.equals("back")) {
             current.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -114,40 +207,203 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
         } else if (step.startsWith("tap:")) {
-            find(step.substring(4)).performClick();
+            tap(find(step.substring(4)));
         } else if (step.startsWith("type:")) {
-            String[] parts = step.substring(5).split("=", 2);
-            ((EditText) find(parts[0])).setText(parts[1]);
+            EditText edit = (EditText) find(parts[0]);
+            edit.requestFocus();
+            edit.setText(parts[1]);
+        } else if (step.startsWith("key:")) {
+            ((TextView) find(parts[0])).onEditorAction(editorAction(parts[1]));
+        } else if (step.startsWith("swipe:") && "down".equals(parts[1])) {
+            pull(find(parts[0]));
+        } else if (step.startsWith("pick:")) {
+            pick(new File(step.substring(5)));
+        } else if (step.equals("allow") || step.equals("deny")) {
+            answerPermissions(step.equals("allow"));
+        } else if (step.equals("notifications:on")) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        } else if (step.startsWith("as:")) {
+            String[] words = step.substring(3).split(" ", 4);
+            System.out.println("answer: " + request(Long.parseLong(words[0]), words[1], words[2], words.length > 3 ? words[3] : ""));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
-        settle();
+    }
+
+    /** A tap goes to the nearest clickable view at the finger, or to the list item that holds it. */
+    private static void tap(View view) {
+        for (View v = view; v != null; ) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            ViewParent parent = v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent instanceof View ? (View) parent : null;
+        }
+        view.performClick();
+    }
+
+    private static int editorAction(String name) {
+        switch (name) {
+            case "search": return EditorInfo.IME_ACTION_SEARCH;
+            case "done": return EditorInfo.IME_ACTION_DONE;
+            case "send": return EditorInfo.IME_ACTION_SEND;
+            case "go": return EditorInfo.IME_ACTION_GO;
+            case "next": return EditorInfo.IME_ACTION_NEXT;
+            default: throw new IllegalArgumentException("unknown key " + name);
+        }
+    }
+
+    /** A pull far enough: the refresh layout shows its spinner and tells its listener, as after a drag. */
+    private static void pull(View view) {
+        View v = view;
+        while (!(v instanceof SwipeRefreshLayout) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (!(v instanceof SwipeRefreshLayout)) {
+            throw new IllegalArgumentException("no pull-to-refresh around " + view);
+        }
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) v;
+        layout.setRefreshing(true);
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        if (listener != null) {
+            listener.onRefresh();
+        }
+    }
+
+    /** The system's picker or camera answers the activity that asked with the image FILE. */
+    private void pick(File image) throws Exception {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            if (request == null) {
+                continue;
+            }
+            Intent data = new Intent();
+            Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                    Files.copy(image.toPath(), out);
+                }
+                data.setData(output);
+            } else {
+                data.setData(Uri.fromFile(image.getAbsoluteFile()));
+            }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+            return;
+        }
+        throw new IllegalStateException("no activity waits for a picked image");
+    }
+
+    /** The system's permission dialog answers the newest request that has no answer yet. */
+    private void answerPermissions(boolean allow) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request == null || answered.containsKey(request)) {
+                continue;
+            }
+            answered.put(request, true);
+            int[] results = new int[request.requestedPermissions.length];
+            if (allow) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            } else {
+                java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            return;
+        }
+        throw new IllegalStateException("no permission request waits for an answer");
+    }
+
+    /** One request to the API server's stand-in as the user UID, as that user's app sends it. */
+    private String request(long uid, String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(apiBase + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("uid", String.valueOf(uid));
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        if (!json.isEmpty()) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return connection.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The shown windows, the top one first, down to the current activity's own. */
+    private List<View> windows() {
+        List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        Collections.reverse(views);
+        List<View> shown = new ArrayList<>();
+        for (View root : views) {
+            Object owner = owner(root);
+            Activity activity = owner instanceof Activity ? (Activity) owner
+                    : owner instanceof Dialog ? activityOf(((Dialog) owner).getContext()) : null;
+            if (root.getVisibility() != View.VISIBLE || (owner instanceof Dialog && !((Dialog) owner).isShowing())
+                    || (activity != null && (activity.isFinishing() || activity.isDestroyed()))) {
+                continue;
+            }
+            if (owner instanceof Activity && owner != current) {
+                continue;
+            }
+            shown.add(root);
+            if (owner == current) {
+                break;
+            }
+        }
+        return shown;
+    }
+
+    /** The activity or dialog whose window the root view is, or null (a popup). */
+    private static Object owner(View root) {
+        try {
+            Window window = ReflectionHelpers.getField(root, "mWindow");
+            return window != null ? window.getCallback() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View find(String key) {
-        View root = current.getWindow().getDecorView();
         int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        if (view == null) {
-            view = findText(root, key);
+        for (View root : windows()) {
+            View view = findView(root, id, key);
+            if (view != null) {
+                return view;
+            }
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view with id or text " + key);
-        }
-        return view;
+        throw new IllegalArgumentException("no view with id or text " + key);
     }
 
-    private static View findText(View view, String text) {
+    private static View findView(View view, int id, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((id != 0 && view.getId() == id) || (view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findView(group.getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
@@ -162,10 +418,34 @@ public class Start {
         if (current instanceof FragmentActivity) {
             System.out.println("top fragment: " + topFragment(((FragmentActivity) current).getSupportFragmentManager().getFragments()));
         }
-        View root = current.getWindow().getDecorView();
-        texts(root);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        List<View> windows = windows();
+        for (View root : windows) {
+            Object owner = owner(root);
+            System.out.println("window: " + (owner instanceof Activity ? "activity " + owner.getClass().getName()
+                    : owner instanceof Dialog ? "dialog " + dialogName((Dialog) owner) : "popup"));
+            texts(root);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            String text = ShadowToast.getTextOfLatestToast();
+            System.out.println("toast: " + (text != null ? text : ""));
+            if (text == null && toast.getView() != null) {
+                texts(toast.getView());
+            }
+        }
+        View base = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(System.getProperty("start.screenshot", "target/screen.png").replace(".png", "-" + name.replace(' ', '-') + ".png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -173,10 +453,34 @@ public class Start {
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 
+    /** The dialog fragment that shows the dialog, else the dialog's own class. */
+    private String dialogName(Dialog dialog) {
+        if (current instanceof FragmentActivity) {
+            String name = dialogFragment(((FragmentActivity) current).getSupportFragmentManager().getFragments(), dialog);
+            if (name != null) {
+                return name;
+            }
+        }
+        return dialog.getClass().getName();
+    }
+
+    private static String dialogFragment(List<Fragment> fragments, Dialog dialog) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() == dialog) {
+                return fragment.getClass().getName();
+            }
+            String child = dialogFragment(fragment.getChildFragmentManager().getFragments(), dialog);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     private static String topFragment(List<Fragment> fragments) {
         String name = null;
         for (Fragment fragment : fragments) {
-            if (fragment.isVisible()) {
+            if (fragment.isVisible() && !(fragment instanceof DialogFragment)) {
                 String child = topFragment(fragment.getChildFragmentManager().getFragments());
                 name = fragment.getClass().getName() + (child != null ? " > " + child : "");
             }
