@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -341,20 +342,28 @@ public class Start {
         }
     }
 
-    /** The shown windows, the top one first, down to the current activity's own. */
+    /**
+     * The shown windows, the top one first, down to the current activity's own: an activity's window
+     * lies below the dialogs, then popups over them, each layer in the order the windows were added.
+     */
     private List<View> windows() {
-        List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
-        Collections.reverse(views);
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> views = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            order.add(i);
+        }
+        order.sort((a, b) -> a.equals(b) ? 0 : layer(params.get(a).type) != layer(params.get(b).type)
+                ? layer(params.get(b).type) - layer(params.get(a).type) : b - a);
         List<View> shown = new ArrayList<>();
-        for (View root : views) {
+        for (int i : order) {
+            View root = views.get(i);
             Object owner = owner(root);
             Activity activity = owner instanceof Activity ? (Activity) owner
                     : owner instanceof Dialog ? activityOf(((Dialog) owner).getContext()) : null;
             if (root.getVisibility() != View.VISIBLE || (owner instanceof Dialog && !((Dialog) owner).isShowing())
-                    || (activity != null && (activity.isFinishing() || activity.isDestroyed()))) {
-                continue;
-            }
-            if (owner instanceof Activity && owner != current) {
+                    || (activity != null && (activity != current || activity.isFinishing() || activity.isDestroyed()))) {
                 continue;
             }
             shown.add(root);
@@ -363,6 +372,11 @@ public class Start {
             }
         }
         return shown;
+    }
+
+    private static int layer(int type) {
+        return type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : type < WindowManager.LayoutParams.FIRST_SUB_WINDOW ? 1
+                : type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? 2 : 3;
     }
 
     /** The activity or dialog whose window the root view is, or null (a popup). */
