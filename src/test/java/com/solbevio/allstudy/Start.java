@@ -29,6 +29,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.WindowCallbackWrapper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -167,6 +168,9 @@ public class Start {
                 }
                 if (next.getComponent() != null) {
                     show(next);
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    System.out.println("system asks: allow " + String.join(", ",
+                            next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "? (allow/deny)");
                 } else {
                     System.out.println("system opens " + next);
                 }
@@ -383,7 +387,11 @@ public class Start {
     private static Object owner(View root) {
         try {
             Window window = ReflectionHelpers.getField(root, "mWindow");
-            return window != null ? window.getCallback() : null;
+            Window.Callback callback = window != null ? window.getCallback() : null;
+            while (callback instanceof WindowCallbackWrapper) {
+                callback = ((WindowCallbackWrapper) callback).getWrapped();
+            }
+            return callback;
         } catch (RuntimeException e) {
             return null;
         }
@@ -436,7 +444,8 @@ public class Start {
         for (View root : windows) {
             Object owner = owner(root);
             System.out.println("window: " + (owner instanceof Activity ? "activity " + owner.getClass().getName()
-                    : owner instanceof Dialog ? "dialog " + dialogName((Dialog) owner) : "popup"));
+                    : owner instanceof Dialog ? "dialog " + dialogName((Dialog) owner)
+                    : "popup " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle()));
             texts(root);
         }
         if (ShadowToast.shownToastCount() > toasts) {
