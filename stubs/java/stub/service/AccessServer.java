@@ -141,6 +141,11 @@ public final class AccessServer {
         LoginServant login = new LoginServant();
         register(LoginServant.NAME, login);
         register(ThirdLoginServant.NAME, new ThirdLoginServant(login));
+        register(RegisterServant.NAME, new RegisterServant(login));
+        register(QrServant.NAME, new QrServant());
+        AntiServant anti = new AntiServant();
+        register(AntiServant.NAME, anti);
+        register(AntiServant.NAME_HW, anti);
     }
 
     public static AccessServer get() {

@@ -5,7 +5,9 @@
  * inbox) and printed on standard output as the phone shows it ("SMS to +1 5551234567: 4821").
  * LoginBySms checks it and answers with
  * the number's uid (a new one the first time, isnewuser 1) and a fresh credit, LoginByCredit checks
- * a uid's credit. Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR. Other functions: 404.
+ * a uid's credit. A voice code (sms type "1") is "spoken" the same way ("Voice call to ..."). LoginByPwd
+ * checks the password that registration set (RegisterServant): unknown user USER_NOT, wrong PWD_ERR.
+ * Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR. Other functions: 404.
  */
 package stub.service;
 
@@ -13,6 +15,8 @@ import com.yy.platform.loginlite.proto.CreditLoginReq;
 import com.yy.platform.loginlite.proto.CreditLoginRsp;
 import com.yy.platform.loginlite.proto.Errcode;
 import com.yy.platform.loginlite.proto.ProtoUserData;
+import com.yy.platform.loginlite.proto.PwdLoginReq;
+import com.yy.platform.loginlite.proto.PwdLoginRsp;
 import com.yy.platform.loginlite.proto.SendSmsReq;
 import com.yy.platform.loginlite.proto.SendSmsRsp;
 import com.yy.platform.loginlite.proto.SmsLoginReq;
@@ -30,6 +34,8 @@ public final class LoginServant implements AccessServer.Servant {
     private static final int CODE_LENGTH = 4;
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, Long> uids = new ConcurrentHashMap<>();
+    /** Each user's password, as the SDK sends it (its SHA-1), set by registration or a reset. */
+    final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<Long, String> credits = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(20000000L);
     private final SecureRandom random = new SecureRandom();
@@ -63,6 +69,33 @@ public final class LoginServant implements AccessServer.Servant {
         return nextUid.incrementAndGet();
     }
 
+    /** The user's uid (number or account name), a new one the first time. */
+    long uidOf(String user) {
+        return uids.computeIfAbsent(user, k -> newUid());
+    }
+
+    boolean known(String user) {
+        return uids.containsKey(user);
+    }
+
+    /** The number (or account) logs in as the uid from now on. */
+    void bind(String user, long uid) {
+        uids.put(user, uid);
+    }
+
+    /** Sends a new code to the number by SMS or, for a voice code, a call; the phone shows it on standard output. */
+    String sendCode(String user, boolean voice) {
+        String code = String.format("%0" + CODE_LENGTH + "d", random.nextInt((int) Math.pow(10, CODE_LENGTH)));
+        codes.put(user, code);
+        System.out.println((voice ? "Voice call to " : "SMS to ") + shown(user) + ": " + code);
+        return code;
+    }
+
+    /** Whether the code is the one last sent to the number; a right code is used up. */
+    static boolean takeCode(String user, String code) {
+        return code != null && codes.remove(user, code);
+    }
+
     /** The user's data with a fresh credit, which the credit login then takes. */
     ProtoUserData user(long uid) {
         byte[] bytes = new byte[16];
@@ -81,9 +114,7 @@ public final class LoginServant implements AccessServer.Servant {
                 if (req.getUser().isEmpty()) {
                     return SendSmsRsp.newBuilder().setErrcode(Errcode.PARAM_ERR).setDescription("no number").build().toByteArray();
                 }
-                String code = String.format("%0" + CODE_LENGTH + "d", random.nextInt((int) Math.pow(10, CODE_LENGTH)));
-                codes.put(req.getUser(), code);
-                System.out.println("SMS to " + shown(req.getUser()) + ": " + code);
+                sendCode(req.getUser(), req.getSmsType().equals("1"));
                 return SendSmsRsp.newBuilder().setErrcode(Errcode.SUCCESS).build().toByteArray();
             }
             case "LoginBySms": {
@@ -94,7 +125,7 @@ public final class LoginServant implements AccessServer.Servant {
                 }
                 codes.remove(req.getUser());
                 boolean isNew = !uids.containsKey(req.getUser());
-                long uid = uids.computeIfAbsent(req.getUser(), k -> nextUid.incrementAndGet());
+                long uid = uidOf(req.getUser());
                 return SmsLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uid))
                         .setIsnewuser(isNew ? 1 : 0).setServerTime(now()).build().toByteArray();
             }
@@ -106,6 +137,18 @@ public final class LoginServant implements AccessServer.Servant {
                     return CreditLoginRsp.newBuilder().setErrcode(Errcode.CREDIT_ERR).setDescription("bad credit").build().toByteArray();
                 }
                 return CreditLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uid))
+                        .setServerTime(now()).build().toByteArray();
+            }
+            case "LoginByPwd": {
+                PwdLoginReq req = PwdLoginReq.parseFrom(call.data);
+                String password = passwords.get(req.getUser());
+                if (password == null) {
+                    return PwdLoginRsp.newBuilder().setErrcode(Errcode.USER_NOT).setDescription("no such user").build().toByteArray();
+                }
+                if (!password.equals(req.getPassword())) {
+                    return PwdLoginRsp.newBuilder().setErrcode(Errcode.PWD_ERR).setDescription("wrong password").build().toByteArray();
+                }
+                return PwdLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uidOf(req.getUser())))
                         .setServerTime(now()).build().toByteArray();
             }
             default:

@@ -2,8 +2,8 @@ package com.yy.platform.loginlite;
 
 import android.os.Bundle;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.yy.platform.baseservice.ConstCode;
 import com.yy.platform.baseservice.IRPCChannel;
 import com.yy.platform.baseservice.YYServiceCore;
@@ -21,8 +21,8 @@ import java.util.Map;
 /**
  * One request to the register servant (MelleVia.RegisterServer.RegisterObj), in the form of
  * VerifySmsCodeRPC: its replies (SendSMS, SendEmail, RegisterByCode, ModifyPwdByCode) share the
- * layout context, errcode, description, dyn_ver, sessiondata, server_time, ext, so one parser reads
- * them all. Reports go through HiidoReport; failures reach onFail with the usual type split.
+ * head context, errcode, description, dyn_ver, sessiondata (fields 1 to 5), so one parser reads that
+ * head of them all; the fields after it differ (RegisterByCode's 7 is its user data). Reports go through HiidoReport; failures reach onFail with the usual type split.
  */
 final class RegisterObjCall {
     interface Reply {
@@ -46,6 +46,22 @@ final class RegisterObjCall {
         } catch (IOException e) {
             return message;
         }
+    }
+
+    /** The shared head of a reply: its fields 1 to 5. */
+    private static byte[] head(byte[] data) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(data);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (tag >>> 3 <= 5) {
+                in.skipField(tag, out);
+            } else {
+                in.skipField(tag);
+            }
+        }
+        out.flush();
+        return bytes.toByteArray();
     }
 
     static int send(final String event, String function, byte[] data, final String user, final Reply reply) {
@@ -86,8 +102,8 @@ final class RegisterObjCall {
                 HiidoReport.CReportResponse report = report(event, user, bTime, traceId);
                 SendEmailRsp rsp;
                 try {
-                    rsp = SendEmailRsp.parseFrom(responseParam.mResponseData);
-                } catch (InvalidProtocolBufferException e) {
+                    rsp = SendEmailRsp.parseFrom(head(responseParam.mResponseData));
+                } catch (IOException e) {
                     reply.onFail(reqId, 3, 0, e.getMessage());
                     return;
                 }
