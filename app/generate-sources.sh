@@ -22,5 +22,5 @@ for d in "$libs"/*/; do
   fi
 done
 rm -rf "$gen"; mkdir -p "$gen"
-aapt package -f -m --auto-add-overlay -J "$gen" -M ../src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -J "$gen" -M ../src/main/AndroidManifest.xml "${res[@]}" -A ../src/main/assets \
   --extra-packages "$packages" -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_

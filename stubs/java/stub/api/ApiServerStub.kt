@@ -8,6 +8,9 @@ import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONArray
 import org.json.JSONObject
+import shared.core.kit.config.AppConfig2
+import stub.service.AccessServer
+import stub.service.LoginServant
 
 /**
  * STAND-IN for the app's API server, which can't be had here. A small working replacement that
@@ -112,6 +115,7 @@ object ApiServerStub {
         if (path == "/update/check") return ok(configs["android_update_config"]?.opt("configValue")
             ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.takeIf { it.optInt("versionCode") > body.optInt("versionCode") })
         if (path == "/env/broadcast") return ok(broadcasts.apply { add(body.optString("data")) }.size)
+            .also { AccessServer.get().broadcast(AppConfig2.groupType(), 2020081901L, "env", "danmaku", body.optString("data").toByteArray()) } // the app's group
         if (uid <= 0) return bean(10000, "not signed in")
         val me = user(uid)
         val to = body.optLong("toUid", -1).takeIf { it >= 0 }
@@ -159,6 +163,7 @@ object ApiServerStub {
             "/env/ban" -> user(body.getLong("uid")).let {
                 it.banReason = body.optInt("banReason"); it.banType = body.optInt("banType"); it.banUntil = body.optLong("banToTime")
                 send(it.uid, 2, uid, "banned until ${it.banUntil}", null)
+                LoginServant.ban(it.uid, it.banUntil)
                 ok()
             }
             else -> null

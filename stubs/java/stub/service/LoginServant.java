@@ -3,7 +3,8 @@
  * access server, a sign-in service that can't be had here. LoginSendSms "sends" a 6-digit code to
  * the number (kept here; sentCode reads the phone's inbox), LoginBySms checks it and answers with
  * the number's uid (a new one the first time, isnewuser 1) and a fresh credit, LoginByCredit checks
- * a uid's credit. Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR. Other functions: 404.
+ * a uid's credit. Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR; a uid banned through ban(): BAND
+ * (the app's 400006). Other functions: 404.
  */
 package stub.service;
 
@@ -29,6 +30,17 @@ public final class LoginServant implements AccessServer.Servant {
     private final Map<Long, String> credits = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(20000000L);
     private final SecureRandom random = new SecureRandom();
+
+    private static final Map<Long, Long> bans = new ConcurrentHashMap<>();
+
+    /** Refuses the uid's logins (BAND) until the time in ms, as the API server's /env/ban does. */
+    public static void ban(long uid, long until) {
+        bans.put(uid, until);
+    }
+
+    private static boolean banned(long uid) {
+        return bans.getOrDefault(uid, 0L) > System.currentTimeMillis();
+    }
 
     /** The last code sent to the number (as "00" + country code + number), or null. */
     public static String sentCode(String phone) {
@@ -66,6 +78,9 @@ public final class LoginServant implements AccessServer.Servant {
                     return SmsLoginRsp.newBuilder().setErrcode(Errcode.SMSCODE_ERR).setDescription("wrong code").build().toByteArray();
                 }
                 codes.remove(req.getUser());
+                if (banned(uids.getOrDefault(req.getUser(), 0L))) {
+                    return SmsLoginRsp.newBuilder().setErrcode(Errcode.BAND).setDescription("banned").build().toByteArray();
+                }
                 boolean isNew = !uids.containsKey(req.getUser());
                 long uid = uids.computeIfAbsent(req.getUser(), k -> nextUid.incrementAndGet());
                 return SmsLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uid))
@@ -77,6 +92,9 @@ public final class LoginServant implements AccessServer.Servant {
                 String credit = credits.get(uid);
                 if (credit == null || !credit.equals(req.getCredit())) {
                     return CreditLoginRsp.newBuilder().setErrcode(Errcode.CREDIT_ERR).setDescription("bad credit").build().toByteArray();
+                }
+                if (banned(uid)) {
+                    return CreditLoginRsp.newBuilder().setErrcode(Errcode.BAND).setDescription("banned").build().toByteArray();
                 }
                 return CreditLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uid))
                         .setServerTime(now()).build().toByteArray();

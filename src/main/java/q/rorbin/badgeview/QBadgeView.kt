@@ -38,9 +38,10 @@ class QBadgeView(context: Context) : TextView(context) {
         this.text = text
     }
 
-    /** Wraps the target in a frame that also holds the badge, in the target's place. */
+    /** Wraps the target in a frame that also holds the badge, in the target's place; once only. */
     fun bindTarget(target: View) {
         val parent = target.parent as? ViewGroup ?: return
+        if (parent === this.parent) return
         val index = parent.indexOfChild(target)
         val frame = FrameLayout(context)
         parent.removeView(target)

@@ -71,6 +71,9 @@ public class Start {
         }
         HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (!System.getProperty("start.link", "").isEmpty()) {
+            launch = StartLinks.view(System.getProperty("start.link")); // a cold start from a link
+        }
         show(launch);
         settle();
         screen("start");
@@ -118,6 +121,8 @@ public class Start {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
+        } else if (step.startsWith("link:") || step.equals("kick")) {
+            StartLinks.step(current, step);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -13,11 +13,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import com.solbevio.allstudy.module.about.AboutFragment;
 import com.solbevio.allstudy.module.main.HomeFragment;
+import com.solbevio.allstudy.module.message.MessageCenterFragment;
+import com.tallania.login.ui.BindIdentityFragment;
 import com.tallania.login.ui.LoginFragment;
 import com.tallania.login.ui.PhoneLoginFragment;
+import com.tallania.login.ui.VerifyCodeFragment;
+import com.tallania.login.vm.PhoneLoginData;
 import com.yy.evnelor.manager.EvneLorManager;
 import com.yy.evnelor.manager.NavManager;
 
@@ -28,11 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
 
 import base.core.event.bus.ComponentRegistry;
 import sdk.base.core.service.finder.ServiceFinder;
 import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
+import shared.platform.core.host.HostConfig;
+import stub.api.ApiServerStub;
+import stub.service.LoginServant;
 import tv.athena.auth.api.event.LogoutEvent;
 import tv.athena.core.interceptor.IApplicationLike;
 import tv.athena.live.api.ILivePlatformService;
@@ -49,6 +61,57 @@ public class StartTest {
     @Before
     public void signedOut() {
         UserSession.uid = 0;
+        // NavManager is static: each test's MainActivity makes its own screen stack.
+        ReflectionHelpers.setStaticField(NavManager.class, "host", null);
+    }
+
+    private static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    private static boolean showing(Class<?> screen) throws InterruptedException {
+        return await(() -> NavManager.INSTANCE.getCurrentFragment() != null
+                && screen == NavManager.INSTANCE.getCurrentFragment().getClass());
+    }
+
+    @Test
+    public void aLinkOnAColdStartOpensTheMessageCenterAndBackReturnsHomeEachTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        UserSession.uid = 42;
+        Robolectric.buildActivity(MainActivity.class, StartLinks.view("allstudy://app/start/msgcenter")).setup();
+        assertTrue(showing(MessageCenterFragment.class));
+        for (int i = 0; i < 2; i++) {
+            assertTrue(NavManager.INSTANCE.popBack());
+            assertTrue(showing(HomeFragment.class));
+            EvneLorManager.Companion.navService().startMessageCenter();
+            assertTrue(showing(MessageCenterFragment.class));
+        }
+    }
+
+    @Test
+    public void aUserLogsInLogsOutAndLogsInAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(showing(LoginFragment.class));
+            NavManager.INSTANCE.getCurrentFragment().requireView().findViewById(R.id.phone_login_btn).performClick();
+            assertTrue(showing(PhoneLoginFragment.class));
+            View phone = NavManager.INSTANCE.getCurrentFragment().requireView();
+            ((EditText) phone.findViewById(R.id.phone_number)).setText("5551234567");
+            phone.findViewById(R.id.get_sms_btn).performClick();
+            assertTrue(showing(VerifyCodeFragment.class));
+            assertTrue(await(() -> LoginServant.sentCode("0015551234567") != null));
+            EvneLorManager.Companion.loginService().loginByType("phone", new PhoneLoginData(1, "5551234567", LoginServant.sentCode("0015551234567")));
+            assertTrue(showing(BindIdentityFragment.class));
+            assertTrue(UserSession.uid != 0);
+            EvneLorManager.Companion.loginService().logout();
+        }
+        assertTrue(showing(LoginFragment.class));
     }
 
     @Test

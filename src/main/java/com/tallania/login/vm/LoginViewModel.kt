@@ -10,7 +10,7 @@ import tv.athena.auth.api.AuthFailResult
 
 /**
  * The login state that the login screens and LoginService share in the activity. Its callers name
- * some members differently; those names stand for the same LiveData.
+ * some members differently; those names stand for the same LiveData (loginResult is its own).
  */
 class LoginViewModel : ViewModel() {
 
@@ -21,8 +21,10 @@ class LoginViewModel : ViewModel() {
     /** The auth SDK's result; null once logged out. */
     val loginInfo = MutableLiveData<LoginInfo?>()
     val mutableLoginInfo get() = loginInfo
-    val loginResult get() = loginInfo
     fun loginResultLiveData() = loginInfo
+
+    /** The result a verify screen last showed; cleared when its view goes. */
+    val loginResult = MutableLiveData<LoginInfo?>()
 
     /** The platform being logged in with: "fb", "gg" or "phone". */
     val platform = MutableLiveData<String>()
@@ -67,6 +69,7 @@ class LoginViewModel : ViewModel() {
 
     fun reset() {
         loginInfo.value = null
+        userWrapper.value = null
         loginState.value = LoginState.NONE
         isLoggingIn.value = false
         smsCodeResult.value = null

@@ -1,6 +1,8 @@
 package com.yy.evnelor.manager
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -27,6 +29,9 @@ object NavManager {
 
     private val controller: NavController? get() = host?.navController
 
+    /** Screens asked for before init (a link in the launch intent); opened after the root's own. */
+    private val pending = ArrayList<() -> Unit>()
+
     /** Puts a NavHostFragment into the activity's container and shows MainFragment in it. */
     fun init(activity: FragmentActivity, containerId: Int) {
         val navHost = NavHostFragment()
@@ -40,6 +45,9 @@ object NavManager {
         val root = destination(graph, MainFragment::class)
         graph.startDestination = root
         navHost.navController.graph = graph
+        val asked = pending.toList()
+        pending.clear()
+        Handler(Looper.getMainLooper()).post { asked.forEach { it() } }
     }
 
     private fun destination(graph: NavGraph, clazz: KClass<out Fragment>): Int {
@@ -59,7 +67,7 @@ object NavManager {
         bundle: Bundle? = null,
         navOptions: NavOptions? = NavOptionsHelper.defaultOptions()
     ) {
-        val nav = controller ?: return
+        val nav = controller ?: return run { pending.add { startFragment(clazz, bundle, navOptions) } }
         nav.navigate(destination(nav.graph, clazz), bundle, navOptions)
     }
 

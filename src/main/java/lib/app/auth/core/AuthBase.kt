@@ -89,6 +89,16 @@ abstract class AuthBase : IAuth {
         listeners.remove(listener)
     }
 
+    /** Hands each answer that AbsAuth gives its one listener to every registered listener. */
+    protected val allListeners = object : IAuthListener {
+        override fun onLoginInterceptor(account: Account) = listeners.forEach { it.onLoginInterceptor(account) }
+        override fun onLoginSuccess(account: Account) = listeners.forEach { it.onLoginSuccess(account) }
+        override fun onLoginFailed(failResult: AuthFailResult) = listeners.forEach { it.onLoginFailed(failResult) }
+        override fun onLoginCancel() = listeners.forEach { it.onLoginCancel() }
+        override fun onRequestVerificationCodeRes(failResult: AuthFailResult) =
+            listeners.forEach { it.onRequestVerificationCodeRes(failResult) }
+    }
+
     private fun dispatch(outcome: (IAuthListener) -> Unit) {
         lastOutcome = outcome
         main.post { listeners.forEach(outcome) }

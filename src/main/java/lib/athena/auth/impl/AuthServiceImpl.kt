@@ -9,7 +9,6 @@ import tv.athena.auth.api.Auth
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.AuthModel
 import tv.athena.auth.api.IAuthConfig
-import tv.athena.auth.api.IAuthListener
 import tv.athena.auth.api.IAuthService
 import tv.athena.auth.impl.AbsAuth
 import tv.athena.klog.api.KLog
@@ -31,6 +30,7 @@ class AuthServiceImpl : AbsAuth(), IAuthService, IAuthConfig {
         // Auth forwards to this from its creation on, so listeners registered before apply() (the
         // login service's, at start) are kept; logins wait for apply() to start the core.
         Auth.mAuthImpl = this
+        setListener(allListeners)
     }
 
     override fun config(): IAuthConfig = this
@@ -68,16 +68,6 @@ class AuthServiceImpl : AbsAuth(), IAuthService, IAuthConfig {
 
     override fun saveAccount(account: Account) {
         notifySuccess(account)
-    }
-
-    override fun setEventListener(listener: IAuthListener, cacheable: Boolean) {
-        super.setEventListener(listener, cacheable)
-        setListener(listener)
-    }
-
-    override fun removeEventListener(listener: IAuthListener) {
-        super.removeEventListener(listener)
-        if (getListener() === listener) setListener(null)
     }
 
     override fun notifySuccess(account: Account) {
