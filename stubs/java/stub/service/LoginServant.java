@@ -7,7 +7,8 @@
  * the number's uid (a new one the first time, isnewuser 1) and a fresh credit, LoginByCredit checks
  * a uid's credit. A voice code (sms type "1") is "spoken" the same way ("Voice call to ..."). LoginByPwd
  * checks the password that registration set (RegisterServant): unknown user USER_NOT, wrong PWD_ERR.
- * Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR. Other functions: 404.
+ * Wrong codes: SMSCODE_ERR; unknown credits: CREDIT_ERR; a uid banned through ban(): BAND (the app's
+ * 400006). Other functions: 404.
  */
 package stub.service;
 
@@ -39,6 +40,17 @@ public final class LoginServant implements AccessServer.Servant {
     private final Map<Long, String> credits = new ConcurrentHashMap<>();
     private final AtomicLong nextUid = new AtomicLong(20000000L);
     private final SecureRandom random = new SecureRandom();
+
+    private static final Map<Long, Long> bans = new ConcurrentHashMap<>();
+
+    /** Refuses the uid's logins (BAND) until the time in ms, as the API server's /env/ban does. */
+    public static void ban(long uid, long until) {
+        bans.put(uid, until);
+    }
+
+    private static boolean banned(long uid) {
+        return bans.getOrDefault(uid, 0L) > System.currentTimeMillis();
+    }
 
     /** The last code sent to the number (as "00" + country code + number), or null. */
     public static String sentCode(String phone) {
@@ -124,6 +136,9 @@ public final class LoginServant implements AccessServer.Servant {
                     return SmsLoginRsp.newBuilder().setErrcode(Errcode.SMSCODE_ERR).setDescription("wrong code").build().toByteArray();
                 }
                 codes.remove(req.getUser());
+                if (banned(uids.getOrDefault(req.getUser(), 0L))) {
+                    return SmsLoginRsp.newBuilder().setErrcode(Errcode.BAND).setDescription("banned").build().toByteArray();
+                }
                 boolean isNew = !uids.containsKey(req.getUser());
                 long uid = uidOf(req.getUser());
                 return SmsLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uid))
@@ -135,6 +150,9 @@ public final class LoginServant implements AccessServer.Servant {
                 String credit = credits.get(uid);
                 if (credit == null || !credit.equals(req.getCredit())) {
                     return CreditLoginRsp.newBuilder().setErrcode(Errcode.CREDIT_ERR).setDescription("bad credit").build().toByteArray();
+                }
+                if (banned(uid)) {
+                    return CreditLoginRsp.newBuilder().setErrcode(Errcode.BAND).setDescription("banned").build().toByteArray();
                 }
                 return CreditLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(user(uid))
                         .setServerTime(now()).build().toByteArray();

@@ -116,7 +116,11 @@ public class Start {
         }
         apiBase = ApiServerStub.INSTANCE.start();
         HostConfig.getInstance().setApiBaseUrl(apiBase);
-        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (!System.getProperty("start.link", "").isEmpty()) {
+            launch = StartLinks.view(System.getProperty("start.link")); // a cold start from a link
+        }
+        show(launch);
         settle();
         screen("start");
         String steps = System.getProperty("start.steps", "").trim();
@@ -232,6 +236,8 @@ public class Start {
         } else if (step.startsWith("as:")) {
             String[] words = step.substring(3).split(" ", 4);
             System.out.println("answer: " + request(Long.parseLong(words[0]), words[1], words[2], words.length > 3 ? words[3] : ""));
+        } else if (step.startsWith("link:") || step.equals("kick")) {
+            StartLinks.step(current, step);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
