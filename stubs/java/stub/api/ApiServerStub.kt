@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONArray
 import org.json.JSONObject
+import stub.oss.ImageStoreStub
 
 /**
  * STAND-IN for the app's API server, which can't be had here. A small working replacement that
@@ -62,6 +63,17 @@ object ApiServerStub {
 
     class Invite(val id: String, val from: Long, val to: Long)
 
+    class Todo(val id: Long, val owner: Long) {
+        var name = ""
+        var tagId = 0L
+        var type = 1
+        var tomatoNum = 0
+        var repeatType = 0
+        var repeatDate = JSONArray()
+        var seconds = 0L
+        var tomatoDoneNum = 0
+    }
+
     /** The identities a user can choose from (ids and names of the study levels). */
     private val identities = listOf(1 to "Primary school", 2 to "Middle school", 3 to "High school", 4 to "University", 5 to "Working")
 
@@ -69,6 +81,8 @@ object ApiServerStub {
     private val rooms = LinkedHashMap<Long, Room>()
     private val messages = ArrayList<Message>()
     private val invites = HashMap<String, Invite>()
+    private val todos = LinkedHashMap<Long, Todo>()
+    private val tags = LinkedHashMap<Long, Pair<Long, String>>()
     private val reports = ArrayList<JSONObject>()
     private val broadcasts = ArrayList<String>()
     private val configs = LinkedHashMap<String, JSONObject>()
@@ -108,7 +122,7 @@ object ApiServerStub {
         if (path == "/user/login") return login(body.getJSONObject("userInfo"))
         if (path == "/config/get") return ok(JSONArray(configs.values))
         if (path == "/config/set") return ok().also { configs[body.getString("configKey")] = body }
-        if (path == "/config/oss") return ok(configs["oss_config"]?.opt("configValue"))
+        if (path == "/config/oss") return if (uid <= 0) bean(10000, "not signed in") else ossConfig()
         if (path == "/update/check") return ok(configs["android_update_config"]?.opt("configValue")
             ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.takeIf { it.optInt("versionCode") > body.optInt("versionCode") })
         if (path == "/env/broadcast") return ok(broadcasts.apply { add(body.optString("data")) }.size)
@@ -156,6 +170,21 @@ object ApiServerStub {
             "/notification/config" -> ok(JSONObject(me.switches as Map<*, *>))
             "/notification/config/change" -> ok().also { me.switches.keys.forEach { k -> if (body.has(k)) me.switches[k] = body.getInt(k) } }
             "/todo/finish" -> finishTodo(me, body)
+            "/todo/list" -> ok(JSONObject().put("todoList", JSONArray(todos.values.filter { it.owner == uid }.map { todoJson(it) })))
+            "/todo/detail" -> todos[body.optLong("todoId")]?.takeIf { it.owner == uid }?.let { ok(todoJson(it)) } ?: bean(10002, "no such todo")
+            "/todo/save" -> saveTodo(me, body)
+            "/todo/delete" -> todos[body.optLong("todoId")]?.takeIf { it.owner == uid }?.let { todos.remove(it.id); ok() } ?: bean(10002, "no such todo")
+            "/todo/tag/list" -> ok(JSONObject().put("tagList", JSONArray(tags.filter { it.value.first == uid }.map { JSONObject().put("id", it.key).put("name", it.value.second) })))
+            "/todo/tag/add" -> addTags(me, body.optJSONArray("tagList") ?: JSONArray())
+            "/search/room" -> body.optString("keyword").trim().let { k ->
+                roomList(me, body, rooms.values.filter { k.isNotEmpty() && (it.title.contains(k, true) || it.sid.toString() == k) })
+            }
+            "/search/user" -> body.optString("keyword").trim().let { k ->
+                page(body, users.values.filter { k.isNotEmpty() && it.uid !in me.blocks && (it.nickname.contains(k, true) || it.uid.toString() == k) }, "list") { u ->
+                    JSONObject().put("uid", u.uid).put("nickname", u.nickname).put("avatar", u.avatar)
+                        .put("followerCnt", users.values.count { u.uid in it.follows }).put("extra", followStatus(me, u))
+                }
+            }
             "/env/ban" -> user(body.getLong("uid")).let {
                 it.banReason = body.optInt("banReason"); it.banType = body.optInt("banType"); it.banUntil = body.optLong("banToTime")
                 send(it.uid, 2, uid, "banned until ${it.banUntil}", null)
@@ -166,6 +195,12 @@ object ApiServerStub {
     }
 
     private fun user(uid: Long) = users.getOrPut(uid) { User(uid) }
+
+    /** The image store's settings with a temporary key that the store accepts for an hour. */
+    private fun ossConfig() = ImageStoreStub.issue().let {
+        ok(JSONObject().put("endpoint", ImageStoreStub.start()).put("bucket", ImageStoreStub.BUCKET).put("domain", ImageStoreStub.domain())
+            .put("accessKeyId", it.id).put("accessKeySecret", it.secret).put("securityToken", it.token).put("expiration", it.expiry.toString()))
+    }
 
     private fun rollDay(u: User) {
         if (u.lastStudy != LocalDate.now()) u.todaySeconds = 0
@@ -198,9 +233,10 @@ object ApiServerStub {
     /** 0 none, 1 following, 2 following each other. */
     private fun followStatus(me: User, u: User) = if (u.uid !in me.follows) 0 else if (me.uid in u.follows) 2 else 1
 
-    /** Partner status: 1 partners, 2 invited by me, 0 none. */
+    /** Partner status as the user page reads it: 2 partners, 1 invited by me, 3 invited by the other user, 0 none. */
     private fun relations(me: User, u: User) = JSONObject().put("followStatus", followStatus(me, u))
-        .put("partnerStatus", if (u.uid in me.partners) 1 else if (invites.values.any { it.from == me.uid && it.to == u.uid }) 2 else 0)
+        .put("partnerStatus", if (u.uid in me.partners) 2 else if (invites.values.any { it.from == me.uid && it.to == u.uid }) 1
+            else if (invites.values.any { it.from == u.uid && it.to == me.uid }) 3 else 0)
         .put("blockStatus", if (u.uid in me.blocks) 1 else 0)
 
     private fun userInfo(me: User, u: User) = relations(me, u).put("userInfo", core(u)).put("currentTime", System.currentTimeMillis())
@@ -303,6 +339,36 @@ object ApiServerStub {
             .put("cursor", "").put("hasNext", false))
     }
 
+    /** type 1 Pomodoro (tomatoNum of them), 2 counting up, 3 no timing; repeatType 0 none, 1 every day, 2 the days in repeatDate (1-7). */
+    private fun todoJson(t: Todo) = JSONObject().put("id", t.id).put("name", t.name).put("tagId", t.tagId).put("tagName", tags[t.tagId]?.second)
+        .put("type", t.type).put("tomatoNum", t.tomatoNum).put("repeatType", t.repeatType).put("repeatDate", t.repeatDate)
+        .put("time", t.seconds).put("tomatoDoneNum", t.tomatoDoneNum).put("isNewerTodo", false)
+
+    /** id 0 creates a todo; another id updates the caller's todo. The name must not be blank and the tag must be the caller's. */
+    private fun saveTodo(me: User, body: JSONObject): JSONObject {
+        val name = body.optString("name").trim()
+        if (name.isEmpty()) return bean(10003, "empty todo name")
+        if (tags[body.optLong("tagId")]?.first != me.uid) return bean(10002, "no such tag")
+        val id = body.optLong("id")
+        val todo = if (id == 0L) Todo(ids.incrementAndGet(), me.uid).also { todos[it.id] = it }
+            else todos[id]?.takeIf { it.owner == me.uid } ?: return bean(10002, "no such todo")
+        todo.name = name
+        todo.tagId = body.optLong("tagId")
+        todo.type = body.optInt("type", 1)
+        todo.tomatoNum = if (todo.type == 1) maxOf(1, body.optInt("tomatoNum")) else 0
+        todo.repeatType = body.optInt("repeatType")
+        todo.repeatDate = body.optJSONArray("repeatDate") ?: JSONArray()
+        return ok(JSONObject().put("todoId", todo.id))
+    }
+
+    /** Adds each named tag the caller doesn't have yet; a blank name refuses the request. */
+    private fun addTags(me: User, list: JSONArray): JSONObject {
+        val names = (0 until list.length()).map { list.getJSONObject(it).optString("name").trim() }
+        if (names.isEmpty() || names.any { it.isEmpty() }) return bean(10003, "empty tag name")
+        names.filter { n -> tags.values.none { it.first == me.uid && it.second == n } }.forEach { tags[ids.incrementAndGet()] = me.uid to it }
+        return ok()
+    }
+
     private fun leave(u: User) {
         rooms[u.room]?.let { r ->
             r.members.remove(u.uid)
@@ -318,8 +384,8 @@ object ApiServerStub {
     }
 
     /** status: 0 never studied, 1 not studied today, 2 studied today (duration seconds). */
-    private fun roomList(me: User, body: JSONObject): JSONObject {
-        val answer = page(body, rooms.values.toList(), "list") { r ->
+    private fun roomList(me: User, body: JSONObject, list: Collection<Room> = rooms.values): JSONObject {
+        val answer = page(body, list.toList(), "list") { r ->
             JSONObject().put("sid", r.sid).put("title", r.title).put("studyDuration", r.studySeconds).put("joined", me.uid in r.members)
                 .put("openId", r.owner.toString()).put("userList", JSONArray(r.members.map { uid ->
                     baseInfo(user(uid)).put("isRoomOwner", uid == r.owner)
@@ -362,7 +428,7 @@ object ApiServerStub {
         val mine = messages.filter { it.to == me.uid && it.type == type }.reversed()
         return page(body, mine, "messageList") { m ->
             JSONObject().put("id", m.id).put("type", m.type).put("fromUid", m.from).put("content", m.content)
-                .put("eventId", m.eventId).put("createTime", m.time).put("read", m.read)
+                .put("eventId", m.eventId?.takeIf { m.type != 1 || it in invites }).put("createTime", m.time).put("read", m.read)
         }
     }
 
@@ -374,6 +440,7 @@ object ApiServerStub {
         me.lastStudy = LocalDate.now()
         me.studyDays.add(LocalDate.now())
         rooms[body.optLong("sid")]?.let { it.studySeconds += seconds }
+        todos[body.optLong("todoId")]?.takeIf { it.owner == me.uid }?.let { it.seconds += seconds; if (it.type == 1) it.tomatoDoneNum++ }
         return ok()
     }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 
 import lib.common.base.AppGlobals;
 import lib.app.base.log.api.Logger;
-import lib.common.base.core.thread.TaskExecutor;
+import com.yy.platform.baseservice.task.TaskExecutor;
 import lib.common.base.util.Base64Util;
 import lib.common.base.util.DateUtil;
 import lib.common.base.util.StringUtil;

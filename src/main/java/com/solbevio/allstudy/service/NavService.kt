@@ -26,6 +26,7 @@ import com.solbevio.allstudy.module.message.fragment.SysNotificationFragment
 import com.solbevio.allstudy.module.setting.tomato.SettingTomatoTimeFragment
 import com.solbevio.allstudy.module.todo.fragment.EditTodoFragment
 import com.solbevio.allstudy.module.user.UserInfoFragment
+import com.solbevio.allstudy.module.user.fragment.PartnerRankFragment
 import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.model.LiveParams
 import com.yy.evnelor.model.WebParams
@@ -67,6 +68,11 @@ class NavService : INavService {
     override fun startInteractiveNotification() {
         Logger2.log(navLogTag) { "startInteractiveNotification" }
         NavManager.startFragment(InteractiveNotificationFragment::class)
+    }
+
+    override fun startPartnerRank() {
+        Logger2.log(navLogTag) { "startPartnerRank" }
+        NavManager.startFragment(PartnerRankFragment::class)
     }
 
     override fun startSysNotification() {

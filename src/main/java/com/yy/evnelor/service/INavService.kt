@@ -96,4 +96,9 @@ interface INavService : IProvider {
      */
     fun startTomatoTimeSetting(isSwitch: Boolean = false)
 
+    /**
+     * The partners' rank of today's study time
+     */
+    fun startPartnerRank()
+
 }

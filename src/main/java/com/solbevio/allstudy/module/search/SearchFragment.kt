@@ -16,7 +16,8 @@ import com.tallania.login.LoginStateFragment
 
 /**
  * Search: a keyword box over two result pages, rooms and users. The search key on the keyboard
- * searches the page shown; switching pages searches the other for the same keyword.
+ * searches the page shown; switching pages searches the other for the same keyword (a page shown
+ * for the first time searches when its view is made).
  */
 class SearchFragment : LoginStateFragment() {
     private val resultFragments by lazy { listOf(SearchRoomResultFragment(), SearchUserResultFragment()) }
@@ -38,9 +39,11 @@ class SearchFragment : LoginStateFragment() {
         }.attach()
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val keyword = input.text.toString().trim()
                 val page = resultFragments[position]
-                if (page.isAdded && keyword != page.keyword) page.doSearch(keyword)
+                val search = { keyword: String -> if (keyword != page.keyword) page.doSearch(keyword) }
+                // A page shown for the first time searches once its view is made.
+                if (page.isAdded) search(input.text.toString().trim())
+                else page.viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { if (it != null) search(input.text.toString().trim()) }
             }
         })
         input.setOnEditorActionListener { _, actionId, _ ->

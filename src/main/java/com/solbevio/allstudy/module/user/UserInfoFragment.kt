@@ -163,6 +163,7 @@ class UserInfoFragment : LoginStateFragment() {
                 )
             }
             backOrShare.setOnClickListener { finishFragment() }
+            learn_list_container!!.setOnClickListener { EvneLorManager.navService().startPartnerRank() }
         } else {
             backOrShare.setOnClickListener { finishFragment() }
             add_follow_btn!!.setOnClickListener {

@@ -13,5 +13,8 @@ object Logger {
     @JvmStatic fun e(tag: String, message: String) = Logger2.instance.e(tag, message)
     @JvmStatic fun e(tag: String, throwable: Throwable) = Logger2.instance.e(tag, throwable)
     @JvmStatic fun error(tag: String, message: () -> Any?) = Logger2.error(tag, null, message)
+    @JvmStatic fun error(tag: String, message: String) = Logger2.instance.e(tag, message)
+    @JvmStatic fun log(tag: String, message: String) = Logger2.instance.i(tag, message)
+    @JvmStatic fun log(tag: String, throwable: Throwable) = Logger2.instance.e(tag, throwable)
     @JvmStatic fun e(tag: String, message: String, throwable: Throwable?) = Logger2.instance.e(tag, message, throwable)
 }

@@ -15,6 +15,9 @@ class SysNotificationAdapter : BaseRelationListAdapter<SysNotificationAdapter.Ho
     private val messages = mutableListOf<MessageItem>()
     var currentTime = 0L
 
+    /** Answers a partner invitation (an interactive message with an eventId): true accepts. */
+    var onResolveInvite: ((MessageItem, Boolean) -> Unit)? = null
+
     override fun getItemCount() = messages.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -24,6 +27,10 @@ class SysNotificationAdapter : BaseRelationListAdapter<SysNotificationAdapter.Ho
         val item = messages[position]
         holder.content.text = item.content
         holder.time.text = DateUtils.getRelativeTimeSpanString(item.createTime, maxOf(currentTime, item.createTime), DateUtils.MINUTE_IN_MILLIS)
+        val resolve = onResolveInvite?.takeIf { item.type == 1 && item.eventId.isNotEmpty() }
+        holder.invite.visibility = if (resolve != null) View.VISIBLE else View.GONE
+        holder.accept.setOnClickListener { resolve?.invoke(item, true) }
+        holder.refuse.setOnClickListener { resolve?.invoke(item, false) }
     }
 
     fun replaceData(list: List<MessageItem>) {
@@ -52,5 +59,8 @@ class SysNotificationAdapter : BaseRelationListAdapter<SysNotificationAdapter.Ho
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val content: TextView = view.findViewById(R.id.tv_message_content)
         val time: TextView = view.findViewById(R.id.tv_message_time)
+        val invite: View = view.findViewById(R.id.ll_message_invite)
+        val accept: View = view.findViewById(R.id.tv_message_accept)
+        val refuse: View = view.findViewById(R.id.tv_message_refuse)
     }
 }

@@ -5,14 +5,20 @@ import androidx.lifecycle.Observer
 import com.evnelor.recyclerview.SwipeRecyclerView
 import com.evnelor.recyclerview.layout.DWRefreshLayout
 import com.solbevio.allstudy.R
+import common.util.toast.ToastUtil
 import com.solbevio.allstudy.module.message.adpater.SysNotificationAdapter
 import com.solbevio.allstudy.module.message.vm.MessageViewModel
 import com.solbevio.allstudy.module.user.fragment.BaseRelationListFragment
+import com.solbevio.allstudy.module.user.vm.PartnerViewModel
 
-/** The interactive notifications (type 1: follows, partner invites ...), paged like the system ones. */
+/**
+ * The interactive notifications (type 1: follows, partner invites ...), paged like the system ones;
+ * a partner invitation can be accepted or refused here.
+ */
 class InteractiveNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>() {
 
     private val viewModel by viewModels<MessageViewModel>()
+    private val partnerViewModel by viewModels<PartnerViewModel>()
 
     private var cursorBlank = false
 
@@ -35,7 +41,13 @@ class InteractiveNotificationFragment : BaseRelationListFragment<SysNotification
         })
     }
 
-    override fun createAdapter() = SysNotificationAdapter()
+    override fun createAdapter() = SysNotificationAdapter().apply {
+        onResolveInvite = { item, accept ->
+            partnerViewModel.resolveInvite(item.eventId, accept) { done ->
+                if (done) loadData("") else ToastUtil.showRes(R.string.invite_resolve_failed)
+            }
+        }
+    }
 
     override fun loadData(cursor: String) {
         cursorBlank = cursor.isBlank()

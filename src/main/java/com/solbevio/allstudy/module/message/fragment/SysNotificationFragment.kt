@@ -67,7 +67,7 @@ class SysNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>
         // The full loading view appears only once; later loads rely on the refresh and load-more
         // indicators.
         if (firstLoad) {
-            showLoading()
+            showContentLoading()
             firstLoad = false
         }
 

@@ -12,6 +12,7 @@ import com.solbevio.allstudy.module.todo.model.RequestAddTadData
 import com.solbevio.allstudy.module.todo.model.TodoRepositoryViewModel
 import com.solbevio.allstudy.module.todo.model.TodoTagEntity
 import com.yy.evnelor.infrastructure.fragment.BaseBottomDialogFragment
+import com.yy.evnelor.utils.ToastUtils
 import shared.account.session.UserSession
 
 /** Adds a todo tag; the edit screen (the parent fragment) then reloads its tags. */
@@ -31,6 +32,8 @@ class EditTagDialogFragment : BaseBottomDialogFragment() {
             if (name.isNotEmpty()) {
                 repositoryViewModel.addTags(RequestAddTadData(UserSession.getUid(), listOf(TodoTagEntity(0, name))))
                 dismiss()
+            } else {
+                ToastUtils.showMessage(getString(R.string.edit_tag_name_empty))
             }
         }
     }

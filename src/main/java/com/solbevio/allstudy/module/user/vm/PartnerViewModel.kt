@@ -38,6 +38,11 @@ class PartnerViewModel : ViewModel() {
         }
     }
 
+    /** Accepts or refuses the partner invitation eventId; the listener gets whether the server took the answer. */
+    fun resolveInvite(eventId: String, accept: Boolean, listener: (Boolean) -> Unit) {
+        viewModelScope.launch { listener(repository.resolveAddPartner(eventId, if (accept) "accept" else "refuse")) }
+    }
+
     fun breakPartner(uid: Long) {
         viewModelScope.launch { breakLD.value = repository.breakPartner(uid) }
     }

@@ -1,0 +1,85 @@
+package stub.oss
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+
+/**
+ * STAND-IN for the image store (an object store in the OSS manner), which can't be had here. It
+ * listens on loopback and keeps objects in memory: `PUT /BUCKET/KEY` (the OSS SDK's object upload,
+ * path-style as the SDK sends it to an IP endpoint) stores the body when the request carries a
+ * temporary key that `issue` gave out and that has not expired (the "OSS KEYID:..." authorization
+ * and the x-oss-security-token header), answering 200 with the object's ETag; `GET /BUCKET/KEY`
+ * serves the stored bytes back with their content type, so `domain()/KEY` is the object's url.
+ *
+ * Start it with `ImageStoreStub.start()`; the API server stand-in's /config/oss issues its settings.
+ */
+object ImageStoreStub {
+    const val BUCKET = "allstudy-images"
+
+    class Key(val id: String, val secret: String, val token: String, val expiry: Instant)
+
+    private class Stored(val bytes: ByteArray, val type: String)
+
+    private val keys = HashMap<String, Key>()
+    private val objects = HashMap<String, Stored>()
+    private var server: HttpServer? = null
+
+    /** Starts the store once on a free loopback port and returns its endpoint. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        val s = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).also {
+            it.createContext("/") { ex -> handle(ex) }
+            it.start()
+            server = it
+        }
+        return "http://${s.address.address.hostAddress}:${s.address.port}"
+    }
+
+    /** Where the bucket's objects are served. */
+    @JvmStatic
+    fun domain() = start() + "/" + BUCKET
+
+    /** A new temporary key pair with its token, valid for an hour. */
+    @JvmStatic
+    @Synchronized
+    fun issue(): Key = Key("STS." + UUID.randomUUID().toString().replace("-", "").take(16), UUID.randomUUID().toString(),
+        UUID.randomUUID().toString(), Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS)).also { keys[it.id] = it }
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val (status, body) = synchronized(this) {
+            when {
+                !path.startsWith("/$BUCKET/") || path.length <= BUCKET.length + 2 -> 404 to error("NoSuchBucket")
+                ex.requestMethod == "PUT" || ex.requestMethod == "POST" -> put(ex, path)
+                ex.requestMethod == "GET" -> objects[path]?.let {
+                    ex.responseHeaders.add("Content-Type", it.type)
+                    200 to it.bytes
+                } ?: (404 to error("NoSuchKey"))
+                else -> 405 to error("MethodNotAllowed")
+            }
+        }
+        ex.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
+        ex.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
+        ex.responseBody.use { if (body.isNotEmpty()) it.write(body) }
+    }
+
+    private fun put(ex: HttpExchange, path: String): Pair<Int, ByteArray> {
+        val id = ex.requestHeaders.getFirst("Authorization")?.removePrefix("OSS ")?.substringBefore(":")
+        val key = keys[id]
+        if (key == null || key.token != ex.requestHeaders.getFirst("x-oss-security-token")) return 403 to error("InvalidAccessKeyId")
+        if (key.expiry.isBefore(Instant.now())) return 403 to error("SecurityTokenExpired")
+        val bytes = ex.requestBody.readBytes()
+        objects[path] = Stored(bytes, ex.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
+        ex.responseHeaders.add("ETag", "\"" + Integer.toHexString(bytes.contentHashCode()) + "\"")
+        return 200 to ByteArray(0)
+    }
+
+    private fun error(code: String) = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>$code</Code>" +
+        "<Message>$code</Message><RequestId>0</RequestId><HostId>127.0.0.1</HostId></Error>").toByteArray()
+}
