@@ -10,11 +10,12 @@ import java.util.UUID
 
 /**
  * STAND-IN for the image store (an object store in the OSS manner), which can't be had here. It
- * listens on loopback and keeps objects in memory: `PUT /BUCKET/KEY` (the OSS SDK's object upload,
- * path-style as the SDK sends it to an IP endpoint) stores the body when the request carries a
- * temporary key that `issue` gave out and that has not expired (the "OSS KEYID:..." authorization
- * and the x-oss-security-token header), answering 200 with the object's ETag; `GET /BUCKET/KEY`
- * serves the stored bytes back with their content type, so `domain()/KEY` is the object's url.
+ * listens on loopback and keeps one bucket's objects in memory. Its endpoint is named "localhost",
+ * which the OSS SDK takes for the bucket's own domain, so an object's path is its key: `PUT /KEY`
+ * (the SDK's object upload; POST too) stores the body when the request carries a temporary key that
+ * `issue` gave out and that has not expired (the "OSS KEYID:..." authorization and the
+ * x-oss-security-token header), answering 200 with the object's ETag; `GET /KEY` serves the stored
+ * bytes back with their content type, so `domain()/KEY` is the object's url.
  *
  * Start it with `ImageStoreStub.start()`; the API server stand-in's /config/oss issues its settings.
  */
@@ -38,12 +39,12 @@ object ImageStoreStub {
             it.start()
             server = it
         }
-        return "http://${s.address.address.hostAddress}:${s.address.port}"
+        return "http://localhost:${s.address.port}"
     }
 
     /** Where the bucket's objects are served. */
     @JvmStatic
-    fun domain() = start() + "/" + BUCKET
+    fun domain() = start()
 
     /** A new temporary key pair with its token, valid for an hour. */
     @JvmStatic
@@ -55,7 +56,7 @@ object ImageStoreStub {
         val path = ex.requestURI.path
         val (status, body) = synchronized(this) {
             when {
-                !path.startsWith("/$BUCKET/") || path.length <= BUCKET.length + 2 -> 404 to error("NoSuchBucket")
+                path.length < 2 -> 404 to error("NoSuchKey")
                 ex.requestMethod == "PUT" || ex.requestMethod == "POST" -> put(ex, path)
                 ex.requestMethod == "GET" -> objects[path]?.let {
                     ex.responseHeaders.add("Content-Type", it.type)
