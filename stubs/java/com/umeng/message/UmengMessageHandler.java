@@ -6,9 +6,8 @@ import android.content.Context;
 import com.umeng.message.entity.UMessage;
 
 /**
- * Stand-in for Umeng push (no registry here serves it). YYPush registers Umeng on every start, so
- * this runs: the agent keeps its handlers and register() answers onFailure, as no Umeng server
- * can be reached.
+ * Stand-in for Umeng push (no registry here serves it): the handler of the messages that
+ * PushAgent pulls; a notification message is shown by default.
  */
 public class UmengMessageHandler {
     public Notification getNotification(Context context, UMessage msg) {
@@ -18,7 +17,9 @@ public class UmengMessageHandler {
     public void dealWithCustomMessage(Context context, UMessage msg) {
     }
 
+    /** Shows the notification (getNotification's, or a plain one with the message's title and text). */
     public void dealWithNotificationMessage(Context context, UMessage msg) {
+        PushAgent.getInstance(context).show(context, msg, getNotification(context, msg));
     }
 
     public int getSmallIconId(Context context, UMessage msg) {

@@ -35,7 +35,9 @@ import com.yy.pushsvc.register.RegisterUpush;
 import com.yy.pushsvc.register.RegisterVivo;
 import com.yy.pushsvc.register.RegisterYYPush;
 import com.yy.pushsvc.services.outline.FetchOutlineMsgLocalService;
+import com.yy.pushsvc.services.report.PushDelTagHttp;
 import com.yy.pushsvc.services.report.PushReporter;
+import com.yy.pushsvc.services.report.PushSetTagHttp;
 import com.yy.pushsvc.services.report.YYPushDeviceInfoHttp;
 import com.yy.pushsvc.services.report.YYPushReportStatisticsHttp;
 import com.yy.pushsvc.services.report.YYTokenBindHttp;
@@ -310,6 +312,21 @@ public class YYPush {
      */
     public int unBindAccount(String account) {
         return YYTokenUnBindHttp.getinstance().unBindAccount(mContext, account);
+    }
+
+    /** Sets this device's push tags (replacing the old ones): 0, -101 for no tags, -103 while a request runs. */
+    public int setTag(JSONArray tags) {
+        return PushSetTagHttp.getInstance().submit(mContext, tags, false);
+    }
+
+    /** Adds tags to this device's push tags. */
+    public int appendTag(JSONArray tags) {
+        return PushSetTagHttp.getInstance().submit(mContext, tags, true);
+    }
+
+    /** Removes tags from this device's push tags. */
+    public int delTag(JSONArray tags) {
+        return PushDelTagHttp.getInstance().submit(mContext, tags);
     }
 
     public void dealWithCustomNotificaion(String nsTemplate, long msgid, String extInfo, int reportType, int localIntent) {

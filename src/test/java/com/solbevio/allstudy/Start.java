@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -35,6 +36,7 @@ import java.io.File;
 
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
+import stub.push.PushServer;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -60,6 +62,11 @@ public class Start {
             failure.getException().printStackTrace();
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void pushServer() throws Exception {
+        PushServer.startForApp();
     }
 
     @Test
@@ -118,6 +125,16 @@ public class Start {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
+        } else if (step.startsWith("push:")) {
+            System.out.println("push: message " + PushServer.step(step.substring(5)));
+        } else if (step.startsWith("screen:")) {
+            PushSteps.screen(step.endsWith("off"));
+        } else if (step.startsWith("notification:")) {
+            PushSteps.clickNotification(step.substring(13));
+        } else if (step.equals("home")) {
+            PushSteps.home();
+        } else if (step.equals("notifications:off")) {
+            PushSteps.notificationsOff();
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -1,11 +1,13 @@
 package com.umeng.message.entity;
 
 /**
- * Stand-in for Umeng push (no registry here serves it). YYPush registers Umeng on every start, so
- * this runs: the agent keeps its handlers and register() answers onFailure, as no Umeng server
- * can be reached.
+ * Stand-in for Umeng push (no registry here serves it): a message that PushAgent pulled.
  */
 public class UMessage {
     /** The message's custom (pass-through) content. */
     public String custom;
+    public String title;
+    public String text;
+    /** "custom" (pass-through) or "notification". */
+    public String display_type;
 }

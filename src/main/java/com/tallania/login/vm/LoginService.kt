@@ -1,6 +1,7 @@
 package com.tallania.login.vm
 
 import android.content.Context
+import com.yy.evnelor.module.push.PushManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
@@ -188,6 +189,7 @@ class LoginService : ILoginService, IAuthListener {
         // uid is set before publishing so isLogin() is already true when observers of
         // mutableLoginInfo react.
         UserSession.uid = info.userId
+        PushManager.bind(info.userId)
         Logger2.log("LoginService") { "another listener: ${AuthModel.currentAccount}--${AuthModel.uid} ---- ${AuthModel.isLogin}---- ${UserSession.uid}" }
         loginInfo = LoginInfo(
             isSucceed = true,
@@ -295,6 +297,7 @@ class LoginService : ILoginService, IAuthListener {
 
     fun onLogout2(logoutEvent: LogoutEvent) {
         Logger2.log("LoginService") { "onLogout $logoutEvent" }
+        PushManager.unbind()
         clearUserInfo()
     }
 

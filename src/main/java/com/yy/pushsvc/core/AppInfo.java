@@ -75,8 +75,9 @@ public class AppInfo {
         sAppVersion = version == null ? "" : version;
     }
 
+    /** The test environment's host: the setting push.test.host, else the default test host. */
     public String getTestIP() {
-        return testIP;
+        return System.getProperty("push.test.host", testIP);
     }
 
     public String getOfficialHost() {

@@ -21,7 +21,8 @@ public class PushNotModleUtil {
     public static final String TAG = "PushNotModleUtil";
 
     public String releaseModleUrl = "https://push-api." + AppInfo.httpsDNS +"/push/api/getAppTemplatesInfoForCDN";
-    public String testModleUrl = "https://push-api-test." + AppInfo.httpsDNS +"/push/api/getAppTemplatesInfoForCDN";
+    /** The test environment's template list; the setting push.template.url points it elsewhere. */
+    public String testModleUrl = System.getProperty("push.template.url", "https://push-api-test." + AppInfo.httpsDNS +"/push/api/getAppTemplatesInfoForCDN");
     public String mUrl;
     public String uploadFailReason;
 

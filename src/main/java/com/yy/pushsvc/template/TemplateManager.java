@@ -86,6 +86,16 @@ public class TemplateManager {
         }
     }
 
+    /** The broadcast that a click on a message's view sends (to NotificationClickReceiver). */
+    public Intent getClassIntent(JSONObject payload, int notificationId, long msgId, String channelType) {
+        JSONObject pushsdk = payload.optJSONObject("pushsdk");
+        Intent click = ClickIntentUtil.getLuluboxIntent(context, payload.toString(),
+                pushsdk == null ? null : pushsdk.optString("skiplink", null),
+                payload.optString("pushId", String.valueOf(payload.optLong("pushid"))), notificationId, msgId, channelType);
+        click.setPackage(context.getPackageName());
+        return click;
+    }
+
     private static JSONObject payloadOf(Intent i) {
         try {
             byte[] bytes = i.getByteArrayExtra("payload");

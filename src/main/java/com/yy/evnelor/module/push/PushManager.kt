@@ -1,6 +1,10 @@
 package com.yy.evnelor.module.push
 
 import android.content.Context
+import com.yy.pushsvc.DelayShowManager
+import com.yy.pushsvc.FackManager
+import com.yy.pushsvc.FakeNotificationConfig
+import com.yy.pushsvc.LockNotificationManager
 import com.yy.pushsvc.YYPush
 import com.yy.pushsvc.bridge.IYYPushTokenCallback
 import com.yy.pushsvc.core.OptionConfig
@@ -34,10 +38,26 @@ object PushManager {
                 Logger2.info("PushManager") { "token failed $state" }
             }
         }, PushMsgArriveCallback())
-        if (uid > 0) {
-            // The bind needs the app's push ticket (manifest meta-data PushAuthUniTicket).
-            val res = runCatching { push.bindAccount(uid.toString(), 0, "") }
-            Logger2.info("PushManager") { "bindAccount $uid -> $res" }
-        }
+        // The SDK's own displays: lock-screen pager, heads-up banner when notifications are off,
+        // delayed pushes (each puts its intercept at the head of the message chain).
+        LockNotificationManager.getInstance().init(context)
+        FackManager.getInstance().init(context).setFackConfig(FakeNotificationConfig(true, false, true, 3 * 1000))
+        DelayShowManager.getInstance().init(context)
+        if (uid > 0) bind(uid)
+    }
+
+    /** Binds the signed-in account to this device's push tokens (again when the tokens change). */
+    fun bind(uid: Long) {
+        account = uid
+        val res = YYPush.getInstace().bindAccount(uid.toString(), 0, "")
+        Logger2.info("PushManager") { "bindAccount $uid -> $res" }
+    }
+
+    /** Unbinds the account at logout, so that its messages no longer reach this device. */
+    fun unbind() {
+        if (account <= 0) return
+        val res = YYPush.getInstace().unBindAccount(account.toString())
+        Logger2.info("PushManager") { "unBindAccount $account -> $res" }
+        account = 0L
     }
 }

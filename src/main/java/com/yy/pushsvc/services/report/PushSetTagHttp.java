@@ -153,7 +153,7 @@ public class PushSetTagHttp {
 				int resCode = resObj.optInt("resCode", rspData.statusCode);
 				// appID is read back from mReqObj, so it relies on getParam having run. If it has
 				// not, the exception is caught and logged.
-				TokenStore.getInstance().dispatchDelTagRes(mContext, mReqObj.getInt("appID"), resCode);
+				TokenStore.getInstance().dispatchSetTagRes(mContext, mReqObj.getInt("appID"), resCode);
 			} catch (Exception e) {
 				PushLog.inst().log("PushSetTagHttp- dispatch exception:" + Log.getStackTraceString(e));
 			}

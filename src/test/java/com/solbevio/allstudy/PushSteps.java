@@ -1,0 +1,58 @@
+package com.solbevio.allstudy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start command's device steps for the push SDK: the screen turning off or on (and unlocking),
+ * a tap on a shown notification, the user leaving the app, notifications turned off.
+ */
+final class PushSteps {
+    private PushSteps() {
+    }
+
+    static void screen(boolean off) {
+        Application app = RuntimeEnvironment.getApplication();
+        KeyguardManager km = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(km).setinRestrictedInputMode(off);
+        shadowOf(km).setKeyguardLocked(off);
+        app.sendBroadcast(new Intent(off ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+        if (!off) {
+            app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        }
+    }
+
+    /** Taps the shown notification with this title (sends its content intent). */
+    static void clickNotification(String title) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (android.app.Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                n.contentIntent.send();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification titled " + title);
+    }
+
+    /** The user leaves the app: its process is no longer in the foreground. */
+    static void home() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), new String[]{app.getPackageName()});
+        info.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(java.util.Collections.singletonList(info));
+    }
+
+    static void notificationsOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+    }
+}
