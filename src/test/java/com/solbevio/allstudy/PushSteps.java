@@ -12,7 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command's device steps for the push SDK: the screen turning off or on (and unlocking),
- * a tap on a shown notification, the user leaving the app, notifications turned off.
+ * a tap on a shown notification, the user leaving the app, notifications turned off; and the
+ * push SDK's tag call.
  */
 final class PushSteps {
     private PushSteps() {
@@ -49,6 +50,11 @@ final class PushSteps {
         info.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(java.util.Collections.singletonList(info));
+    }
+
+    /** The SDK's public call: adds a push tag to this device. */
+    static void tag(String name) {
+        System.out.println("tag " + name + " -> " + com.yy.pushsvc.YYPush.getInstace().appendTag(new org.json.JSONArray().put(name)));
     }
 
     static void notificationsOff() {

@@ -131,6 +131,8 @@ public class Start {
             PushSteps.screen(step.endsWith("off"));
         } else if (step.startsWith("notification:")) {
             PushSteps.clickNotification(step.substring(13));
+        } else if (step.startsWith("tag:")) {
+            PushSteps.tag(step.substring(4));
         } else if (step.equals("home")) {
             PushSteps.home();
         } else if (step.equals("notifications:off")) {

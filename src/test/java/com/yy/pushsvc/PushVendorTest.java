@@ -50,10 +50,9 @@ public class PushVendorTest {
         PushServer.startForApp();
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setManufacturer("Xiaomi");
-        Bundle meta = new Bundle();
+        Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         meta.putString("XIAOMI_APPID", "2882303761517");
         meta.putString("XIAOMI_APPKEY", "5601751791");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
         AppEnv.init(app);
         PushManager.INSTANCE.init(app, 0L);
         assertTrue(await(() -> TokenStore.getInstance().getTokenByType("Xiaomi").startsWith("vt")));

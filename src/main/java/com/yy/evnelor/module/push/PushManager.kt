@@ -49,14 +49,15 @@ object PushManager {
     /** Binds the signed-in account to this device's push tokens (again when the tokens change). */
     fun bind(uid: Long) {
         account = uid
-        val res = YYPush.getInstace().bindAccount(uid.toString(), 0, "")
+        // The bind needs the app's push ticket (manifest meta-data PushAuthUniTicket[Debug]).
+        val res = runCatching { YYPush.getInstace().bindAccount(uid.toString(), 0, "") }
         Logger2.info("PushManager") { "bindAccount $uid -> $res" }
     }
 
     /** Unbinds the account at logout, so that its messages no longer reach this device. */
     fun unbind() {
         if (account <= 0) return
-        val res = YYPush.getInstace().unBindAccount(account.toString())
+        val res = runCatching { YYPush.getInstace().unBindAccount(account.toString()) }
         Logger2.info("PushManager") { "unBindAccount $account -> $res" }
         account = 0L
     }
