@@ -35,6 +35,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -72,6 +73,7 @@ import java.util.Map;
 
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
+import stub.push.PushServer;
 
 /**
  * The start command: plays the host, the phone's system and the user's hands. The device has been
@@ -102,6 +104,11 @@ public class Start {
             failure.getException().printStackTrace();
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void pushServer() throws Exception {
+        PushServer.startForApp();
     }
 
     @Test
@@ -238,6 +245,18 @@ public class Start {
             System.out.println("answer: " + request(Long.parseLong(words[0]), words[1], words[2], words.length > 3 ? words[3] : ""));
         } else if (step.startsWith("link:") || step.equals("kick")) {
             StartLinks.step(current, step);
+        } else if (step.startsWith("push:")) {
+            System.out.println("push: message " + PushServer.step(step.substring(5)));
+        } else if (step.startsWith("screen:")) {
+            PushSteps.screen(step.endsWith("off"));
+        } else if (step.startsWith("notification:")) {
+            PushSteps.clickNotification(step.substring(13));
+        } else if (step.startsWith("tag:")) {
+            PushSteps.tag(step.substring(4));
+        } else if (step.equals("home")) {
+            PushSteps.home();
+        } else if (step.equals("notifications:off")) {
+            PushSteps.notificationsOff();
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
