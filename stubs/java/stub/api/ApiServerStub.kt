@@ -17,7 +17,10 @@ import org.json.JSONObject
  * finished study time, bans, broadcasts and remote config entries. The caller is the user named by
  * the "uid" header (HttpInit sets it). Answers are `{logId, code, msg, result}`; code 0 is success.
  * The update check (/update/check) offers the version in the "android_update_config" entry when it is
- * newer than the caller's versionCode.
+ * newer than the caller's versionCode; when that entry names an "apkFile" on this machine, the offer's
+ * downUrl is /update/apk, which serves that file's bytes (from a "Range: bytes=N-" on, if asked).
+ * The remote config starts with "base_info_config", whose terms and privacy urls are its own pages
+ * /page/terms and /page/privacy. /upload/NAME keeps each body it receives (crash reports, feedback logs) in [uploads].
  *
  * Start it with `ApiServerStub.start()`, which returns its base URL, and point the app at it with
  * `HostConfig.instance.apiBaseUrl = url`.
@@ -74,6 +77,11 @@ object ApiServerStub {
     private val configs = LinkedHashMap<String, JSONObject>()
     private val ids = AtomicLong(1000)
     private var server: HttpServer? = null
+    private var base = ""
+
+    /** The bodies received at /upload/NAME, as (NAME, bytes), oldest first. */
+    @JvmField
+    val uploads = java.util.Collections.synchronizedList(ArrayList<Pair<String, ByteArray>>())
 
     /** Starts the server once on a free loopback port and returns its base URL. */
     @JvmStatic
@@ -84,10 +92,45 @@ object ApiServerStub {
             it.start()
             server = it
         }
-        return "http://${s.address.address.hostAddress}:${s.address.port}"
+        base = "http://${s.address.address.hostAddress}:${s.address.port}"
+        configs.getOrPut("base_info_config") {
+            JSONObject().put("configKey", "base_info_config").put("configValue", JSONArray().put(JSONObject().put("code", "default")
+                .put("domain_default", base).put("privacy_url", "$base/page/privacy").put("user_agreement_url", "$base/page/terms")))
+        }
+        return base
     }
 
+    /** The terms and privacy pages: a title, a line of text, and a script that asks the app's JS bridge for its module "ui". */
+    private fun page(name: String) = """<html><head><title>${name.replaceFirstChar { it.uppercase() }}</title></head><body>
+        |<p>The $name of the app.</p><script>JsInterface.invoke("ui.cww", "$name", "onCww")</script></body></html>""".trimMargin()
+
+    private fun apkFile() = configs["android_update_config"]?.opt("configValue")
+        ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.optString("apkFile")?.takeIf { it.isNotEmpty() }?.let { java.io.File(it) }
+
+    private fun offer(value: JSONObject) = apkFile()?.takeIf { it.isFile }?.let { f ->
+        value.put("downUrl", "$base/update/apk").put("apkSize", f.length())
+    } ?: value
+
     private fun handle(ex: HttpExchange) {
+        if (ex.requestURI.path.startsWith("/upload/")) {
+            uploads.add(ex.requestURI.path.substring(8) to ex.requestBody.readBytes())
+            println("API server stand-in: ${ex.requestURI.path} received ${uploads.last().second.size} bytes")
+            val ok = ok().toString().toByteArray()
+            ex.sendResponseHeaders(200, ok.size.toLong())
+            return ex.responseBody.use { it.write(ok) }
+        }
+        if (ex.requestURI.path.startsWith("/page/")) {
+            val html = page(ex.requestURI.path.substring(6)).toByteArray()
+            ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            ex.sendResponseHeaders(200, html.size.toLong())
+            return ex.responseBody.use { it.write(html) }
+        }
+        if (ex.requestURI.path == "/update/apk") {
+            val bytes = apkFile()?.takeIf { it.isFile }?.readBytes() ?: return ex.sendResponseHeaders(404, -1).also { ex.close() }
+            val from = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore("-")?.toIntOrNull() ?: 0
+            ex.sendResponseHeaders(if (from > 0) 206 else 200, (bytes.size - from).toLong())
+            return ex.responseBody.use { it.write(bytes, from, bytes.size - from) }
+        }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = if (text.isBlank()) JSONObject() else JSONObject(text)
         ex.requestURI.query?.split("&")?.forEach { it.split("=", limit = 2).let { kv -> body.put(kv[0], kv.getOrElse(1) { "" }) } }
@@ -110,7 +153,7 @@ object ApiServerStub {
         if (path == "/config/set") return ok().also { configs[body.getString("configKey")] = body }
         if (path == "/config/oss") return ok(configs["oss_config"]?.opt("configValue"))
         if (path == "/update/check") return ok(configs["android_update_config"]?.opt("configValue")
-            ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.takeIf { it.optInt("versionCode") > body.optInt("versionCode") })
+            ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.takeIf { it.optInt("versionCode") > body.optInt("versionCode") }?.let { offer(it) })
         if (path == "/env/broadcast") return ok(broadcasts.apply { add(body.optString("data")) }.size)
         if (uid <= 0) return bean(10000, "not signed in")
         val me = user(uid)

@@ -29,6 +29,16 @@ public class HttpDnsService {
         return instance;
     }
 
+    /** The SDK's short name for getInstance, as the update downloader calls it. */
+    public static synchronized HttpDnsService b() {
+        return getInstance();
+    }
+
+    /** The SDK's short name for resolve. */
+    public DnsResult b(String host) {
+        return resolve(host);
+    }
+
     /**
      * @return the addresses of host, none when it doesn't resolve
      */
@@ -43,6 +53,7 @@ public class HttpDnsService {
         } catch (Exception e) {
             result.ips = new String[0];
         }
+        result.c = result.ips;
         return result;
     }
 }

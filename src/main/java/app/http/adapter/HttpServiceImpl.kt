@@ -9,6 +9,7 @@ import tv.athena.http.api.IRequest
 import tv.athena.http.api.IRequestInterceptor
 import tv.athena.http.api.IResponseInterceptor
 import tv.athena.http.api.RequestAdapter
+import tv.athena.http.api.annotations.Header
 
 /**
  * The http service: its own config, which apply() hands to HttpManager to build the OkHttp client.
@@ -34,7 +35,8 @@ class HttpServiceImpl : IHttpService, IHttpService.IHttpConfig {
 
     /**
      * A proxy whose methods return what the first adapter factory that accepts their return type
-     * makes of a GET request to the first argument (a URL, or a key of putBaseUrlMapping).
+     * makes of a GET request to the first argument (a URL, or a key of putBaseUrlMapping), with
+     * each argument marked @Header as that header.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T> create(clazz: Class<T>): T =
@@ -45,6 +47,9 @@ class HttpServiceImpl : IHttpService, IHttpService.IHttpConfig {
             val request = buildRequest(getRawType(adapter.responseType())) as IRequest<Any>
             val url = args[0].toString()
             request.setUrl(baseUrls[url] ?: url)
+            method.parameterAnnotations.forEachIndexed { i, marks ->
+                marks.filterIsInstance<Header>().forEach { request.addHeader(it.value, args[i]?.toString()) }
+            }
             adapter.adapt(request)
         } as T
 

@@ -1,16 +1,16 @@
 package app.update.download
 
-import app.update.config.UpdateConfig
-import app.update.entity.UpdateEntity
+import app.update.core.UpdateConfig
+import app.update.core.entity.UpdateEntity
 import app.update.http.HttpClientHolder
 import shared.core.kit.logging.logger.Logger2
-import app.update.report.key.ReportKeys
-import app.update.report.network.NetworkUtil2
+import app.update.core.report.ReportKeys
+import app.update.core.report.NetworkUtil2
 import app.update.retry.DefaultRetryPolicy
-import app.update.util.ErrorTracker
-import app.update.util.FileUtils2
+import app.update.core.util.ErrorTracker
+import app.update.core.util.FileUtils2
 import app.update.util.TaskRunner
-import app.update.util.UpdatePref
+import app.update.core.util.UpdatePref
 import com.duowan.appupdatelib.defaultimp.DownloadService
 import com.duowan.appupdatelib.exception.ServerError
 import com.duowan.appupdatelib.listener.RetryPolicy
@@ -19,7 +19,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
-import stat.sdk.api.ReportBuilder
+import app.stats.sdk.report.ReportBuilder
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

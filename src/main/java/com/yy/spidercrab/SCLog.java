@@ -157,7 +157,7 @@ public class SCLog {
 
     static {
         // channel mode notify handler
-        new IChannelMode.NotificationHandler() {
+        channelMode.addNotificationHandler(new IChannelMode.NotificationHandler() {
             @Override
             public void onNotify(String service, String method, byte[] payload) {
                 try {
@@ -165,10 +165,10 @@ public class SCLog {
                 } catch (Exception e) {
                 }
             }
-        };
+        });
 
         // channel mode callback
-        new IChannelMode.StateChangedListener() {
+        channelMode.addStateListener(new IChannelMode.StateChangedListener() {
 
             @Override
             public void onChannelConnected() {
@@ -195,7 +195,48 @@ public class SCLog {
             @Override
             public void onChannelBound() {
             }
-        };
+        });
+    }
+
+    /**
+     * Starts the log: lines of the added modules are written under basePath (a file a module) on
+     * the worker thread, user's pull-log tasks are answered, and the channel is opened.
+     */
+    public static synchronized void init(Context context, String path, String user) {
+        if (initialized) {
+            return;
+        }
+        contextRef = new WeakReference<>(context.getApplicationContext());
+        prefs = context.getSharedPreferences("sclog", Context.MODE_PRIVATE);
+        basePath = path;
+        new java.io.File(path).mkdirs();
+        synchronized (users) {
+            users.add(user);
+        }
+        startTime = System.currentTimeMillis();
+        logQueue = new ConcurrentLinkedQueue<>();
+        workerThread = new HandlerThread("sclog_writer");
+        workerThread.start();
+        handler = new Handler(workerThread.getLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                LogEntry entry = (LogEntry) msg.obj;
+                logQueue.remove(entry);
+                try (java.io.FileWriter out = new java.io.FileWriter(getBasePath() + entry.module + ".log", true)) {
+                    out.write(entry.message);
+                } catch (java.io.IOException e) {
+                    Log.e("sclog", "write " + entry.module + " failed", e);
+                }
+                return true;
+            }
+        });
+        channelMode.open();
+        initialized = true;
+    }
+
+    /** Adds a module whose lines of the level mask (SCLogFlag bits) are written. */
+    public static void addModule(String module, int level) {
+        modules.put(module, new ModuleLogger(module, level));
     }
 
     public static void dispatchNotify(String service, String method, byte[] payload) {

@@ -31,8 +31,26 @@ object AppContext {
     @JvmField
     var DEBUG = false
 
+    /** The process facts that a BaseApplication sets at attach, before the app's environment exists. */
+    @JvmField
+    var sPackageName: String = ""
+
+    @JvmField
+    var sProcessName: String = ""
+
+    @JvmField
+    var sIsMainProcess = false
+
+    private var attached: Context? = null
+
+    fun appContext(context: Context) = apply { attached = context }
+    fun packageName(name: String) = apply { sPackageName = name }
+    fun processName(name: String) = apply { sProcessName = name }
+    fun isDebuggable(debuggable: Boolean) = apply { DEBUG = debuggable }
+    fun isMainProcess(main: Boolean) = apply { sIsMainProcess = main }
+
     @JvmStatic
-    fun getContext(): Context = AppEnv.sApplicationContext
+    fun getContext(): Context = AppEnv.sApplicationContext ?: attached!!
 
     @JvmStatic
     fun get(): Context = AppEnv.sApplicationContext

@@ -8,4 +8,13 @@ object TimeUtils {
     object Interval {
         fun toMillis(minutes: Long) = TimeUnit.MINUTES.toMillis(minutes)
     }
+
+    /** Spans counted in hours, as the config refresh interval's default. */
+    class Converter {
+        fun toSeconds(hours: Long) = TimeUnit.HOURS.toSeconds(hours)
+
+        companion object {
+            val instance = Converter()
+        }
+    }
 }

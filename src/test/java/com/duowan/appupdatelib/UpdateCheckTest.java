@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.duowan.appupdatelib.listener.IUpdateDialog;
 import com.duowan.appupdatelib.listener.IUpdateHelper;
+import com.duowan.appupdatelib.defaultimp.DownloadService;
+import com.solbevio.allstudy.R;
 import com.solbevio.allstudy.module.update.UpdateInit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import shared.core.kit.AppEnv;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -53,7 +61,7 @@ public class UpdateCheckTest {
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -97,5 +105,35 @@ public class UpdateCheckTest {
         UpdateHelper second = UpdateInit.INSTANCE.helper(app, none);
         second.checkForUpdate(1);
         assertTrue(await(() -> none.noUpdate));
+    }
+
+    /** The offered APK, served by the API stand-in, is downloaded from the home's update dialog and handed to the installer. */
+    @Test
+    public void tapOnUpdateDownloadsTheApkAndStartsTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppEnv.init(app);
+        String base = ApiServerStub.start();
+        HostConfig.getInstance().setApiBaseUrl(base);
+        File apk = File.createTempFile("offered", ".apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[50000]);
+        setConfig(base, new JSONObject().put("versionCode", 9999).put("versionName", "9.9.9").put("apkFile", apk.getPath()));
+        Intent service = new Intent(app, DownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
+                Robolectric.setupService(DownloadService.class).onBind(service));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment home = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(home, "home").commitNow();
+        UpdateInit.INSTANCE.checkUpdate(home);
+        assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag("update_dialog") != null));
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("update_dialog");
+        dialog.requireView().findViewById(R.id.mTvLiveCommonOk).performClick();
+
+        assertTrue(await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.solbevio.allstudy.update.fileprovider", install.getData().getAuthority());
+        assertEquals(50000, new File(new File(app.getCacheDir(), "update"), "update_9.9.9.apk").length());
     }
 }

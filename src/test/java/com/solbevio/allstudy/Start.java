@@ -70,6 +70,7 @@ public class Start {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
         HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
+        Examples.settings(app, ApiServerStub.INSTANCE.start());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         show(launch);
         settle();
@@ -96,6 +97,7 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
+                if (next != null) System.out.println("started intent: " + next + " data " + next.getData());
                 return;
             }
             show(next);
@@ -118,6 +120,8 @@ public class Start {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
+        } else if (step.startsWith("example:") || step.startsWith("js:") || step.startsWith("link:")) {
+            Examples.step(current, step);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

@@ -1,5 +1,7 @@
 package com.yy.evnelor.web
 
+import com.yy.evnelor.service.IWebService
+import sdk.base.core.service.finder.ServiceFinder
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.webkit.WebResourceError
@@ -12,7 +14,7 @@ import com.yy.evnelor.web.js.api.JsInterface
 
 /**
  * A WebView set up for the app's pages by buildWeb: JavaScript and DOM storage on, the JS bridge
- * as "JsInterface", and the page events passed to the bound IWebCallBack.
+ * as "JsInterface" (answering through the web service, where the view is added), and the page events passed to the bound IWebCallBack.
  */
 class LiteWeb : ILiteWeb {
     private var webView: WebView? = null
@@ -39,6 +41,7 @@ class LiteWeb : ILiteWeb {
         view.settings.javaScriptEnabled = true
         view.settings.domStorageEnabled = true
         view.addJavascriptInterface(JsInterface(), JS_NAME)
+        ServiceFinder.getService(IWebService::class.java)?.add(view)
         chromeClient.setWebCallBack(webCallBack)
         view.webChromeClient = chromeClient
         view.webViewClient = object : WebViewClient() {
@@ -72,6 +75,7 @@ class LiteWeb : ILiteWeb {
     override fun destroy() {
         chromeClient.setWebCallBack(null)
         webView?.run {
+            ServiceFinder.getService(IWebService::class.java)?.remove(this)
             removeJavascriptInterface(JS_NAME)
             destroy()
         }

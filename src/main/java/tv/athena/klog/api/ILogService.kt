@@ -5,4 +5,13 @@ interface ILogService {
 
     /** Writes out what is buffered, waiting at most [timeoutMs]. */
     fun flushBlocking(timeoutMs: Long)
+
+    /** The log's settings: its folder and lowest level, taken on apply. */
+    fun config(): ILogConfig
+
+    interface ILogConfig {
+        fun logPath(path: String): ILogConfig
+        fun logLevel(level: Int): ILogConfig
+        fun apply()
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import app.update.core.UpdateConfig
 import com.duowan.appupdatelib.UpdateHelper
+import com.duowan.appupdatelib.listener.IFileDownloadListener
 import com.duowan.appupdatelib.listener.IUpdateDialog
 import lib.appupdate.core.builder.DefaultUpdateBuilder
 import shared.core.kit.AppEnv
@@ -18,11 +19,13 @@ object UpdateInit {
     const val APP_ID = "allstudy"
 
     fun checkUpdate(fragment: Fragment) {
-        helper(fragment.requireContext(), UpdateDialog(fragment)).checkForUpdate(0)
+        val dialog = UpdateDialog(fragment)
+        helper(fragment.requireContext(), dialog, dialog).checkForUpdate(0)
     }
 
-    /** An update helper on the API server, answering through [dialog]. */
-    fun helper(context: Context, dialog: IUpdateDialog?): UpdateHelper {
+    /** An update helper on the API server, answering through [dialog]; [listener] hears the download. */
+    @JvmOverloads
+    fun helper(context: Context, dialog: IUpdateDialog?, listener: IFileDownloadListener? = null): UpdateHelper {
         UpdateConfig.init(context, HostConfig.instance.baseUrl())
         return UpdateHelper(
             DefaultUpdateBuilder(context)
@@ -32,6 +35,7 @@ object UpdateInit {
                 .setAppVersion(AppEnv.getVersionCode().toString())
                 .setNetworkService(UpdateNetworkService())
                 .setUpdateDialog(dialog)
+                .setDownloadListener(listener)
                 .setSilentInstall(false)
         )
     }

@@ -43,6 +43,9 @@ public class ANRDetector {
         mContext = context;
         mANRListener = listener;
         mTmpSampleIntervalMillis = tmp;
+        // The native hook writes its traces into the dump folder that anrFileCheck watches.
+        AnrTracesInfo.init(context, ReportUtils.getDumpDirectory());
+        anrFileCheck();
         start();
     }
 

@@ -1,5 +1,6 @@
 package shared.core.kit.logging.logger
 
+import tv.athena.util.log.UILog
 import android.util.Log
 
 /**
@@ -30,8 +31,31 @@ class Logger2 private constructor() {
 
         private const val DEFAULT_TAG = "AllStudy"
 
+        /** Where a platform base sends the UI log instead of android.util.Log (BaseApplication registers KLog's). */
+        @JvmStatic
+        val uiLog = UiLogHolder()
+
+        class UiLogHolder {
+            @Volatile
+            var log: UILog? = null
+                private set
+
+            fun register(log: UILog) {
+                this.log = log
+            }
+        }
+
         private fun write(level: Int, tag: String, message: Any?, throwable: Throwable?) {
             val text = message?.toString() ?: "null"
+            uiLog.log?.let { ui ->
+                return when (level) {
+                    Log.ERROR -> ui.e(tag, { text }, throwable)
+                    Log.WARN -> ui.w(tag) { text }
+                    Log.DEBUG -> ui.d(tag) { text }
+                    Log.VERBOSE -> ui.v(tag) { text }
+                    else -> ui.i(tag) { text }
+                }
+            }
             Log.println(level, tag, if (throwable != null) text + '\n' + Log.getStackTraceString(throwable) else text)
         }
 

@@ -40,4 +40,7 @@ object Logger3 {
 
     @JvmStatic
     fun error(tag: String, error: Throwable) = write(ERROR, tag, Log.getStackTraceString(error))
+
+    @JvmStatic
+    fun error(tag: String, message: String) = write(ERROR, tag, message)
 }

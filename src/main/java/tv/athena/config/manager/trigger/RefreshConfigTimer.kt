@@ -116,7 +116,7 @@ class RefreshConfigTimer {
 
         val pending = PendingIntent.getBroadcast(
             context, REQUEST_CODE, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val am = context
