@@ -120,6 +120,8 @@ public class UpdateCheckTest {
         Intent service = new Intent(app, DownloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 Robolectric.setupService(DownloadService.class).onBind(service));
+        // Android calls onBind when the app binds; the binder made here in advance leaves the service unbound
+        DownloadService.Companion.setBound(false);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment home = new Fragment();

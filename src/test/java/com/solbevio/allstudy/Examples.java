@@ -82,14 +82,22 @@ public final class Examples {
     private Examples() {
     }
 
-    /** Points the crash and feedback log uploads at the stand-in and lets the app bind DownloadService, as Android would. */
+    /**
+     * Points the crash and feedback log uploads at the stand-in; the host's part: the clock of a
+     * phone that is up a while, alarms that go off, DownloadService bound as Android binds it.
+     */
     public static void settings(Application app, String apiBase) {
         base = apiBase;
+        // a phone that has been up a while, whose alarms go off when due (the config refresh alarm)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        ShadowAlarmManager.setAutoSchedule(true);
         System.setProperty("crashreport.upload.url", base + "/upload/crash");
         app.getSharedPreferences("app_settings", 0).edit().putString("upload_log_url", base + "/upload/feedback").commit();
         Intent service = new Intent(app, DownloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 Robolectric.setupService(DownloadService.class).onBind(service));
+        // Android calls onBind when the app binds; the binder made here in advance leaves the service unbound
+        DownloadService.Companion.setBound(false);
     }
 
     static void step(Activity current, String step) throws Exception {
@@ -207,10 +215,11 @@ public final class Examples {
         });
         post("/config/set", new JSONObject().put("configKey", "study_tip").put("configValue", "Keep going " + System.currentTimeMillis() % 1000));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        await(() -> alarms.getNextScheduledAlarm() != null);
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        System.out.println("config: the refresh alarm (every " + alarms.getNextScheduledAlarm().interval / 1000 + " s) fires");
-        alarms.getNextScheduledAlarm().operation.send();
+        System.out.println("config: the refresh alarm (every " + alarm.interval / 1000 + " s) fires");
+        alarm.operation.send();
         await(() -> !seen.isEmpty());
     }
 

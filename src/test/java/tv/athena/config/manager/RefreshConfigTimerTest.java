@@ -52,12 +52,14 @@ public class RefreshConfigTimerTest {
 
         // the timer sets its first alarm a second after init; each alarm asks for a refresh
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        for (int i = 0; i < 100 && alarms.getNextScheduledAlarm() == null; i++) {
+        for (int i = 0; i < 100 && alarms.peekNextScheduledAlarm() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        // a minute after the last refresh (the provider's throttle), the alarm goes off
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
-        alarms.getNextScheduledAlarm().operation.send();
+        alarm.operation.send();
         for (int i = 0; i < 100 && values.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
