@@ -53,7 +53,6 @@ import java.util.function.BooleanSupplier;
 import lib.common.transfer.impl.task.DownloadTask;
 import lib.shared.sclog.ModuleLogger;
 import shared.account.session.UserSession;
-import shared.core.kit.config.AppKeys;
 import shared.platform.core.host.HostConfig;
 import tv.athena.service.api.BindResponse;
 import tv.athena.service.api.ConnectStatus;
@@ -88,9 +87,8 @@ public final class Examples {
      */
     public static void settings(Application app, String apiBase) {
         base = apiBase;
-        // a phone that has been up a while, whose alarms go off when due (the config refresh alarm)
+        // a phone that has been up a while (the remote config's refresh throttle)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        ShadowAlarmManager.setAutoSchedule(true);
         System.setProperty("crashreport.upload.url", base + "/upload/crash");
         app.getSharedPreferences("app_settings", 0).edit().putString("upload_log_url", base + "/upload/feedback").commit();
         Intent service = new Intent(app, DownloadService.class);
@@ -104,6 +102,7 @@ public final class Examples {
         if (step.startsWith("js:")) {
             js(current, step.substring(3).split("=", 2));
         } else if (step.startsWith("link:")) {
+            fireDueAlarms();
             link(step.substring(5));
         } else if (step.equals("example:update")) {
             update(current);
@@ -245,9 +244,9 @@ public final class Examples {
     public static void scLog() throws Exception {
         long uid = UserSession.userId();
         if (uid == 0) {
-            // not signed in: a user of the example binds the channel, as SessionInit does after a login
+            // not signed in: a user of the example binds the channel (IService.bind takes the user's uid first)
             UserSession.setTempUserId(uid = 20001);
-            Service.bind(AppKeys.appId(), 0, u -> "example-token", new IBindCallback() {
+            Service.bind(uid, 0, u -> "example-token", new IBindCallback() {
                 @Override public void onBindSuccess(BindResponse response) { }
                 @Override public void onBindFail(ServiceFailResult result, Exception exception) { System.out.println("sclog: bind failed " + result); }
                 @Override public void onKickOut(long kicked, int reason, String desc) { }
@@ -278,6 +277,15 @@ public final class Examples {
         bridge.invoke(call[0], call[1], "onAnswer");
         await(() -> shadowOf(view).getLastEvaluatedJavascript() != null);
         System.out.println("js: the page gets " + shadowOf(view).getLastEvaluatedJavascript());
+    }
+
+    /** The host's part: the alarms that are due go off (the config refresh alarm loads the remote config). */
+    private static void fireDueAlarms() throws Exception {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.triggerAtTime <= System.currentTimeMillis()) alarms.fireAlarm(alarm);
+        }
+        await(() -> !AppConfig.instance.getString("base_info_config", "").isEmpty());
     }
 
     /** Taps the link (a clickable span) with this text, as a finger on it would. */
