@@ -72,7 +72,7 @@ import tv.athena.filetransfer.impl.iface.IDownloadRequestCallback;
 /**
  * The libraries' part of the start command (README): the upload settings pointed at the API
  * server stand-in, the host's binding of the update download service, the steps "example:update",
- * "link:TEXT" and "js:MODULE.METHOD=PARAMS", and the library examples of package examples (run with
+ * "press:ID" (a view of any window), "link:TEXT" and "js:MODULE.METHOD=PARAMS", and the library examples of package examples (run with
  * -Dstart.main=examples.NAME), each in an app started as the start command starts it.
  */
 public final class Examples {
@@ -104,6 +104,15 @@ public final class Examples {
         } else if (step.startsWith("link:")) {
             fireDueAlarms();
             link(step.substring(5));
+        } else if (step.startsWith("press:")) {
+            int id = current.getResources().getIdentifier(step.substring(6), "id", current.getPackageName());
+            for (View v : windows()) {
+                if (v.getId() == id && v.isShown()) {
+                    v.performClick();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no view " + step);
         } else if (step.equals("example:update")) {
             update(current);
         } else {

@@ -120,7 +120,7 @@ public class Start {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
-        } else if (step.startsWith("example:") || step.startsWith("js:") || step.startsWith("link:")) {
+        } else if (step.startsWith("example:") || step.startsWith("js:") || step.startsWith("link:") || step.startsWith("press:")) {
             Examples.step(current, step);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
