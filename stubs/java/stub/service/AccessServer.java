@@ -146,6 +146,7 @@ public final class AccessServer {
         AntiServant anti = new AntiServant();
         register(AntiServant.NAME, anti);
         register(AntiServant.NAME_HW, anti);
+        register(ScLoggerServant.NAME, new ScLoggerServant());
     }
 
     public static AccessServer get() {

@@ -9,6 +9,15 @@ object TimeUtils {
         fun toMillis(minutes: Long) = TimeUnit.MINUTES.toMillis(minutes)
     }
 
+    /** Spans counted in hours, as the config refresh interval's default. */
+    class Converter {
+        fun toSeconds(hours: Long) = TimeUnit.HOURS.toSeconds(hours)
+
+        companion object {
+            val instance = Converter()
+        }
+    }
+
     /** A playback position in milliseconds as the player shows it: "mm:ss", or "h:mm:ss" past an hour. */
     @JvmStatic
     fun formatTime(millis: Int): String {

@@ -123,6 +123,7 @@ public class Start {
         }
         apiBase = ApiServerStub.INSTANCE.start();
         HostConfig.getInstance().setApiBaseUrl(apiBase);
+        Examples.settings(app, apiBase);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (!System.getProperty("start.link", "").isEmpty()) {
             launch = StartLinks.view(System.getProperty("start.link")); // a cold start from a link
@@ -183,7 +184,7 @@ public class Start {
                     System.out.println("system asks: allow " + String.join(", ",
                             next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "? (allow/deny)");
                 } else {
-                    System.out.println("system opens " + next);
+                    System.out.println("system opens " + next + " data " + next.getData());
                 }
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
@@ -243,7 +244,7 @@ public class Start {
         } else if (step.startsWith("as:")) {
             String[] words = step.substring(3).split(" ", 4);
             System.out.println("answer: " + request(Long.parseLong(words[0]), words[1], words[2], words.length > 3 ? words[3] : ""));
-        } else if (step.startsWith("link:") || step.equals("kick")) {
+        } else if (step.startsWith("link:") && step.contains("://") || step.equals("kick")) {
             StartLinks.step(current, step);
         } else if (step.startsWith("push:")) {
             System.out.println("push: message " + PushServer.step(step.substring(5)));
@@ -257,6 +258,8 @@ public class Start {
             PushSteps.home();
         } else if (step.equals("notifications:off")) {
             PushSteps.notificationsOff();
+        } else if (step.startsWith("example:") || step.startsWith("js:") || step.startsWith("link:") || step.startsWith("press:")) {
+            Examples.step(current, step);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
