@@ -87,6 +87,24 @@ object ApiServerStub {
         return "http://${s.address.address.hostAddress}:${s.address.port}"
     }
 
+    /** The live platform's room store (stub.service.RoomStore) opens, fills and closes the rooms listed here. */
+    @JvmStatic
+    @Synchronized
+    fun roomOpened(sid: Long, title: String, owner: Long) = join(user(owner), Room(sid, title, owner).also { rooms[sid] = it })
+
+    @JvmStatic
+    @Synchronized
+    fun roomMember(sid: Long, uid: Long, entered: Boolean) {
+        val room = rooms[sid] ?: return
+        if (entered) join(user(uid), room) else if (user(uid).room == sid) leave(user(uid))
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun roomClosed(sid: Long) {
+        rooms.remove(sid)?.members?.forEach { users[it]?.room = 0 }
+    }
+
     private fun handle(ex: HttpExchange) {
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = if (text.isBlank()) JSONObject() else JSONObject(text)

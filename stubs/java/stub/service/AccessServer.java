@@ -139,6 +139,8 @@ public final class AccessServer {
     private AccessServer() {
         register(LpfMediaServant.NAME, new LpfMediaServant());
         register(LoginServant.NAME, new LoginServant());
+        LiveRoomServants.register(this);
+        stub.im.ChatRoomServer.install(this, "chn");
     }
 
     public static AccessServer get() {
@@ -175,6 +177,15 @@ public final class AccessServer {
         for (Session s : sessions) {
             if (s.groups.contains(group)) {
                 s.client.onBroadcast(group, serverName, funcName, data);
+            }
+        }
+    }
+
+    /** A broadcast to the connections of the users [uids] (the access layer's channel broadcast). */
+    public void broadcastToUsers(java.util.Collection<Long> uids, long groupType, long groupId, String serverName, String funcName, byte[] data) {
+        for (Session s : sessions) {
+            if (s.uid != 0 && uids.contains(s.uid)) {
+                s.client.onBroadcast(groupType, groupId, serverName, funcName, data);
             }
         }
     }

@@ -1,42 +1,152 @@
 /*
  * Stand-in for the live platform's media servant ("lpfMedia") behind the access server: the part of
- * the server that opens a broadcast in a room and keeps its seat settings. It answers startLive
- * with the room (the asked sid, or a new one) and a media token, and accepts endLive and the
- * room controls (media type, mute all, mute one user) with code 0. Other functions: 404.
+ * the server that opens a broadcast in a room and keeps its seat settings, on the room store
+ * (RoomStore). startLive without a sid opens a new room with the caller on seat 1 (code 4 while the
+ * caller already has a live room); with a sid it puts the caller on a free seat of the asked positions
+ * (code 2 when none is free). endLive closes the room for its owner and takes anyone else off the
+ * seat. The host controls (media type, room type, mute all, mute one user, manager transfer) change
+ * the store, which pushes the room's new info; permission, token, parameters and CDN answer
+ * from it. Other functions: 404.
  */
 package stub.service;
 
 import com.google.protobuf.nano.MessageNano;
 import com.yy.liveplatform.proto.nano.LpfMedia;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 public final class LpfMediaServant implements AccessServer.Servant {
     public static final String NAME = "lpfMedia";
+    /** Codes the app tells apart: no free seat, already live in another room. */
+    public static final int NO_SEAT = 2, ALREADY_LIVE = 4;
 
-    private final AtomicLong nextSid = new AtomicLong(100000);
+    private static String token(long uid, long sid) {
+        return "media-token-" + uid + "-" + sid;
+    }
 
     @Override
     public byte[] serve(AccessServer.Call call) throws Exception {
+        RoomStore store = RoomStore.get();
         switch (call.function) {
             case "startLive": {
                 LpfMedia.StartLiveReq req = LpfMedia.StartLiveReq.parseFrom(call.data);
                 LpfMedia.StartLiveResp resp = new LpfMedia.StartLiveResp();
-                resp.sid = req.sid > 0 ? req.sid : nextSid.incrementAndGet();
-                resp.token = "media-token-" + call.uid + "-" + resp.sid;
-                resp.liveStartTime = System.currentTimeMillis();
-                resp.liveBzType = req.liveBzType;
+                RoomStore.Room room;
+                if (req.sid > 0) {
+                    room = store.live(req.sid);
+                    if (store.takeSeat(room, call.uid, req.interconnectPosition, req.mediaType) == 0) {
+                        resp.code = NO_SEAT;
+                        resp.message = "no free seat";
+                        return MessageNano.toByteArray(resp);
+                    }
+                } else {
+                    for (RoomStore.Room r : store.liveRooms()) {
+                        if (r.owner == call.uid) {
+                            resp.code = ALREADY_LIVE;
+                            resp.message = "already live in room " + r.sid;
+                            return MessageNano.toByteArray(resp);
+                        }
+                    }
+                    room = store.open(call.uid, req.title, req.liveBzType, req.mediaType);
+                }
+                resp.sid = room.sid;
+                resp.token = token(call.uid, room.sid);
+                resp.liveStartTime = room.startTime;
+                resp.liveBzType = room.liveBzType;
                 resp.extend = req.extend;
                 return MessageNano.toByteArray(resp);
             }
-            case "endLive":
-                return MessageNano.toByteArray(new LpfMedia.EndLiveResp());
-            case "updateMediaType":
+            case "endLive": {
+                LpfMedia.EndLiveReq req = LpfMedia.EndLiveReq.parseFrom(call.data);
+                RoomStore.Room room = store.live(req.sid);
+                if (room.owner == call.uid) store.close(room);
+                else store.leaveSeat(room, call.uid);
+                LpfMedia.EndLiveResp resp = new LpfMedia.EndLiveResp();
+                resp.extend = req.extend;
+                return MessageNano.toByteArray(resp);
+            }
+            case "updateMediaType": {
+                LpfMedia.UpdateMediaTypeReq req = LpfMedia.UpdateMediaTypeReq.parseFrom(call.data);
+                RoomStore.Room room = store.live(req.sid);
+                long uid = req.updateUid > 0 ? req.updateUid : call.uid;
+                if (uid != call.uid) LiveRoomServants.manager(room, call.uid);
+                synchronized (store) {
+                    RoomStore.Seat seat = room.seatOf(uid);
+                    if (seat == null) throw new AccessServer.Fault(AccessServer.NOT_FOUND, "user " + uid + " has no seat");
+                    seat.mediaType = req.mediaType;
+                    store.changed(room);
+                }
                 return MessageNano.toByteArray(new LpfMedia.UpdateMediaTypeResp());
-            case "updateGlobalAudioStatus":
+            }
+            case "changeLiveRoomType": {
+                LpfMedia.ChangeLiveRoomTypeReq req = LpfMedia.ChangeLiveRoomTypeReq.parseFrom(call.data);
+                RoomStore.Room room = store.live(req.sid);
+                LiveRoomServants.manager(room, call.uid);
+                synchronized (store) {
+                    room.liveBzType = req.targetLiveBzType;
+                    store.changed(room);
+                }
+                LpfMedia.ChangeLiveRoomTypeResp resp = new LpfMedia.ChangeLiveRoomTypeResp();
+                resp.extend = req.extend;
+                return MessageNano.toByteArray(resp);
+            }
+            case "updateGlobalAudioStatus": {
+                LpfMedia.UpdateGlobalAudioStatusReq req = LpfMedia.UpdateGlobalAudioStatusReq.parseFrom(call.data);
+                RoomStore.Room room = store.live(req.sid);
+                LiveRoomServants.manager(room, call.uid);
+                synchronized (store) {
+                    room.globalAudio = req.status;
+                    store.changed(room);
+                }
                 return MessageNano.toByteArray(new LpfMedia.UpdateGlobalAudioStatusResp());
-            case "updateUserAudioControlStatus":
+            }
+            case "updateUserAudioControlStatus": {
+                LpfMedia.UpdateUserAudioControlStatusReq req = LpfMedia.UpdateUserAudioControlStatusReq.parseFrom(call.data);
+                RoomStore.Room room = store.live(req.sid);
+                LiveRoomServants.manager(room, call.uid);
+                synchronized (store) {
+                    RoomStore.Seat seat = room.seatOf(req.uid);
+                    if (seat == null) throw new AccessServer.Fault(AccessServer.NOT_FOUND, "user " + req.uid + " has no seat");
+                    seat.audioControl = req.status;
+                    store.changed(room);
+                }
                 return MessageNano.toByteArray(new LpfMedia.UpdateUserAudioControlStatusResp());
+            }
+            case "transferChannelManagerV2": {
+                LpfMedia.TransferChannelManagerReqV2 req = LpfMedia.TransferChannelManagerReqV2.parseFrom(call.data);
+                RoomStore.Room room = store.live(req.sid);
+                LiveRoomServants.manager(room, call.uid);
+                synchronized (store) {
+                    if (!room.members.containsKey(req.targetUid)) {
+                        throw new AccessServer.Fault(AccessServer.NOT_FOUND, "user " + req.targetUid + " is not in the room");
+                    }
+                    room.owner = req.targetUid;
+                    store.changed(room);
+                }
+                return MessageNano.toByteArray(new LpfMedia.TransferChannelManagerRespV2());
+            }
+            case "checkLivePermission": {
+                LpfMedia.CheckLivePermissionResp resp = new LpfMedia.CheckLivePermissionResp();
+                resp.result = 1;
+                return MessageNano.toByteArray(resp);
+            }
+            case "getLiveToken": {
+                LpfMedia.GetLiveTokenReq req = LpfMedia.GetLiveTokenReq.parseFrom(call.data);
+                LpfMedia.GetLiveTokenResp resp = new LpfMedia.GetLiveTokenResp();
+                resp.token = token(call.uid, store.live(req.sid).sid);
+                return MessageNano.toByteArray(resp);
+            }
+            case "getLiveParameters": {
+                LpfMedia.GetLiveParametersReq req = LpfMedia.GetLiveParametersReq.parseFrom(call.data);
+                RoomStore.Room room = store.live(Long.parseLong(req.bzSid));
+                LpfMedia.GetLiveParametersResp resp = new LpfMedia.GetLiveParametersResp();
+                resp.token = token(call.uid, room.sid);
+                resp.mediaStreamId = String.valueOf(room.sid);
+                resp.mediaStreamUid = String.valueOf(call.uid);
+                return MessageNano.toByteArray(resp);
+            }
+            case "streamPushCDN":
+                return MessageNano.toByteArray(new LpfMedia.StreamPushCDNResp());
+            case "streamStopCDN":
+                return MessageNano.toByteArray(new LpfMedia.StreamStopCDNResp());
             default:
                 throw new AccessServer.Fault(AccessServer.NOT_FOUND, "no function " + call.function);
         }

@@ -8,8 +8,8 @@ import sdk.base.core.service.finder.ServiceFinder
 import com.yy.liveplatform.proto.nano.LpfLiveinterconnect
 import com.yy.liveplatform.proto.nano.LpfMedia
 import java.util.HashMap
-import live.channel.ChannelHolder
-import live.linkmic.request.RequestClient
+import tv.athena.live.base.manager.ChannelHolder
+import tv.athena.live.component.business.link_mic.repository.RequestClient
 import tv.athena.live.log.LiveLogger
 import app.thunder.handle.ThunderHandle
 import tv.athena.live.api.IDataCallback

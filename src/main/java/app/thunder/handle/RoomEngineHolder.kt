@@ -70,6 +70,7 @@ object RoomEngineHolder {
     @JvmStatic
     fun instance(): RoomEngineHolder = this
 
+    @get:JvmName("instanceOf")
     val instance: RoomEngineHolder get() = this
 
     /** [listener] gets the engine's events until removed. */
@@ -91,6 +92,14 @@ object RoomEngineHolder {
     fun register(handler: ThunderEventHandler) = dispatcher.addHandler(handler)
 
     fun unregister(handler: ThunderEventHandler) = dispatcher.removeHandler(handler)
+
+    @JvmStatic
+    fun getInstance(): RoomEngineHolder = this
+
+    /** [handler] hears the network type changes (and the engine's other events) until removed. */
+    fun addNetworkListener(handler: ThunderEventHandler) = register(handler)
+
+    fun removeNetworkListener(handler: ThunderEventHandler) = unregister(handler)
     private var engine: ThunderEngine? = null
 
     @JvmStatic

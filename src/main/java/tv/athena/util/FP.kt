@@ -10,4 +10,7 @@ object FP {
 
     @JvmStatic
     fun isEmpty(s: CharSequence?) = s.isNullOrEmpty()
+
+    @JvmStatic
+    fun isEmpty(a: Array<*>?) = a.isNullOrEmpty()
 }

@@ -113,6 +113,8 @@ public class Start {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
+        } else if (stub.service.SecondPhone.handles(step)) {
+            stub.service.SecondPhone.run(step);
         } else if (step.startsWith("tap:")) {
             find(step.substring(4)).performClick();
         } else if (step.startsWith("type:")) {

@@ -2850,8 +2850,8 @@ public interface LpfLiveinterconnect {
     // string message = 2;
     public java.lang.String message;
 
-    // repeated .lpf.liveinterconnect.LiveInterconnectInfo connectInfos = 3;
-    public com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo[] connectInfos;
+    // repeated .lpf.liveinterconnect.LiveInterconnectInfo connectInfoUserList = 3;
+    public com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo[] connectInfoUserList;
 
     public GetInterconnectUserListResp() {
       clear();
@@ -2860,7 +2860,7 @@ public interface LpfLiveinterconnect {
     public GetInterconnectUserListResp clear() {
       code = 0;
       message = "";
-      connectInfos = com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo.emptyArray();
+      connectInfoUserList = com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo.emptyArray();
       cachedSize = -1;
       return this;
     }
@@ -2874,9 +2874,9 @@ public interface LpfLiveinterconnect {
       if (!this.message.equals("")) {
         output.writeString(2, this.message);
       }
-      if (this.connectInfos != null && this.connectInfos.length > 0) {
-        for (int i = 0; i < this.connectInfos.length; i++) {
-          com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo element = this.connectInfos[i];
+      if (this.connectInfoUserList != null && this.connectInfoUserList.length > 0) {
+        for (int i = 0; i < this.connectInfoUserList.length; i++) {
+          com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo element = this.connectInfoUserList[i];
           if (element != null) {
             output.writeMessage(3, element);
           }
@@ -2896,9 +2896,9 @@ public interface LpfLiveinterconnect {
         size += com.google.protobuf.nano.CodedOutputByteBufferNano
             .computeStringSize(2, this.message);
       }
-      if (this.connectInfos != null && this.connectInfos.length > 0) {
-        for (int i = 0; i < this.connectInfos.length; i++) {
-          com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo element = this.connectInfos[i];
+      if (this.connectInfoUserList != null && this.connectInfoUserList.length > 0) {
+        for (int i = 0; i < this.connectInfoUserList.length; i++) {
+          com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo element = this.connectInfoUserList[i];
           if (element != null) {
             size += com.google.protobuf.nano.CodedOutputByteBufferNano
               .computeMessageSize(3, element);
@@ -2934,11 +2934,11 @@ public interface LpfLiveinterconnect {
           case 26: {
             int arrayLength = com.google.protobuf.nano.WireFormatNano
                 .getRepeatedFieldArrayLength(input, 26);
-            int i = this.connectInfos == null ? 0 : this.connectInfos.length;
+            int i = this.connectInfoUserList == null ? 0 : this.connectInfoUserList.length;
             com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo[] newArray =
                 new com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo[i + arrayLength];
             if (i != 0) {
-              java.lang.System.arraycopy(this.connectInfos, 0, newArray, 0, i);
+              java.lang.System.arraycopy(this.connectInfoUserList, 0, newArray, 0, i);
             }
             for (; i < newArray.length - 1; i++) {
               newArray[i] = new com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo();
@@ -2948,7 +2948,7 @@ public interface LpfLiveinterconnect {
             // Last one without readTag.
             newArray[i] = new com.yy.liveplatform.proto.nano.LpfLiveinterconnect.LiveInterconnectInfo();
             input.readMessage(newArray[i]);
-            this.connectInfos = newArray;
+            this.connectInfoUserList = newArray;
             break;
           }
         }
@@ -3401,6 +3401,9 @@ public interface LpfLiveinterconnect {
     // string extend = 7;
     public java.lang.String extend;
 
+    // bool isCancelInvite = 8;
+    public boolean isCancelInvite;
+
     public InviteLiveInterconnectUnicast() {
       clear();
     }
@@ -3413,6 +3416,7 @@ public interface LpfLiveinterconnect {
       businessType = 0;
       mediaType = 0;
       extend = "";
+      isCancelInvite = false;
       cachedSize = -1;
       return this;
     }
@@ -3442,6 +3446,9 @@ public interface LpfLiveinterconnect {
       }
       if (!this.extend.equals("")) {
         output.writeString(7, this.extend);
+      }
+      if (this.isCancelInvite != false) {
+        output.writeBool(8, this.isCancelInvite);
       }
       super.writeTo(output);
     }
@@ -3482,6 +3489,10 @@ public interface LpfLiveinterconnect {
       if (!this.extend.equals("")) {
         size += com.google.protobuf.nano.CodedOutputByteBufferNano
             .computeStringSize(7, this.extend);
+      }
+      if (this.isCancelInvite != false) {
+        size += com.google.protobuf.nano.CodedOutputByteBufferNano
+            .computeBoolSize(8, this.isCancelInvite);
       }
       return size;
     }
@@ -3566,6 +3577,10 @@ public interface LpfLiveinterconnect {
           }
           case 58: {
             this.extend = input.readString();
+            break;
+          }
+          case 64: {
+            this.isCancelInvite = input.readBool();
             break;
           }
         }

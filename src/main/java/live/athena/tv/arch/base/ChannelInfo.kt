@@ -32,6 +32,21 @@ open class ChannelInfo {
 
     fun getSid(): Long? = sid
 
+    fun sid(): Long? = sid
+
+    /** The uid of the room's anchor, as the room info last gave it. */
+    var anchorUid: Long = 0L
+        private set
+
+    fun updateAnchorUid(uid: Long) {
+        anchorUid = uid
+    }
+
+    /** [observer] hears the sid at once and on each change to another one. */
+    fun observeSid(observer: Observer<Long>) {
+        addObserver(Observer<String?> { text -> text?.toLongOrNull()?.let { observer.onChanged(it) } })
+    }
+
     /** The id of the room's stream room: the sid as text. */
     val streamRoomId: String? get() = sidText
 

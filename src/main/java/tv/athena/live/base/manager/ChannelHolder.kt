@@ -22,6 +22,10 @@ class ChannelHolder {
 
     fun getChannelInfo(): ChannelInfo = channelInfo
 
+    fun channelInfo(): ChannelInfo = channelInfo
+
+    fun commonViewModel(): ChannelInfo = channelInfo
+
     /** The user in the room. */
     fun getUserInfo(): UserInfo = UserInfo(channelInfo.uid)
 
@@ -32,6 +36,8 @@ class ChannelHolder {
     @get:JvmName("thunderHandleOf")
     val thunderHandle: ThunderHandle? get() = getThunderHandle()
     private val handle = ThunderHandle()
+
+    fun thunderHandle(): ThunderHandle? = getThunderHandle()
 
     /** The handle on the app's media engine, null while there is no engine yet. */
     fun getThunderHandle(): ThunderHandle? {

@@ -27,6 +27,7 @@ class LiveRoomComponentManager : ComponentProvider {
 
     var sid: String = ""
         private set
+
     var uid: Long = 0L
         private set
     var bzMode: LiveRoomBzMode = LiveRoomBzMode.NORMAL
@@ -36,6 +37,11 @@ class LiveRoomComponentManager : ComponentProvider {
     private var componentNames: List<String> = emptyList()
     private val components = ArrayList<Any>()
     private val apis = ArrayList<Any>()
+
+    init {
+        // A room the user opens gets its sid from the platform once it starts: the room follows it.
+        channelHolder.channelInfo.addObserver { text -> if ((text?.toLongOrNull() ?: 0L) > 0L) sid = text!! }
+    }
 
     /** Sets up the room [sid] of the user [uid] with the components named in [componentNames]. */
     fun a(sid: String, uid: Long, componentNames: List<String>, bzMode: LiveRoomBzMode) {
@@ -94,6 +100,8 @@ class LiveRoomComponentManager : ComponentProvider {
     /** The user [uid] leaves the room [sid]: the components are destroyed and the APIs dropped. */
     fun a(uid: Long, sid: String) {
         LiveLogger.info(TAG, "release sid=$sid uid=$uid")
+        // Leaving the room leaves its channel (which stops the heartbeat) before its components go.
+        components.filterIsInstance<IChannelService>().forEach { it.leaveChannel(uid, this.sid) }
         components.filterIsInstance<RoomComponent>().forEach { it.onDestroy() }
         components.clear()
         apis.clear()

@@ -18,6 +18,8 @@ class LiveRoomContext(private val manager: LiveRoomComponentManager) {
 
         init {
             main.post { bzSid.value = manager.sid }
+            // The room's sid can come later (a room the user opens): observers hear the new one.
+            manager.getChannelInfo().addObserver { main.post { if (bzSid.value != manager.sid) bzSid.value = manager.sid } }
         }
 
         fun sid(): Long? = manager.sid.toLongOrNull()

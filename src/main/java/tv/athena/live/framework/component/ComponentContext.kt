@@ -1,6 +1,7 @@
 package tv.athena.live.framework.component
 
 import tv.athena.live.base.arch.IComponentApi
+import tv.athena.live.base.manager.ChannelHolder
 import tv.athena.live.base.manager.LiveRoomComponentManager
 
 /**
@@ -20,6 +21,12 @@ abstract class ComponentContext<A : IComponentApi, M, C> : lib.base.live.arch.co
 
     /** The room's manager; it throws before the component joined its room. */
     protected val mComponentContext: LiveRoomComponentManager get() = getComponentContext()
+
+    /** The room's channel, shared by its components. */
+    fun channelHolder(): ChannelHolder = mComponentContext.getChannelHolder()
+
+    /** The APIs of the room's components, by type. */
+    fun apiProvider(): LiveRoomComponentManager = mComponentContext
 
     /** The model made by [createModel], null before the component joined its room. */
     val model: M? get() = manager

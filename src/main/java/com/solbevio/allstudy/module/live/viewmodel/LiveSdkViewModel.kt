@@ -7,6 +7,7 @@ import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
 import com.solbevio.allstudy.module.live.repository.LiveSdkRepository
 import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
+import com.yy.evnelor.manager.EvneLorManager
 import com.yy.liveplatform.proto.nano.LpfMedia
 import shared.core.kit.logging.logger.Logger2
 import tv.athena.live.api.IDataCallback
@@ -101,6 +102,12 @@ class LiveSdkViewModel : ViewModel() {
         LiveSdkRepository().stopLiveIfOwner(uid)
         stopStudyTime()
         LiveMidPlatformImpl.onCleared()
+    }
+
+    /** Leaving the room's screen leaves the room, as [finishLive] does for the signed-in user. */
+    override fun onCleared() {
+        finishLive(EvneLorManager.instance.uid)
+        super.onCleared()
     }
 
     /** Hands the room over to the user [uid]; on success [uid] is the room's owner. */

@@ -1,5 +1,6 @@
 package tv.athena.live.component.business.link_mic
 
+import live.linkmic.LinkMicViewModel
 import tv.athena.live.api.link_mic.ILinkMicApi
 import tv.athena.live.framework.component.ComponentContext
 

@@ -125,6 +125,8 @@ class RoomInfoV2ViewModel : BaseViewModel(), IComponentViewModel {
                 LiveLogger.info(TAG, "observerStreamRoomId [mCacheTimeStamp :${RoomInfoRequester.cacheTimeStamp()}] ")
                 handleLiveRoomInfoV2(streamRoomInfoV2Resp, RoomInfoRequester.cacheTimeStamp())
                 requestLiveRoomInfo(it)
+                // One poll at a time, also when the room's sid changes.
+                handlerWrapper?.removeAllCallbacks()
                 handlerWrapper?.postDelayed(timeUpdater, refreshIntervalMs)
             }
         }

@@ -278,7 +278,7 @@ class RoomInfoViewModel : BaseViewModel(), IComponentViewModel, androidx.lifecyc
     }
 
     /** 获取房间信息 */
-    private fun getLiveRoomInfo(sid: Long?) {
+    fun getLiveRoomInfo(sid: Long?) {
         if (sid == null) {
             LiveLogger.info(tag, "getLiveRoomInfo sid == null")
             return

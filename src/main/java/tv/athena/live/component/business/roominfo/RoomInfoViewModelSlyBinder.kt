@@ -26,10 +26,10 @@ class `RoomInfoViewModel$$SlyBinder`(
     /**
      * Declares ServiceBroadcastEvent as the only message type this handler takes.
      */
-    override fun messages(): ArrayList<SlyBridge.MessageInfo> {
-        val messages = ArrayList<SlyBridge.MessageInfo>()
+    override fun messages(): ArrayList<SlyBridge.MessageConfig> {
+        val messages = ArrayList<SlyBridge.MessageConfig>()
 
-        messages.add(SlyBridge.MessageInfo(
+        messages.add(SlyBridge.MessageConfig(
             ServiceBroadcastEvent::class.java,
             true,
             false,
