@@ -142,6 +142,9 @@ public interface LpfLiveinterconnect {
     // int32 mediaType = 7;
     public int mediaType;
 
+    // int32 clientStreamStatus = 8;
+    public int clientStreamStatus;
+
     public LiveInterconnectInfo() {
       clear();
     }
@@ -154,6 +157,7 @@ public interface LpfLiveinterconnect {
       liveStatus = 0;
       positionInfo = null;
       mediaType = 0;
+      clientStreamStatus = 0;
       cachedSize = -1;
       return this;
     }
@@ -181,6 +185,9 @@ public interface LpfLiveinterconnect {
       }
       if (this.mediaType != 0) {
         output.writeInt32(7, this.mediaType);
+      }
+      if (this.clientStreamStatus != 0) {
+        output.writeInt32(8, this.clientStreamStatus);
       }
       super.writeTo(output);
     }
@@ -215,6 +222,10 @@ public interface LpfLiveinterconnect {
       if (this.mediaType != 0) {
         size += com.google.protobuf.nano.CodedOutputByteBufferNano
             .computeInt32Size(7, this.mediaType);
+      }
+      if (this.clientStreamStatus != 0) {
+        size += com.google.protobuf.nano.CodedOutputByteBufferNano
+            .computeInt32Size(8, this.clientStreamStatus);
       }
       return size;
     }
@@ -266,6 +277,10 @@ public interface LpfLiveinterconnect {
           }
           case 56: {
             this.mediaType = input.readInt32();
+            break;
+          }
+          case 64: {
+            this.clientStreamStatus = input.readInt32();
             break;
           }
         }
