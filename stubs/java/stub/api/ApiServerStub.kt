@@ -127,6 +127,23 @@ object ApiServerStub {
     private fun offer(value: JSONObject) = apkFile()?.takeIf { it.isFile }?.let { f ->
         value.put("downUrl", "$base/update/apk").put("apkSize", f.length())
     } ?: value
+    /** The live platform's room store (stub.service.RoomStore) opens, fills and closes the rooms listed here. */
+    @JvmStatic
+    @Synchronized
+    fun roomOpened(sid: Long, title: String, owner: Long) = join(user(owner), Room(sid, title, owner).also { rooms[sid] = it })
+
+    @JvmStatic
+    @Synchronized
+    fun roomMember(sid: Long, uid: Long, entered: Boolean) {
+        val room = rooms[sid] ?: return
+        if (entered) join(user(uid), room) else if (user(uid).room == sid) leave(user(uid))
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun roomClosed(sid: Long) {
+        rooms.remove(sid)?.members?.forEach { users[it]?.room = 0 }
+    }
 
     private fun handle(ex: HttpExchange) {
         if (ex.requestURI.path.startsWith("/upload/")) {

@@ -147,6 +147,8 @@ public final class AccessServer {
         register(AntiServant.NAME, anti);
         register(AntiServant.NAME_HW, anti);
         register(ScLoggerServant.NAME, new ScLoggerServant());
+        LiveRoomServants.register(this);
+        stub.im.ChatRoomServer.install(this, "chn");
     }
 
     public static AccessServer get() {
@@ -183,6 +185,15 @@ public final class AccessServer {
         for (Session s : sessions) {
             if (s.groups.contains(group)) {
                 s.client.onBroadcast(group, serverName, funcName, data);
+            }
+        }
+    }
+
+    /** A broadcast to the connections of the users [uids] (the access layer's channel broadcast). */
+    public void broadcastToUsers(java.util.Collection<Long> uids, long groupType, long groupId, String serverName, String funcName, byte[] data) {
+        for (Session s : sessions) {
+            if (s.uid != 0 && uids.contains(s.uid)) {
+                s.client.onBroadcast(groupType, groupId, serverName, funcName, data);
             }
         }
     }

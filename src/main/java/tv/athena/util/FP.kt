@@ -13,4 +13,5 @@ object FP {
 
     @JvmStatic
     fun eq(a: Any?, b: Any?) = a == b
+    fun isEmpty(a: Array<*>?) = a.isNullOrEmpty()
 }
