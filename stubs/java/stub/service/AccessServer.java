@@ -139,6 +139,7 @@ public final class AccessServer {
     private AccessServer() {
         register(LpfMediaServant.NAME, new LpfMediaServant());
         register(LoginServant.NAME, new LoginServant());
+        register(stub.im.ImProxyServer.NAME, stub.im.ImProxyServer::serve);
     }
 
     public static AccessServer get() {

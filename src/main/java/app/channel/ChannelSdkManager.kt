@@ -19,6 +19,7 @@ import java.util.UUID
 import tv.athena.live.log.LiveLogger
 import tv.athena.live.basesdk.channel.Callback
 import tv.athena.live.basesdk.channel.IMessageBroadReceiver
+import shared.core.kit.config.AppKeys
 
 /**
  * Single shared instance, so the room, user and retry state below are shared by every caller and
@@ -88,9 +89,9 @@ object ChannelSdkManager {
         if (this.needInitHmr){
             // A null or empty token gives Hummer no token provider.
             if (TextUtils.isEmpty(token)){
-                HMR.init(appContext, uid , null)
+                HMR.init(appContext, AppKeys.appId(), null)
             }else{
-                HMR.init(appContext, uid, TokenFromString(token!!))
+                HMR.init(appContext, AppKeys.appId(), TokenFromString(token!!))
             }
         }else{
             LiveLogger.log(this@ChannelSdkManager.tag, "needInitHMR = "+needInitHmr)

@@ -45,4 +45,26 @@ public class HttpDnsService {
         }
         return result;
     }
+
+    /** getInstance under the short name that the IM SDK calls. */
+    public static HttpDnsService b() {
+        return getInstance();
+    }
+
+    /** createInstance under the short name that the IM SDK calls. */
+    public static HttpDnsService a(Context context, String appId, Object threadSettings, String deviceId, String region) {
+        return createInstance(context, appId, threadSettings, deviceId, region);
+    }
+
+    /** resolve under the short name that the IM SDK calls (the lookup is always synchronous here). */
+    public e.q.c.b b(String host) {
+        e.q.c.b result = new e.q.c.b();
+        result.c = resolve(host).ips;
+        return result;
+    }
+
+    /** resolve, waiting for the answer or not (both wait here). */
+    public e.q.c.b a(String host, boolean sync) {
+        return b(host);
+    }
 }

@@ -8,6 +8,82 @@ public final class Group {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
+  /**
+   * Protobuf enum {@code im.group.ApplyingStatus}
+   */
+  public enum ApplyingStatus
+      implements com.google.protobuf.Internal.EnumLite {
+    /**
+     * <code>kWaitApprove = 0;</code>
+     */
+    kWaitApprove(0),
+    /**
+     * <code>kAutoAccept = 1;</code>
+     */
+    kAutoAccept(1),
+    /**
+     * <code>kAutoReject = 2;</code>
+     */
+    kAutoReject(2),
+    UNRECOGNIZED(-1),
+    ;
+
+    /**
+     * <code>kWaitApprove = 0;</code>
+     */
+    public static final int kWaitApprove_VALUE = 0;
+    /**
+     * <code>kAutoAccept = 1;</code>
+     */
+    public static final int kAutoAccept_VALUE = 1;
+    /**
+     * <code>kAutoReject = 2;</code>
+     */
+    public static final int kAutoReject_VALUE = 2;
+
+
+    public final int getNumber() {
+      return value;
+    }
+
+    /**
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static ApplyingStatus valueOf(int value) {
+      return forNumber(value);
+    }
+
+    public static ApplyingStatus forNumber(int value) {
+      switch (value) {
+        case 0: return kWaitApprove;
+        case 1: return kAutoAccept;
+        case 2: return kAutoReject;
+        default: return null;
+      }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<ApplyingStatus>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+        ApplyingStatus> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<ApplyingStatus>() {
+            public ApplyingStatus findValueByNumber(int number) {
+              return ApplyingStatus.forNumber(number);
+            }
+          };
+
+    private final int value;
+
+    private ApplyingStatus(int value) {
+      this.value = value;
+    }
+
+    // @@protoc_insertion_point(enum_scope:im.group.ApplyingStatus)
+  }
+
   public interface GroupChatRequestOrBuilder extends
       // @@protoc_insertion_point(interface_extends:im.group.GroupChatRequest)
       com.google.protobuf.MessageLiteOrBuilder {
@@ -4810,14 +4886,13 @@ public final class Group {
         getMsgBytes();
 
     /**
-     * <code>optional string applying_status_value = 4;</code>
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
      */
-    java.lang.String getApplyingStatusValue();
+    int getApplyingStatusValue();
     /**
-     * <code>optional string applying_status_value = 4;</code>
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
      */
-    com.google.protobuf.ByteString
-        getApplyingStatusValueBytes();
+    com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatus();
   }
   /**
    * Protobuf type {@code im.group.JoinGroupResponse}
@@ -4829,7 +4904,6 @@ public final class Group {
       JoinGroupResponseOrBuilder {
     private JoinGroupResponse() {
       msg_ = "";
-      applyingStatusValue_ = "";
     }
     public static final int LOG_ID_FIELD_NUMBER = 1;
     private long logId_;
@@ -4923,50 +4997,43 @@ public final class Group {
       msg_ = value.toStringUtf8();
     }
 
-    public static final int APPLYING_STATUS_VALUE_FIELD_NUMBER = 4;
-    private java.lang.String applyingStatusValue_;
+    public static final int APPLYING_STATUS_FIELD_NUMBER = 4;
+    private int applyingStatus_;
     /**
-     * <code>optional string applying_status_value = 4;</code>
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
      */
-    public java.lang.String getApplyingStatusValue() {
-      return applyingStatusValue_;
+    public int getApplyingStatusValue() {
+      return applyingStatus_;
     }
     /**
-     * <code>optional string applying_status_value = 4;</code>
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
      */
-    public com.google.protobuf.ByteString
-        getApplyingStatusValueBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(applyingStatusValue_);
+    public com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatus() {
+      com.syroren.im._internals.proto.Group.ApplyingStatus result = com.syroren.im._internals.proto.Group.ApplyingStatus.forNumber(applyingStatus_);
+      return result == null ? com.syroren.im._internals.proto.Group.ApplyingStatus.UNRECOGNIZED : result;
     }
     /**
-     * <code>optional string applying_status_value = 4;</code>
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
      */
-    private void setApplyingStatusValue(
-        java.lang.String value) {
+    private void setApplyingStatusValue(int value) {
+        applyingStatus_ = value;
+    }
+    /**
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
+     */
+    private void setApplyingStatus(com.syroren.im._internals.proto.Group.ApplyingStatus value) {
       if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      applyingStatusValue_ = value;
+        throw new NullPointerException();
+      }
+      
+      applyingStatus_ = value.getNumber();
     }
     /**
-     * <code>optional string applying_status_value = 4;</code>
+     * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
      */
-    private void clearApplyingStatusValue() {
+    private void clearApplyingStatus() {
       
-      applyingStatusValue_ = getDefaultInstance().getApplyingStatusValue();
-    }
-    /**
-     * <code>optional string applying_status_value = 4;</code>
-     */
-    private void setApplyingStatusValueBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      applyingStatusValue_ = value.toStringUtf8();
+      applyingStatus_ = 0;
     }
 
     public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -4980,8 +5047,8 @@ public final class Group {
       if (!msg_.isEmpty()) {
         output.writeString(3, getMsg());
       }
-      if (!applyingStatusValue_.isEmpty()) {
-        output.writeString(4, getApplyingStatusValue());
+      if (applyingStatus_ != com.syroren.im._internals.proto.Group.ApplyingStatus.kWaitApprove.getNumber()) {
+        output.writeEnum(4, applyingStatus_);
       }
     }
 
@@ -5002,9 +5069,9 @@ public final class Group {
         size += com.google.protobuf.CodedOutputStream
           .computeStringSize(3, getMsg());
       }
-      if (!applyingStatusValue_.isEmpty()) {
+      if (applyingStatus_ != com.syroren.im._internals.proto.Group.ApplyingStatus.kWaitApprove.getNumber()) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(4, getApplyingStatusValue());
+          .computeEnumSize(4, applyingStatus_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -5179,42 +5246,39 @@ public final class Group {
       }
 
       /**
-       * <code>optional string applying_status_value = 4;</code>
+       * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
        */
-      public java.lang.String getApplyingStatusValue() {
+      public int getApplyingStatusValue() {
         return instance.getApplyingStatusValue();
       }
       /**
-       * <code>optional string applying_status_value = 4;</code>
+       * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
        */
-      public com.google.protobuf.ByteString
-          getApplyingStatusValueBytes() {
-        return instance.getApplyingStatusValueBytes();
-      }
-      /**
-       * <code>optional string applying_status_value = 4;</code>
-       */
-      public Builder setApplyingStatusValue(
-          java.lang.String value) {
+      public Builder setApplyingStatusValue(int value) {
         copyOnWrite();
         instance.setApplyingStatusValue(value);
         return this;
       }
       /**
-       * <code>optional string applying_status_value = 4;</code>
+       * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
        */
-      public Builder clearApplyingStatusValue() {
+      public com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatus() {
+        return instance.getApplyingStatus();
+      }
+      /**
+       * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
+       */
+      public Builder setApplyingStatus(com.syroren.im._internals.proto.Group.ApplyingStatus value) {
         copyOnWrite();
-        instance.clearApplyingStatusValue();
+        instance.setApplyingStatus(value);
         return this;
       }
       /**
-       * <code>optional string applying_status_value = 4;</code>
+       * <code>optional .im.group.ApplyingStatus applying_status = 4;</code>
        */
-      public Builder setApplyingStatusValueBytes(
-          com.google.protobuf.ByteString value) {
+      public Builder clearApplyingStatus() {
         copyOnWrite();
-        instance.setApplyingStatusValueBytes(value);
+        instance.clearApplyingStatus();
         return this;
       }
 
@@ -5245,8 +5309,7 @@ public final class Group {
               other.code_ != 0, other.code_);
           msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
               !other.msg_.isEmpty(), other.msg_);
-          applyingStatusValue_ = visitor.visitString(!applyingStatusValue_.isEmpty(), applyingStatusValue_,
-              !other.applyingStatusValue_.isEmpty(), other.applyingStatusValue_);
+          applyingStatus_ = visitor.visitInt(applyingStatus_ != 0, applyingStatus_,    other.applyingStatus_ != 0, other.applyingStatus_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -5287,10 +5350,10 @@ public final class Group {
                   msg_ = s;
                   break;
                 }
-                case 34: {
-                  String s = input.readStringRequireUtf8();
+                case 32: {
+                  int rawValue = input.readEnum();
 
-                  applyingStatusValue_ = s;
+                  applyingStatus_ = rawValue;
                   break;
                 }
               }
@@ -9864,24 +9927,14 @@ public final class Group {
     long getInviteeUid();
 
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
-    java.lang.String getAccept();
-    /**
-     * <code>optional string accept = 4;</code>
-     */
-    com.google.protobuf.ByteString
-        getAcceptBytes();
+    boolean getAccept();
 
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
-    java.lang.String getAuto();
-    /**
-     * <code>optional string auto = 5;</code>
-     */
-    com.google.protobuf.ByteString
-        getAutoBytes();
+    boolean getAuto();
 
     /**
      * <code>map&lt;string, string&gt; extensions = 6;</code>
@@ -9926,8 +9979,6 @@ public final class Group {
       // @@protoc_insertion_point(message_implements:im.group.NotifyInviteToGroupResult)
       NotifyInviteToGroupResultOrBuilder {
     private NotifyInviteToGroupResult() {
-      accept_ = "";
-      auto_ = "";
     }
     private int bitField0_;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -10000,95 +10051,49 @@ public final class Group {
     }
 
     public static final int ACCEPT_FIELD_NUMBER = 4;
-    private java.lang.String accept_;
+    private boolean accept_;
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
-    public java.lang.String getAccept() {
+    public boolean getAccept() {
       return accept_;
     }
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
-    public com.google.protobuf.ByteString
-        getAcceptBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(accept_);
-    }
-    /**
-     * <code>optional string accept = 4;</code>
-     */
-    private void setAccept(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
+    private void setAccept(boolean value) {
+      
       accept_ = value;
     }
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
     private void clearAccept() {
       
-      accept_ = getDefaultInstance().getAccept();
-    }
-    /**
-     * <code>optional string accept = 4;</code>
-     */
-    private void setAcceptBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      accept_ = value.toStringUtf8();
+      accept_ = false;
     }
 
     public static final int AUTO_FIELD_NUMBER = 5;
-    private java.lang.String auto_;
+    private boolean auto_;
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
-    public java.lang.String getAuto() {
+    public boolean getAuto() {
       return auto_;
     }
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
-    public com.google.protobuf.ByteString
-        getAutoBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(auto_);
-    }
-    /**
-     * <code>optional string auto = 5;</code>
-     */
-    private void setAuto(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
+    private void setAuto(boolean value) {
+      
       auto_ = value;
     }
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
     private void clearAuto() {
       
-      auto_ = getDefaultInstance().getAuto();
-    }
-    /**
-     * <code>optional string auto = 5;</code>
-     */
-    private void setAutoBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      auto_ = value.toStringUtf8();
+      auto_ = false;
     }
 
     public static final int EXTENSIONS_FIELD_NUMBER = 6;
@@ -10189,11 +10194,11 @@ public final class Group {
       if (inviteeUid_ != 0L) {
         output.writeInt64(3, inviteeUid_);
       }
-      if (!accept_.isEmpty()) {
-        output.writeString(4, getAccept());
+      if (accept_ != false) {
+        output.writeBool(4, accept_);
       }
-      if (!auto_.isEmpty()) {
-        output.writeString(5, getAuto());
+      if (auto_ != false) {
+        output.writeBool(5, auto_);
       }
       for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
            : internalGetExtensions().entrySet()) {
@@ -10219,13 +10224,13 @@ public final class Group {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, inviteeUid_);
       }
-      if (!accept_.isEmpty()) {
+      if (accept_ != false) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(4, getAccept());
+          .computeBoolSize(4, accept_);
       }
-      if (!auto_.isEmpty()) {
+      if (auto_ != false) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(5, getAuto());
+          .computeBoolSize(5, auto_);
       }
       for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
            : internalGetExtensions().entrySet()) {
@@ -10388,82 +10393,48 @@ public final class Group {
       }
 
       /**
-       * <code>optional string accept = 4;</code>
+       * <code>optional bool accept = 4;</code>
        */
-      public java.lang.String getAccept() {
+      public boolean getAccept() {
         return instance.getAccept();
       }
       /**
-       * <code>optional string accept = 4;</code>
+       * <code>optional bool accept = 4;</code>
        */
-      public com.google.protobuf.ByteString
-          getAcceptBytes() {
-        return instance.getAcceptBytes();
-      }
-      /**
-       * <code>optional string accept = 4;</code>
-       */
-      public Builder setAccept(
-          java.lang.String value) {
+      public Builder setAccept(boolean value) {
         copyOnWrite();
         instance.setAccept(value);
         return this;
       }
       /**
-       * <code>optional string accept = 4;</code>
+       * <code>optional bool accept = 4;</code>
        */
       public Builder clearAccept() {
         copyOnWrite();
         instance.clearAccept();
         return this;
       }
-      /**
-       * <code>optional string accept = 4;</code>
-       */
-      public Builder setAcceptBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setAcceptBytes(value);
-        return this;
-      }
 
       /**
-       * <code>optional string auto = 5;</code>
+       * <code>optional bool auto = 5;</code>
        */
-      public java.lang.String getAuto() {
+      public boolean getAuto() {
         return instance.getAuto();
       }
       /**
-       * <code>optional string auto = 5;</code>
+       * <code>optional bool auto = 5;</code>
        */
-      public com.google.protobuf.ByteString
-          getAutoBytes() {
-        return instance.getAutoBytes();
-      }
-      /**
-       * <code>optional string auto = 5;</code>
-       */
-      public Builder setAuto(
-          java.lang.String value) {
+      public Builder setAuto(boolean value) {
         copyOnWrite();
         instance.setAuto(value);
         return this;
       }
       /**
-       * <code>optional string auto = 5;</code>
+       * <code>optional bool auto = 5;</code>
        */
       public Builder clearAuto() {
         copyOnWrite();
         instance.clearAuto();
-        return this;
-      }
-      /**
-       * <code>optional string auto = 5;</code>
-       */
-      public Builder setAutoBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setAutoBytes(value);
         return this;
       }
 
@@ -10587,10 +10558,10 @@ public final class Group {
               other.inviterUid_ != 0L, other.inviterUid_);
           inviteeUid_ = visitor.visitLong(inviteeUid_ != 0L, inviteeUid_,
               other.inviteeUid_ != 0L, other.inviteeUid_);
-          accept_ = visitor.visitString(!accept_.isEmpty(), accept_,
-              !other.accept_.isEmpty(), other.accept_);
-          auto_ = visitor.visitString(!auto_.isEmpty(), auto_,
-              !other.auto_.isEmpty(), other.auto_);
+          accept_ = visitor.visitBoolean(accept_ != false, accept_,
+              other.accept_ != false, other.accept_);
+          auto_ = visitor.visitBoolean(auto_ != false, auto_,
+              other.auto_ != false, other.auto_);
           extensions_ = visitor.visitMap(
               extensions_, other.internalGetExtensions());
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
@@ -10633,16 +10604,14 @@ public final class Group {
                   inviteeUid_ = input.readInt64();
                   break;
                 }
-                case 34: {
-                  String s = input.readStringRequireUtf8();
+                case 32: {
 
-                  accept_ = s;
+                  accept_ = input.readBool();
                   break;
                 }
-                case 42: {
-                  String s = input.readStringRequireUtf8();
+                case 40: {
 
-                  auto_ = s;
+                  auto_ = input.readBool();
                   break;
                 }
                 case 50: {
@@ -11545,24 +11514,14 @@ public final class Group {
     long getApproverUid();
 
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
-    java.lang.String getAccept();
-    /**
-     * <code>optional string accept = 4;</code>
-     */
-    com.google.protobuf.ByteString
-        getAcceptBytes();
+    boolean getAccept();
 
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
-    java.lang.String getAuto();
-    /**
-     * <code>optional string auto = 5;</code>
-     */
-    com.google.protobuf.ByteString
-        getAutoBytes();
+    boolean getAuto();
 
     /**
      * <code>map&lt;string, string&gt; extensions = 6;</code>
@@ -11607,8 +11566,6 @@ public final class Group {
       // @@protoc_insertion_point(message_implements:im.group.NotifyJoinGroupResult)
       NotifyJoinGroupResultOrBuilder {
     private NotifyJoinGroupResult() {
-      accept_ = "";
-      auto_ = "";
     }
     private int bitField0_;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -11681,95 +11638,49 @@ public final class Group {
     }
 
     public static final int ACCEPT_FIELD_NUMBER = 4;
-    private java.lang.String accept_;
+    private boolean accept_;
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
-    public java.lang.String getAccept() {
+    public boolean getAccept() {
       return accept_;
     }
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
-    public com.google.protobuf.ByteString
-        getAcceptBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(accept_);
-    }
-    /**
-     * <code>optional string accept = 4;</code>
-     */
-    private void setAccept(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
+    private void setAccept(boolean value) {
+      
       accept_ = value;
     }
     /**
-     * <code>optional string accept = 4;</code>
+     * <code>optional bool accept = 4;</code>
      */
     private void clearAccept() {
       
-      accept_ = getDefaultInstance().getAccept();
-    }
-    /**
-     * <code>optional string accept = 4;</code>
-     */
-    private void setAcceptBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      accept_ = value.toStringUtf8();
+      accept_ = false;
     }
 
     public static final int AUTO_FIELD_NUMBER = 5;
-    private java.lang.String auto_;
+    private boolean auto_;
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
-    public java.lang.String getAuto() {
+    public boolean getAuto() {
       return auto_;
     }
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
-    public com.google.protobuf.ByteString
-        getAutoBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(auto_);
-    }
-    /**
-     * <code>optional string auto = 5;</code>
-     */
-    private void setAuto(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
+    private void setAuto(boolean value) {
+      
       auto_ = value;
     }
     /**
-     * <code>optional string auto = 5;</code>
+     * <code>optional bool auto = 5;</code>
      */
     private void clearAuto() {
       
-      auto_ = getDefaultInstance().getAuto();
-    }
-    /**
-     * <code>optional string auto = 5;</code>
-     */
-    private void setAutoBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      auto_ = value.toStringUtf8();
+      auto_ = false;
     }
 
     public static final int EXTENSIONS_FIELD_NUMBER = 6;
@@ -11870,11 +11781,11 @@ public final class Group {
       if (approverUid_ != 0L) {
         output.writeInt64(3, approverUid_);
       }
-      if (!accept_.isEmpty()) {
-        output.writeString(4, getAccept());
+      if (accept_ != false) {
+        output.writeBool(4, accept_);
       }
-      if (!auto_.isEmpty()) {
-        output.writeString(5, getAuto());
+      if (auto_ != false) {
+        output.writeBool(5, auto_);
       }
       for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
            : internalGetExtensions().entrySet()) {
@@ -11900,13 +11811,13 @@ public final class Group {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, approverUid_);
       }
-      if (!accept_.isEmpty()) {
+      if (accept_ != false) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(4, getAccept());
+          .computeBoolSize(4, accept_);
       }
-      if (!auto_.isEmpty()) {
+      if (auto_ != false) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(5, getAuto());
+          .computeBoolSize(5, auto_);
       }
       for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
            : internalGetExtensions().entrySet()) {
@@ -12069,82 +11980,48 @@ public final class Group {
       }
 
       /**
-       * <code>optional string accept = 4;</code>
+       * <code>optional bool accept = 4;</code>
        */
-      public java.lang.String getAccept() {
+      public boolean getAccept() {
         return instance.getAccept();
       }
       /**
-       * <code>optional string accept = 4;</code>
+       * <code>optional bool accept = 4;</code>
        */
-      public com.google.protobuf.ByteString
-          getAcceptBytes() {
-        return instance.getAcceptBytes();
-      }
-      /**
-       * <code>optional string accept = 4;</code>
-       */
-      public Builder setAccept(
-          java.lang.String value) {
+      public Builder setAccept(boolean value) {
         copyOnWrite();
         instance.setAccept(value);
         return this;
       }
       /**
-       * <code>optional string accept = 4;</code>
+       * <code>optional bool accept = 4;</code>
        */
       public Builder clearAccept() {
         copyOnWrite();
         instance.clearAccept();
         return this;
       }
-      /**
-       * <code>optional string accept = 4;</code>
-       */
-      public Builder setAcceptBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setAcceptBytes(value);
-        return this;
-      }
 
       /**
-       * <code>optional string auto = 5;</code>
+       * <code>optional bool auto = 5;</code>
        */
-      public java.lang.String getAuto() {
+      public boolean getAuto() {
         return instance.getAuto();
       }
       /**
-       * <code>optional string auto = 5;</code>
+       * <code>optional bool auto = 5;</code>
        */
-      public com.google.protobuf.ByteString
-          getAutoBytes() {
-        return instance.getAutoBytes();
-      }
-      /**
-       * <code>optional string auto = 5;</code>
-       */
-      public Builder setAuto(
-          java.lang.String value) {
+      public Builder setAuto(boolean value) {
         copyOnWrite();
         instance.setAuto(value);
         return this;
       }
       /**
-       * <code>optional string auto = 5;</code>
+       * <code>optional bool auto = 5;</code>
        */
       public Builder clearAuto() {
         copyOnWrite();
         instance.clearAuto();
-        return this;
-      }
-      /**
-       * <code>optional string auto = 5;</code>
-       */
-      public Builder setAutoBytes(
-          com.google.protobuf.ByteString value) {
-        copyOnWrite();
-        instance.setAutoBytes(value);
         return this;
       }
 
@@ -12268,10 +12145,10 @@ public final class Group {
               other.applierUid_ != 0L, other.applierUid_);
           approverUid_ = visitor.visitLong(approverUid_ != 0L, approverUid_,
               other.approverUid_ != 0L, other.approverUid_);
-          accept_ = visitor.visitString(!accept_.isEmpty(), accept_,
-              !other.accept_.isEmpty(), other.accept_);
-          auto_ = visitor.visitString(!auto_.isEmpty(), auto_,
-              !other.auto_.isEmpty(), other.auto_);
+          accept_ = visitor.visitBoolean(accept_ != false, accept_,
+              other.accept_ != false, other.accept_);
+          auto_ = visitor.visitBoolean(auto_ != false, auto_,
+              other.auto_ != false, other.auto_);
           extensions_ = visitor.visitMap(
               extensions_, other.internalGetExtensions());
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
@@ -12314,16 +12191,14 @@ public final class Group {
                   approverUid_ = input.readInt64();
                   break;
                 }
-                case 34: {
-                  String s = input.readStringRequireUtf8();
+                case 32: {
 
-                  accept_ = s;
+                  accept_ = input.readBool();
                   break;
                 }
-                case 42: {
-                  String s = input.readStringRequireUtf8();
+                case 40: {
 
-                  auto_ = s;
+                  auto_ = input.readBool();
                   break;
                 }
                 case 50: {
@@ -13260,6 +13135,21 @@ public final class Group {
 
     java.lang.String getExtensionsOrThrow(
         java.lang.String key);
+
+    /**
+     * <code>optional int64 inviter_uid = 6;</code>
+     */
+    long getInviterUid();
+
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    boolean getAccept();
+
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    com.google.protobuf.ByteString getToken();
   }
   /**
    * Protobuf type {@code im.group.ProcessInviteToGroupRequest}
@@ -13270,6 +13160,7 @@ public final class Group {
       // @@protoc_insertion_point(message_implements:im.group.ProcessInviteToGroupRequest)
       ProcessInviteToGroupRequestOrBuilder {
     private ProcessInviteToGroupRequest() {
+      token_ = com.google.protobuf.ByteString.EMPTY;
     }
     private int bitField0_;
     public static final int LOG_ID_FIELD_NUMBER = 1;
@@ -13451,6 +13342,78 @@ public final class Group {
       return internalGetMutableExtensions();
     }
 
+    public static final int INVITER_UID_FIELD_NUMBER = 6;
+    private long inviterUid_;
+    /**
+     * <code>optional int64 inviter_uid = 6;</code>
+     */
+    public long getInviterUid() {
+      return inviterUid_;
+    }
+    /**
+     * <code>optional int64 inviter_uid = 6;</code>
+     */
+    private void setInviterUid(long value) {
+      
+      inviterUid_ = value;
+    }
+    /**
+     * <code>optional int64 inviter_uid = 6;</code>
+     */
+    private void clearInviterUid() {
+      
+      inviterUid_ = 0L;
+    }
+
+    public static final int ACCEPT_FIELD_NUMBER = 7;
+    private boolean accept_;
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    public boolean getAccept() {
+      return accept_;
+    }
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    private void setAccept(boolean value) {
+      
+      accept_ = value;
+    }
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    private void clearAccept() {
+      
+      accept_ = false;
+    }
+
+    public static final int TOKEN_FIELD_NUMBER = 8;
+    private com.google.protobuf.ByteString token_;
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    public com.google.protobuf.ByteString getToken() {
+      return token_;
+    }
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    private void setToken(com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      token_ = value;
+    }
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    private void clearToken() {
+      
+      token_ = getDefaultInstance().getToken();
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -13469,6 +13432,15 @@ public final class Group {
            : internalGetExtensions().entrySet()) {
         ExtensionsDefaultEntryHolder.defaultEntry.serializeTo(
             output, 5, entry.getKey(), entry.getValue());
+      }
+      if (inviterUid_ != 0L) {
+        output.writeInt64(6, inviterUid_);
+      }
+      if (accept_ != false) {
+        output.writeBool(7, accept_);
+      }
+      if (!token_.isEmpty()) {
+        output.writeBytes(8, token_);
       }
     }
 
@@ -13497,6 +13469,18 @@ public final class Group {
            : internalGetExtensions().entrySet()) {
         size += ExtensionsDefaultEntryHolder.defaultEntry.computeMessageSize(
           5, entry.getKey(), entry.getValue());
+      }
+      if (inviterUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, inviterUid_);
+      }
+      if (accept_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(7, accept_);
+      }
+      if (!token_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, token_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -13768,6 +13752,75 @@ public final class Group {
         return this;
       }
 
+      /**
+       * <code>optional int64 inviter_uid = 6;</code>
+       */
+      public long getInviterUid() {
+        return instance.getInviterUid();
+      }
+      /**
+       * <code>optional int64 inviter_uid = 6;</code>
+       */
+      public Builder setInviterUid(long value) {
+        copyOnWrite();
+        instance.setInviterUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 inviter_uid = 6;</code>
+       */
+      public Builder clearInviterUid() {
+        copyOnWrite();
+        instance.clearInviterUid();
+        return this;
+      }
+
+      /**
+       * <code>optional bool accept = 7;</code>
+       */
+      public boolean getAccept() {
+        return instance.getAccept();
+      }
+      /**
+       * <code>optional bool accept = 7;</code>
+       */
+      public Builder setAccept(boolean value) {
+        copyOnWrite();
+        instance.setAccept(value);
+        return this;
+      }
+      /**
+       * <code>optional bool accept = 7;</code>
+       */
+      public Builder clearAccept() {
+        copyOnWrite();
+        instance.clearAccept();
+        return this;
+      }
+
+      /**
+       * <code>optional bytes token = 8;</code>
+       */
+      public com.google.protobuf.ByteString getToken() {
+        return instance.getToken();
+      }
+      /**
+       * <code>optional bytes token = 8;</code>
+       */
+      public Builder setToken(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToken(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes token = 8;</code>
+       */
+      public Builder clearToken() {
+        copyOnWrite();
+        instance.clearToken();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.group.ProcessInviteToGroupRequest)
     }
     protected final Object dynamicMethod(
@@ -13800,6 +13853,12 @@ public final class Group {
               other.groupId_ != 0L, other.groupId_);
           extensions_ = visitor.visitMap(
               extensions_, other.internalGetExtensions());
+          inviterUid_ = visitor.visitLong(inviterUid_ != 0L, inviterUid_,
+              other.inviterUid_ != 0L, other.inviterUid_);
+          accept_ = visitor.visitBoolean(accept_ != false, accept_,
+              other.accept_ != false, other.accept_);
+          token_ = visitor.visitByteString(token_ != com.google.protobuf.ByteString.EMPTY, token_,
+              other.token_ != com.google.protobuf.ByteString.EMPTY, other.token_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -13850,6 +13909,21 @@ public final class Group {
                     extensions_ = extensions_.mutableCopy();
                   }
                   ExtensionsDefaultEntryHolder.defaultEntry.parseInto(extensions_, input, extensionRegistry);  break;
+                }
+                case 48: {
+
+                  inviterUid_ = input.readInt64();
+                  break;
+                }
+                case 56: {
+
+                  accept_ = input.readBool();
+                  break;
+                }
+                case 66: {
+
+                  token_ = input.readBytes();
+                  break;
                 }
               }
             }
@@ -14396,6 +14470,21 @@ public final class Group {
 
     java.lang.String getExtensionsOrThrow(
         java.lang.String key);
+
+    /**
+     * <code>optional int64 applier_uid = 6;</code>
+     */
+    long getApplierUid();
+
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    boolean getAccept();
+
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    com.google.protobuf.ByteString getToken();
   }
   /**
    * Protobuf type {@code im.group.ProcessJoinGroupRequest}
@@ -14406,6 +14495,7 @@ public final class Group {
       // @@protoc_insertion_point(message_implements:im.group.ProcessJoinGroupRequest)
       ProcessJoinGroupRequestOrBuilder {
     private ProcessJoinGroupRequest() {
+      token_ = com.google.protobuf.ByteString.EMPTY;
     }
     private int bitField0_;
     public static final int LOG_ID_FIELD_NUMBER = 1;
@@ -14587,6 +14677,78 @@ public final class Group {
       return internalGetMutableExtensions();
     }
 
+    public static final int APPLIER_UID_FIELD_NUMBER = 6;
+    private long applierUid_;
+    /**
+     * <code>optional int64 applier_uid = 6;</code>
+     */
+    public long getApplierUid() {
+      return applierUid_;
+    }
+    /**
+     * <code>optional int64 applier_uid = 6;</code>
+     */
+    private void setApplierUid(long value) {
+      
+      applierUid_ = value;
+    }
+    /**
+     * <code>optional int64 applier_uid = 6;</code>
+     */
+    private void clearApplierUid() {
+      
+      applierUid_ = 0L;
+    }
+
+    public static final int ACCEPT_FIELD_NUMBER = 7;
+    private boolean accept_;
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    public boolean getAccept() {
+      return accept_;
+    }
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    private void setAccept(boolean value) {
+      
+      accept_ = value;
+    }
+    /**
+     * <code>optional bool accept = 7;</code>
+     */
+    private void clearAccept() {
+      
+      accept_ = false;
+    }
+
+    public static final int TOKEN_FIELD_NUMBER = 8;
+    private com.google.protobuf.ByteString token_;
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    public com.google.protobuf.ByteString getToken() {
+      return token_;
+    }
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    private void setToken(com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      token_ = value;
+    }
+    /**
+     * <code>optional bytes token = 8;</code>
+     */
+    private void clearToken() {
+      
+      token_ = getDefaultInstance().getToken();
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -14605,6 +14767,15 @@ public final class Group {
            : internalGetExtensions().entrySet()) {
         ExtensionsDefaultEntryHolder.defaultEntry.serializeTo(
             output, 5, entry.getKey(), entry.getValue());
+      }
+      if (applierUid_ != 0L) {
+        output.writeInt64(6, applierUid_);
+      }
+      if (accept_ != false) {
+        output.writeBool(7, accept_);
+      }
+      if (!token_.isEmpty()) {
+        output.writeBytes(8, token_);
       }
     }
 
@@ -14633,6 +14804,18 @@ public final class Group {
            : internalGetExtensions().entrySet()) {
         size += ExtensionsDefaultEntryHolder.defaultEntry.computeMessageSize(
           5, entry.getKey(), entry.getValue());
+      }
+      if (applierUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, applierUid_);
+      }
+      if (accept_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(7, accept_);
+      }
+      if (!token_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(8, token_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -14904,6 +15087,75 @@ public final class Group {
         return this;
       }
 
+      /**
+       * <code>optional int64 applier_uid = 6;</code>
+       */
+      public long getApplierUid() {
+        return instance.getApplierUid();
+      }
+      /**
+       * <code>optional int64 applier_uid = 6;</code>
+       */
+      public Builder setApplierUid(long value) {
+        copyOnWrite();
+        instance.setApplierUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 applier_uid = 6;</code>
+       */
+      public Builder clearApplierUid() {
+        copyOnWrite();
+        instance.clearApplierUid();
+        return this;
+      }
+
+      /**
+       * <code>optional bool accept = 7;</code>
+       */
+      public boolean getAccept() {
+        return instance.getAccept();
+      }
+      /**
+       * <code>optional bool accept = 7;</code>
+       */
+      public Builder setAccept(boolean value) {
+        copyOnWrite();
+        instance.setAccept(value);
+        return this;
+      }
+      /**
+       * <code>optional bool accept = 7;</code>
+       */
+      public Builder clearAccept() {
+        copyOnWrite();
+        instance.clearAccept();
+        return this;
+      }
+
+      /**
+       * <code>optional bytes token = 8;</code>
+       */
+      public com.google.protobuf.ByteString getToken() {
+        return instance.getToken();
+      }
+      /**
+       * <code>optional bytes token = 8;</code>
+       */
+      public Builder setToken(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setToken(value);
+        return this;
+      }
+      /**
+       * <code>optional bytes token = 8;</code>
+       */
+      public Builder clearToken() {
+        copyOnWrite();
+        instance.clearToken();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.group.ProcessJoinGroupRequest)
     }
     protected final Object dynamicMethod(
@@ -14936,6 +15188,12 @@ public final class Group {
               other.groupId_ != 0L, other.groupId_);
           extensions_ = visitor.visitMap(
               extensions_, other.internalGetExtensions());
+          applierUid_ = visitor.visitLong(applierUid_ != 0L, applierUid_,
+              other.applierUid_ != 0L, other.applierUid_);
+          accept_ = visitor.visitBoolean(accept_ != false, accept_,
+              other.accept_ != false, other.accept_);
+          token_ = visitor.visitByteString(token_ != com.google.protobuf.ByteString.EMPTY, token_,
+              other.token_ != com.google.protobuf.ByteString.EMPTY, other.token_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -14986,6 +15244,21 @@ public final class Group {
                     extensions_ = extensions_.mutableCopy();
                   }
                   ExtensionsDefaultEntryHolder.defaultEntry.parseInto(extensions_, input, extensionRegistry);  break;
+                }
+                case 48: {
+
+                  applierUid_ = input.readInt64();
+                  break;
+                }
+                case 56: {
+
+                  accept_ = input.readBool();
+                  break;
+                }
+                case 66: {
+
+                  token_ = input.readBytes();
+                  break;
                 }
               }
             }
@@ -15495,14 +15768,13 @@ public final class Group {
     long getSelfUid();
 
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
-    java.lang.String getFilter();
+    boolean hasFilter();
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
-    com.google.protobuf.ByteString
-        getFilterBytes();
+    com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter getFilter();
 
     /**
      * <code>repeated string group_property_keys = 5;</code>
@@ -15522,6 +15794,11 @@ public final class Group {
      */
     com.google.protobuf.ByteString
         getGroupPropertyKeysBytes(int index);
+
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    long getUid();
   }
   /**
    * Protobuf type {@code im.group.QueryGroupListRequest}
@@ -15532,12 +15809,43 @@ public final class Group {
       // @@protoc_insertion_point(message_implements:im.group.QueryGroupListRequest)
       QueryGroupListRequestOrBuilder {
     private QueryGroupListRequest() {
-      filter_ = "";
       groupPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     }
     public interface FilterOrBuilder extends
         // @@protoc_insertion_point(interface_extends:im.group.QueryGroupListRequest.Filter)
         com.google.protobuf.MessageLiteOrBuilder {
+
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      java.util.List<String>
+          getRolesList();
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      int getRolesCount();
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      java.lang.String getRoles(int index);
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      com.google.protobuf.ByteString
+          getRolesBytes(int index);
+
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      java.util.List<java.lang.Integer> getGroupTypesList();
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      int getGroupTypesCount();
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      int getGroupTypes(int index);
     }
     /**
      * Protobuf type {@code im.group.QueryGroupListRequest.Filter}
@@ -15548,9 +15856,160 @@ public final class Group {
         // @@protoc_insertion_point(message_implements:im.group.QueryGroupListRequest.Filter)
         FilterOrBuilder {
       private Filter() {
+        roles_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+        groupTypes_ = emptyIntList();
       }
+      public static final int ROLES_FIELD_NUMBER = 1;
+      private com.google.protobuf.Internal.ProtobufList<String> roles_;
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      public java.util.List<String> getRolesList() {
+        return roles_;
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      public int getRolesCount() {
+        return roles_.size();
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      public java.lang.String getRoles(int index) {
+        return roles_.get(index);
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRolesBytes(int index) {
+        return com.google.protobuf.ByteString.copyFromUtf8(
+            roles_.get(index));
+      }
+      private void ensureRolesIsMutable() {
+        if (!roles_.isModifiable()) {
+          roles_ =
+              com.google.protobuf.GeneratedMessageLite.mutableCopy(roles_);
+         }
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      private void setRoles(
+          int index, java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureRolesIsMutable();
+        roles_.set(index, value);
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      private void addRoles(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureRolesIsMutable();
+        roles_.add(value);
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      private void addAllRoles(
+          java.lang.Iterable<java.lang.String> values) {
+        ensureRolesIsMutable();
+        com.google.protobuf.AbstractMessageLite.addAll(
+            values, roles_);
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      private void clearRoles() {
+        roles_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+      }
+      /**
+       * <code>repeated string roles = 1;</code>
+       */
+      private void addRolesBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+        ensureRolesIsMutable();
+        roles_.add(value.toStringUtf8());
+      }
+
+      public static final int GROUP_TYPES_FIELD_NUMBER = 2;
+      private com.google.protobuf.Internal.IntList groupTypes_;
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      public java.util.List<java.lang.Integer>
+          getGroupTypesList() {
+        return groupTypes_;
+      }
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      public int getGroupTypesCount() {
+        return groupTypes_.size();
+      }
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      public int getGroupTypes(int index) {
+        return groupTypes_.getInt(index);
+      }
+      private void ensureGroupTypesIsMutable() {
+        if (!groupTypes_.isModifiable()) {
+          groupTypes_ =
+              com.google.protobuf.GeneratedMessageLite.mutableCopy(groupTypes_);
+         }
+      }
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      private void setGroupTypes(
+          int index, int value) {
+        ensureGroupTypesIsMutable();
+        groupTypes_.setInt(index, value);
+      }
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      private void addGroupTypes(int value) {
+        ensureGroupTypesIsMutable();
+        groupTypes_.addInt(value);
+      }
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      private void addAllGroupTypes(
+          java.lang.Iterable<? extends java.lang.Integer> values) {
+        ensureGroupTypesIsMutable();
+        com.google.protobuf.AbstractMessageLite.addAll(
+            values, groupTypes_);
+      }
+      /**
+       * <code>repeated int32 group_types = 2;</code>
+       */
+      private void clearGroupTypes() {
+        groupTypes_ = emptyIntList();
+      }
+
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
+        getSerializedSize();
+        for (int i = 0; i < roles_.size(); i++) {
+          output.writeString(1, roles_.get(i));
+        }
+        for (int i = 0; i < groupTypes_.size(); i++) {
+          output.writeInt32(2, groupTypes_.getInt(i));
+        }
       }
 
       public int getSerializedSize() {
@@ -15558,6 +16017,24 @@ public final class Group {
         if (size != -1) return size;
 
         size = 0;
+        {
+          int dataSize = 0;
+          for (int i = 0; i < roles_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeStringSizeNoTag(roles_.get(i));
+          }
+          size += dataSize;
+          size += 1 * getRolesList().size();
+        }
+        {
+          int dataSize = 0;
+          for (int i = 0; i < groupTypes_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeInt32SizeNoTag(groupTypes_.getInt(i));
+          }
+          size += dataSize;
+          size += 1 * getGroupTypesList().size();
+        }
         memoizedSerializedSize = size;
         return size;
       }
@@ -15644,6 +16121,133 @@ public final class Group {
         }
 
 
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public java.util.List<String>
+            getRolesList() {
+          return java.util.Collections.unmodifiableList(
+              instance.getRolesList());
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public int getRolesCount() {
+          return instance.getRolesCount();
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public java.lang.String getRoles(int index) {
+          return instance.getRoles(index);
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public com.google.protobuf.ByteString
+            getRolesBytes(int index) {
+          return instance.getRolesBytes(index);
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public Builder setRoles(
+            int index, java.lang.String value) {
+          copyOnWrite();
+          instance.setRoles(index, value);
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public Builder addRoles(
+            java.lang.String value) {
+          copyOnWrite();
+          instance.addRoles(value);
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public Builder addAllRoles(
+            java.lang.Iterable<java.lang.String> values) {
+          copyOnWrite();
+          instance.addAllRoles(values);
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public Builder clearRoles() {
+          copyOnWrite();
+          instance.clearRoles();
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 1;</code>
+         */
+        public Builder addRolesBytes(
+            com.google.protobuf.ByteString value) {
+          copyOnWrite();
+          instance.addRolesBytes(value);
+          return this;
+        }
+
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public java.util.List<java.lang.Integer>
+            getGroupTypesList() {
+          return java.util.Collections.unmodifiableList(
+              instance.getGroupTypesList());
+        }
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public int getGroupTypesCount() {
+          return instance.getGroupTypesCount();
+        }
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public int getGroupTypes(int index) {
+          return instance.getGroupTypes(index);
+        }
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public Builder setGroupTypes(
+            int index, int value) {
+          copyOnWrite();
+          instance.setGroupTypes(index, value);
+          return this;
+        }
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public Builder addGroupTypes(int value) {
+          copyOnWrite();
+          instance.addGroupTypes(value);
+          return this;
+        }
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public Builder addAllGroupTypes(
+            java.lang.Iterable<? extends java.lang.Integer> values) {
+          copyOnWrite();
+          instance.addAllGroupTypes(values);
+          return this;
+        }
+        /**
+         * <code>repeated int32 group_types = 2;</code>
+         */
+        public Builder clearGroupTypes() {
+          copyOnWrite();
+          instance.clearGroupTypes();
+          return this;
+        }
+
         // @@protoc_insertion_point(builder_scope:im.group.QueryGroupListRequest.Filter)
       }
       protected final Object dynamicMethod(
@@ -15657,6 +16261,8 @@ public final class Group {
             return DEFAULT_INSTANCE;
           }
           case MAKE_IMMUTABLE: {
+            roles_.makeImmutable();
+            groupTypes_.makeImmutable();
             return null;
           }
           case NEW_BUILDER: {
@@ -15665,6 +16271,8 @@ public final class Group {
           case VISIT: {
             Visitor visitor = (Visitor) arg0;
             com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter other = (com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter) arg1;
+            roles_= visitor.visitList(roles_, other.roles_);
+            groupTypes_= visitor.visitIntList(groupTypes_, other.groupTypes_);
             if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
                 .INSTANCE) {
             }
@@ -15687,6 +16295,36 @@ public final class Group {
                     if (!input.skipField(tag)) {
                       done = true;
                     }
+                    break;
+                  }
+                  case 10: {
+                    String s = input.readStringRequireUtf8();
+                    if (!roles_.isModifiable()) {
+                      roles_ =
+                          com.google.protobuf.GeneratedMessageLite.mutableCopy(roles_);
+                    }
+                    roles_.add(s);
+                    break;
+                  }
+                  case 16: {
+                    if (!groupTypes_.isModifiable()) {
+                      groupTypes_ =
+                          com.google.protobuf.GeneratedMessageLite.mutableCopy(groupTypes_);
+                    }
+                    groupTypes_.addInt(input.readInt32());
+                    break;
+                  }
+                  case 18: {
+                    int length = input.readRawVarint32();
+                    int limit = input.pushLimit(length);
+                    if (!groupTypes_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                      groupTypes_ =
+                          com.google.protobuf.GeneratedMessageLite.mutableCopy(groupTypes_);
+                    }
+                    while (input.getBytesUntilLimit() > 0) {
+                      groupTypes_.addInt(input.readInt32());
+                    }
+                    input.popLimit(limit);
                     break;
                   }
                 }
@@ -15806,49 +16444,55 @@ public final class Group {
     }
 
     public static final int FILTER_FIELD_NUMBER = 4;
-    private java.lang.String filter_;
+    private com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter filter_;
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
-    public java.lang.String getFilter() {
-      return filter_;
+    public boolean hasFilter() {
+      return filter_ != null;
     }
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
-    public com.google.protobuf.ByteString
-        getFilterBytes() {
-      return com.google.protobuf.ByteString.copyFromUtf8(filter_);
+    public com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter getFilter() {
+      return filter_ == null ? com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.getDefaultInstance() : filter_;
     }
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
+     */
+    private void setFilter(com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      filter_ = value;
+      
+      }
+    /**
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
     private void setFilter(
-        java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      filter_ = value;
+        com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.Builder builderForValue) {
+      filter_ = builderForValue.build();
+      
     }
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
-    private void clearFilter() {
+    private void mergeFilter(com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter value) {
+      if (filter_ != null &&
+          filter_ != com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.getDefaultInstance()) {
+        filter_ =
+          com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.newBuilder(filter_).mergeFrom(value).buildPartial();
+      } else {
+        filter_ = value;
+      }
       
-      filter_ = getDefaultInstance().getFilter();
     }
     /**
-     * <code>optional string filter = 4;</code>
+     * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
      */
-    private void setFilterBytes(
-        com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
+    private void clearFilter() {  filter_ = null;
       
-      filter_ = value.toStringUtf8();
     }
 
     public static final int GROUP_PROPERTY_KEYS_FIELD_NUMBER = 5;
@@ -15935,6 +16579,29 @@ public final class Group {
       groupPropertyKeys_.add(value.toStringUtf8());
     }
 
+    public static final int UID_FIELD_NUMBER = 6;
+    private long uid_;
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    public long getUid() {
+      return uid_;
+    }
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    private void setUid(long value) {
+      
+      uid_ = value;
+    }
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    private void clearUid() {
+      
+      uid_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -15946,11 +16613,14 @@ public final class Group {
       if (selfUid_ != 0L) {
         output.writeInt64(3, selfUid_);
       }
-      if (!filter_.isEmpty()) {
-        output.writeString(4, getFilter());
+      if (filter_ != null) {
+        output.writeMessage(4, getFilter());
       }
       for (int i = 0; i < groupPropertyKeys_.size(); i++) {
         output.writeString(5, groupPropertyKeys_.get(i));
+      }
+      if (uid_ != 0L) {
+        output.writeInt64(6, uid_);
       }
     }
 
@@ -15971,9 +16641,9 @@ public final class Group {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(3, selfUid_);
       }
-      if (!filter_.isEmpty()) {
+      if (filter_ != null) {
         size += com.google.protobuf.CodedOutputStream
-          .computeStringSize(4, getFilter());
+          .computeMessageSize(4, getFilter());
       }
       {
         int dataSize = 0;
@@ -15983,6 +16653,10 @@ public final class Group {
         }
         size += dataSize;
         size += 1 * getGroupPropertyKeysList().size();
+      }
+      if (uid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, uid_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -16140,42 +16814,47 @@ public final class Group {
       }
 
       /**
-       * <code>optional string filter = 4;</code>
+       * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
        */
-      public java.lang.String getFilter() {
+      public boolean hasFilter() {
+        return instance.hasFilter();
+      }
+      /**
+       * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
+       */
+      public com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter getFilter() {
         return instance.getFilter();
       }
       /**
-       * <code>optional string filter = 4;</code>
+       * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
        */
-      public com.google.protobuf.ByteString
-          getFilterBytes() {
-        return instance.getFilterBytes();
-      }
-      /**
-       * <code>optional string filter = 4;</code>
-       */
-      public Builder setFilter(
-          java.lang.String value) {
+      public Builder setFilter(com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter value) {
         copyOnWrite();
         instance.setFilter(value);
         return this;
-      }
+        }
       /**
-       * <code>optional string filter = 4;</code>
+       * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
        */
-      public Builder clearFilter() {
+      public Builder setFilter(
+          com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.Builder builderForValue) {
         copyOnWrite();
-        instance.clearFilter();
+        instance.setFilter(builderForValue);
         return this;
       }
       /**
-       * <code>optional string filter = 4;</code>
+       * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
        */
-      public Builder setFilterBytes(
-          com.google.protobuf.ByteString value) {
+      public Builder mergeFilter(com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter value) {
         copyOnWrite();
-        instance.setFilterBytes(value);
+        instance.mergeFilter(value);
+        return this;
+      }
+      /**
+       * <code>optional .im.group.QueryGroupListRequest.Filter filter = 4;</code>
+       */
+      public Builder clearFilter() {  copyOnWrite();
+        instance.clearFilter();
         return this;
       }
 
@@ -16251,6 +16930,29 @@ public final class Group {
         return this;
       }
 
+      /**
+       * <code>optional int64 uid = 6;</code>
+       */
+      public long getUid() {
+        return instance.getUid();
+      }
+      /**
+       * <code>optional int64 uid = 6;</code>
+       */
+      public Builder setUid(long value) {
+        copyOnWrite();
+        instance.setUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uid = 6;</code>
+       */
+      public Builder clearUid() {
+        copyOnWrite();
+        instance.clearUid();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.group.QueryGroupListRequest)
     }
     protected final Object dynamicMethod(
@@ -16279,9 +16981,10 @@ public final class Group {
               other.appId_ != 0L, other.appId_);
           selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
               other.selfUid_ != 0L, other.selfUid_);
-          filter_ = visitor.visitString(!filter_.isEmpty(), filter_,
-              !other.filter_.isEmpty(), other.filter_);
+          filter_ = visitor.visitMessage(filter_, other.filter_);
           groupPropertyKeys_= visitor.visitList(groupPropertyKeys_, other.groupPropertyKeys_);
+          uid_ = visitor.visitLong(uid_ != 0L, uid_,
+              other.uid_ != 0L, other.uid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -16323,9 +17026,16 @@ public final class Group {
                   break;
                 }
                 case 34: {
-                  String s = input.readStringRequireUtf8();
+                  com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.Builder subBuilder = null;
+                  if (filter_ != null) {
+                    subBuilder = filter_.toBuilder();
+                  }
+                  filter_ = input.readMessage(com.syroren.im._internals.proto.Group.QueryGroupListRequest.Filter.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(filter_);
+                    filter_ = subBuilder.buildPartial();
+                  }
 
-                  filter_ = s;
                   break;
                 }
                 case 42: {
@@ -16335,6 +17045,11 @@ public final class Group {
                         com.google.protobuf.GeneratedMessageLite.mutableCopy(groupPropertyKeys_);
                   }
                   groupPropertyKeys_.add(s);
+                  break;
+                }
+                case 48: {
+
+                  uid_ = input.readInt64();
                   break;
                 }
               }
@@ -17262,6 +17977,25 @@ public final class Group {
        */
       com.google.protobuf.ByteString
           getIsBannedBytes();
+
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      java.util.List<String>
+          getRolesList();
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      int getRolesCount();
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      java.lang.String getRoles(int index);
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      com.google.protobuf.ByteString
+          getRolesBytes(int index);
     }
     /**
      * Protobuf type {@code im.group.QueryGroupMembersRequest.Filter}
@@ -17273,7 +18007,9 @@ public final class Group {
         FilterOrBuilder {
       private Filter() {
         isBanned_ = "";
+        roles_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
       }
+      private int bitField0_;
       public static final int IS_BANNED_FIELD_NUMBER = 1;
       private java.lang.String isBanned_;
       /**
@@ -17320,10 +18056,97 @@ public final class Group {
         isBanned_ = value.toStringUtf8();
       }
 
+      public static final int ROLES_FIELD_NUMBER = 2;
+      private com.google.protobuf.Internal.ProtobufList<String> roles_;
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      public java.util.List<String> getRolesList() {
+        return roles_;
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      public int getRolesCount() {
+        return roles_.size();
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      public java.lang.String getRoles(int index) {
+        return roles_.get(index);
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      public com.google.protobuf.ByteString
+          getRolesBytes(int index) {
+        return com.google.protobuf.ByteString.copyFromUtf8(
+            roles_.get(index));
+      }
+      private void ensureRolesIsMutable() {
+        if (!roles_.isModifiable()) {
+          roles_ =
+              com.google.protobuf.GeneratedMessageLite.mutableCopy(roles_);
+         }
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      private void setRoles(
+          int index, java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureRolesIsMutable();
+        roles_.set(index, value);
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      private void addRoles(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureRolesIsMutable();
+        roles_.add(value);
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      private void addAllRoles(
+          java.lang.Iterable<java.lang.String> values) {
+        ensureRolesIsMutable();
+        com.google.protobuf.AbstractMessageLite.addAll(
+            values, roles_);
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      private void clearRoles() {
+        roles_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+      }
+      /**
+       * <code>repeated string roles = 2;</code>
+       */
+      private void addRolesBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+        ensureRolesIsMutable();
+        roles_.add(value.toStringUtf8());
+      }
+
       public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
         if (!isBanned_.isEmpty()) {
           output.writeString(1, getIsBanned());
+        }
+        for (int i = 0; i < roles_.size(); i++) {
+          output.writeString(2, roles_.get(i));
         }
       }
 
@@ -17335,6 +18158,15 @@ public final class Group {
         if (!isBanned_.isEmpty()) {
           size += com.google.protobuf.CodedOutputStream
             .computeStringSize(1, getIsBanned());
+        }
+        {
+          int dataSize = 0;
+          for (int i = 0; i < roles_.size(); i++) {
+            dataSize += com.google.protobuf.CodedOutputStream
+              .computeStringSizeNoTag(roles_.get(i));
+          }
+          size += dataSize;
+          size += 1 * getRolesList().size();
         }
         memoizedSerializedSize = size;
         return size;
@@ -17462,6 +18294,78 @@ public final class Group {
           return this;
         }
 
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public java.util.List<String>
+            getRolesList() {
+          return java.util.Collections.unmodifiableList(
+              instance.getRolesList());
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public int getRolesCount() {
+          return instance.getRolesCount();
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public java.lang.String getRoles(int index) {
+          return instance.getRoles(index);
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public com.google.protobuf.ByteString
+            getRolesBytes(int index) {
+          return instance.getRolesBytes(index);
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public Builder setRoles(
+            int index, java.lang.String value) {
+          copyOnWrite();
+          instance.setRoles(index, value);
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public Builder addRoles(
+            java.lang.String value) {
+          copyOnWrite();
+          instance.addRoles(value);
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public Builder addAllRoles(
+            java.lang.Iterable<java.lang.String> values) {
+          copyOnWrite();
+          instance.addAllRoles(values);
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public Builder clearRoles() {
+          copyOnWrite();
+          instance.clearRoles();
+          return this;
+        }
+        /**
+         * <code>repeated string roles = 2;</code>
+         */
+        public Builder addRolesBytes(
+            com.google.protobuf.ByteString value) {
+          copyOnWrite();
+          instance.addRolesBytes(value);
+          return this;
+        }
+
         // @@protoc_insertion_point(builder_scope:im.group.QueryGroupMembersRequest.Filter)
       }
       protected final Object dynamicMethod(
@@ -17475,6 +18379,7 @@ public final class Group {
             return DEFAULT_INSTANCE;
           }
           case MAKE_IMMUTABLE: {
+            roles_.makeImmutable();
             return null;
           }
           case NEW_BUILDER: {
@@ -17485,8 +18390,10 @@ public final class Group {
             com.syroren.im._internals.proto.Group.QueryGroupMembersRequest.Filter other = (com.syroren.im._internals.proto.Group.QueryGroupMembersRequest.Filter) arg1;
             isBanned_ = visitor.visitString(!isBanned_.isEmpty(), isBanned_,
                 !other.isBanned_.isEmpty(), other.isBanned_);
+            roles_= visitor.visitList(roles_, other.roles_);
             if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
                 .INSTANCE) {
+              bitField0_ |= other.bitField0_;
             }
             return this;
           }
@@ -17513,6 +18420,15 @@ public final class Group {
                     String s = input.readStringRequireUtf8();
 
                     isBanned_ = s;
+                    break;
+                  }
+                  case 18: {
+                    String s = input.readStringRequireUtf8();
+                    if (!roles_.isModifiable()) {
+                      roles_ =
+                          com.google.protobuf.GeneratedMessageLite.mutableCopy(roles_);
+                    }
+                    roles_.add(s);
                     break;
                   }
                 }
@@ -19146,6 +20062,11 @@ public final class Group {
 
     java.lang.String getMemberPropertiesOrThrow(
         java.lang.String key);
+
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    long getUid();
   }
   /**
    * Protobuf type {@code im.group.SetGroupMemberPropertiesRequest}
@@ -19337,6 +20258,29 @@ public final class Group {
       return internalGetMutableMemberProperties();
     }
 
+    public static final int UID_FIELD_NUMBER = 6;
+    private long uid_;
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    public long getUid() {
+      return uid_;
+    }
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    private void setUid(long value) {
+      
+      uid_ = value;
+    }
+    /**
+     * <code>optional int64 uid = 6;</code>
+     */
+    private void clearUid() {
+      
+      uid_ = 0L;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (logId_ != 0L) {
@@ -19355,6 +20299,9 @@ public final class Group {
            : internalGetMemberProperties().entrySet()) {
         MemberPropertiesDefaultEntryHolder.defaultEntry.serializeTo(
             output, 5, entry.getKey(), entry.getValue());
+      }
+      if (uid_ != 0L) {
+        output.writeInt64(6, uid_);
       }
     }
 
@@ -19383,6 +20330,10 @@ public final class Group {
            : internalGetMemberProperties().entrySet()) {
         size += MemberPropertiesDefaultEntryHolder.defaultEntry.computeMessageSize(
           5, entry.getKey(), entry.getValue());
+      }
+      if (uid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, uid_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -19654,6 +20605,29 @@ public final class Group {
         return this;
       }
 
+      /**
+       * <code>optional int64 uid = 6;</code>
+       */
+      public long getUid() {
+        return instance.getUid();
+      }
+      /**
+       * <code>optional int64 uid = 6;</code>
+       */
+      public Builder setUid(long value) {
+        copyOnWrite();
+        instance.setUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uid = 6;</code>
+       */
+      public Builder clearUid() {
+        copyOnWrite();
+        instance.clearUid();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:im.group.SetGroupMemberPropertiesRequest)
     }
     protected final Object dynamicMethod(
@@ -19686,6 +20660,8 @@ public final class Group {
               other.groupId_ != 0L, other.groupId_);
           memberProperties_ = visitor.visitMap(
               memberProperties_, other.internalGetMemberProperties());
+          uid_ = visitor.visitLong(uid_ != 0L, uid_,
+              other.uid_ != 0L, other.uid_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
             bitField0_ |= other.bitField0_;
@@ -19736,6 +20712,11 @@ public final class Group {
                     memberProperties_ = memberProperties_.mutableCopy();
                   }
                   MemberPropertiesDefaultEntryHolder.defaultEntry.parseInto(memberProperties_, input, extensionRegistry);  break;
+                }
+                case 48: {
+
+                  uid_ = input.readInt64();
+                  break;
                 }
               }
             }
@@ -21669,6 +22650,12997 @@ public final class Group {
     private static volatile com.google.protobuf.Parser<StringValue> PARSER;
 
     public static com.google.protobuf.Parser<StringValue> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface CreateGroupRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.CreateGroupRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int32 group_type = 4;</code>
+     */
+    int getGroupType();
+
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+    int getGroupPropertiesCount();
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+    boolean containsGroupProperties(
+        java.lang.String key);
+    /**
+     * Use {@link #getGroupPropertiesMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.String, java.lang.String>
+    getGroupProperties();
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+    java.util.Map<java.lang.String, java.lang.String>
+    getGroupPropertiesMap();
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+
+    java.lang.String getGroupPropertiesOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue);
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+
+    java.lang.String getGroupPropertiesOrThrow(
+        java.lang.String key);
+  }
+  /**
+   * Protobuf type {@code im.group.CreateGroupRequest}
+   */
+  public  static final class CreateGroupRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          CreateGroupRequest, CreateGroupRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.CreateGroupRequest)
+      CreateGroupRequestOrBuilder {
+    private CreateGroupRequest() {
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_TYPE_FIELD_NUMBER = 4;
+    private int groupType_;
+    /**
+     * <code>optional int32 group_type = 4;</code>
+     */
+    public int getGroupType() {
+      return groupType_;
+    }
+    /**
+     * <code>optional int32 group_type = 4;</code>
+     */
+    private void setGroupType(int value) {
+      
+      groupType_ = value;
+    }
+    /**
+     * <code>optional int32 group_type = 4;</code>
+     */
+    private void clearGroupType() {
+      
+      groupType_ = 0;
+    }
+
+    public static final int GROUP_PROPERTIES_FIELD_NUMBER = 5;
+    private static final class GroupPropertiesDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.String, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.String, java.lang.String>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.String, java.lang.String> groupProperties_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.String, java.lang.String>
+    internalGetGroupProperties() {
+      return groupProperties_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.String, java.lang.String>
+    internalGetMutableGroupProperties() {
+      if (!groupProperties_.isMutable()) {
+        groupProperties_ = groupProperties_.mutableCopy();
+      }
+      return groupProperties_;
+    }
+
+    public int getGroupPropertiesCount() {
+      return internalGetGroupProperties().size();
+    }
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+
+    public boolean containsGroupProperties(
+        java.lang.String key) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      return internalGetGroupProperties().containsKey(key);
+    }
+    /**
+     * Use {@link #getGroupPropertiesMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.String, java.lang.String> getGroupProperties() {
+      return getGroupPropertiesMap();
+    }
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+
+    public java.util.Map<java.lang.String, java.lang.String> getGroupPropertiesMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetGroupProperties());
+    }
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+
+    public java.lang.String getGroupPropertiesOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetGroupProperties();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+
+    public java.lang.String getGroupPropertiesOrThrow(
+        java.lang.String key) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetGroupProperties();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;string, string&gt; group_properties = 5;</code>
+     */
+    private java.util.Map<java.lang.String, java.lang.String>
+    getMutableGroupPropertiesMap() {
+      return internalGetMutableGroupProperties();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupType_ != 0) {
+        output.writeInt32(4, groupType_);
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetGroupProperties().entrySet()) {
+        GroupPropertiesDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 5, entry.getKey(), entry.getValue());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupType_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, groupType_);
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetGroupProperties().entrySet()) {
+        size += GroupPropertiesDefaultEntryHolder.defaultEntry.computeMessageSize(
+          5, entry.getKey(), entry.getValue());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.CreateGroupRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.CreateGroupRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.CreateGroupRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.CreateGroupRequest)
+        com.syroren.im._internals.proto.Group.CreateGroupRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.CreateGroupRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 group_type = 4;</code>
+       */
+      public int getGroupType() {
+        return instance.getGroupType();
+      }
+      /**
+       * <code>optional int32 group_type = 4;</code>
+       */
+      public Builder setGroupType(int value) {
+        copyOnWrite();
+        instance.setGroupType(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 group_type = 4;</code>
+       */
+      public Builder clearGroupType() {
+        copyOnWrite();
+        instance.clearGroupType();
+        return this;
+      }
+
+
+      public int getGroupPropertiesCount() {
+        return instance.getGroupPropertiesMap().size();
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+
+      public boolean containsGroupProperties(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        return instance.getGroupPropertiesMap().containsKey(key);
+      }
+
+      public Builder clearGroupProperties() {
+        copyOnWrite();
+        instance.getMutableGroupPropertiesMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+
+      public Builder removeGroupProperties(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableGroupPropertiesMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getGroupPropertiesMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String> getGroupProperties() {
+        return getGroupPropertiesMap();
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+      public java.util.Map<java.lang.String, java.lang.String> getGroupPropertiesMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getGroupPropertiesMap());
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+
+      public java.lang.String getGroupPropertiesOrDefault(
+          java.lang.String key,
+          java.lang.String defaultValue) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            instance.getGroupPropertiesMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+
+      public java.lang.String getGroupPropertiesOrThrow(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            instance.getGroupPropertiesMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+      public Builder putGroupProperties(
+          java.lang.String key,
+          java.lang.String value) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        if (value == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableGroupPropertiesMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; group_properties = 5;</code>
+       */
+      public Builder putAllGroupProperties(
+          java.util.Map<java.lang.String, java.lang.String> values) {
+        copyOnWrite();
+        instance.getMutableGroupPropertiesMap().putAll(values);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.CreateGroupRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.CreateGroupRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          groupProperties_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.CreateGroupRequest other = (com.syroren.im._internals.proto.Group.CreateGroupRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupType_ = visitor.visitInt(groupType_ != 0, groupType_,
+              other.groupType_ != 0, other.groupType_);
+          groupProperties_ = visitor.visitMap(
+              groupProperties_, other.internalGetGroupProperties());
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupType_ = input.readInt32();
+                  break;
+                }
+                case 42: {
+                  if (!groupProperties_.isMutable()) {
+                    groupProperties_ = groupProperties_.mutableCopy();
+                  }
+                  GroupPropertiesDefaultEntryHolder.defaultEntry.parseInto(groupProperties_, input, extensionRegistry);  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.CreateGroupRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.CreateGroupRequest)
+    private static final com.syroren.im._internals.proto.Group.CreateGroupRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new CreateGroupRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.CreateGroupRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<CreateGroupRequest> PARSER;
+
+    public static com.google.protobuf.Parser<CreateGroupRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface CreateGroupResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.CreateGroupResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+  }
+  /**
+   * Protobuf type {@code im.group.CreateGroupResponse}
+   */
+  public  static final class CreateGroupResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          CreateGroupResponse, CreateGroupResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.CreateGroupResponse)
+      CreateGroupResponseOrBuilder {
+    private CreateGroupResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.CreateGroupResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.CreateGroupResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.CreateGroupResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.CreateGroupResponse)
+        com.syroren.im._internals.proto.Group.CreateGroupResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.CreateGroupResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.CreateGroupResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.CreateGroupResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.CreateGroupResponse other = (com.syroren.im._internals.proto.Group.CreateGroupResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.CreateGroupResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.CreateGroupResponse)
+    private static final com.syroren.im._internals.proto.Group.CreateGroupResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new CreateGroupResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.CreateGroupResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<CreateGroupResponse> PARSER;
+
+    public static com.google.protobuf.Parser<CreateGroupResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface DismissGroupRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.DismissGroupRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+  }
+  /**
+   * Protobuf type {@code im.group.DismissGroupRequest}
+   */
+  public  static final class DismissGroupRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          DismissGroupRequest, DismissGroupRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.DismissGroupRequest)
+      DismissGroupRequestOrBuilder {
+    private DismissGroupRequest() {
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.DismissGroupRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.DismissGroupRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.DismissGroupRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.DismissGroupRequest)
+        com.syroren.im._internals.proto.Group.DismissGroupRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.DismissGroupRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.DismissGroupRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.DismissGroupRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.DismissGroupRequest other = (com.syroren.im._internals.proto.Group.DismissGroupRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.DismissGroupRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.DismissGroupRequest)
+    private static final com.syroren.im._internals.proto.Group.DismissGroupRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DismissGroupRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.DismissGroupRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<DismissGroupRequest> PARSER;
+
+    public static com.google.protobuf.Parser<DismissGroupRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface DismissGroupResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.DismissGroupResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.group.DismissGroupResponse}
+   */
+  public  static final class DismissGroupResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          DismissGroupResponse, DismissGroupResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.DismissGroupResponse)
+      DismissGroupResponseOrBuilder {
+    private DismissGroupResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.DismissGroupResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.DismissGroupResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.DismissGroupResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.DismissGroupResponse)
+        com.syroren.im._internals.proto.Group.DismissGroupResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.DismissGroupResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.DismissGroupResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.DismissGroupResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.DismissGroupResponse other = (com.syroren.im._internals.proto.Group.DismissGroupResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.DismissGroupResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.DismissGroupResponse)
+    private static final com.syroren.im._internals.proto.Group.DismissGroupResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DismissGroupResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.DismissGroupResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<DismissGroupResponse> PARSER;
+
+    public static com.google.protobuf.Parser<DismissGroupResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface QuitGroupRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.QuitGroupRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+  }
+  /**
+   * Protobuf type {@code im.group.QuitGroupRequest}
+   */
+  public  static final class QuitGroupRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          QuitGroupRequest, QuitGroupRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.QuitGroupRequest)
+      QuitGroupRequestOrBuilder {
+    private QuitGroupRequest() {
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.QuitGroupRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.QuitGroupRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.QuitGroupRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.QuitGroupRequest)
+        com.syroren.im._internals.proto.Group.QuitGroupRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.QuitGroupRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.QuitGroupRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.QuitGroupRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.QuitGroupRequest other = (com.syroren.im._internals.proto.Group.QuitGroupRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.QuitGroupRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.QuitGroupRequest)
+    private static final com.syroren.im._internals.proto.Group.QuitGroupRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new QuitGroupRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.QuitGroupRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<QuitGroupRequest> PARSER;
+
+    public static com.google.protobuf.Parser<QuitGroupRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface QuitGroupResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.QuitGroupResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.group.QuitGroupResponse}
+   */
+  public  static final class QuitGroupResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          QuitGroupResponse, QuitGroupResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.QuitGroupResponse)
+      QuitGroupResponseOrBuilder {
+    private QuitGroupResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.QuitGroupResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.QuitGroupResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.QuitGroupResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.QuitGroupResponse)
+        com.syroren.im._internals.proto.Group.QuitGroupResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.QuitGroupResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.QuitGroupResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.QuitGroupResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.QuitGroupResponse other = (com.syroren.im._internals.proto.Group.QuitGroupResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.QuitGroupResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.QuitGroupResponse)
+    private static final com.syroren.im._internals.proto.Group.QuitGroupResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new QuitGroupResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.QuitGroupResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<QuitGroupResponse> PARSER;
+
+    public static com.google.protobuf.Parser<QuitGroupResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface InviteToGroupRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.InviteToGroupRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    java.util.List<java.lang.Long> getInviteeUidsList();
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    int getInviteeUidsCount();
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    long getInviteeUids(int index);
+
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+    int getExtensionsCount();
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+    boolean containsExtensions(
+        java.lang.String key);
+    /**
+     * Use {@link #getExtensionsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.String, java.lang.String>
+    getExtensions();
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+    java.util.Map<java.lang.String, java.lang.String>
+    getExtensionsMap();
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+
+    java.lang.String getExtensionsOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue);
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+
+    java.lang.String getExtensionsOrThrow(
+        java.lang.String key);
+  }
+  /**
+   * Protobuf type {@code im.group.InviteToGroupRequest}
+   */
+  public  static final class InviteToGroupRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          InviteToGroupRequest, InviteToGroupRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.InviteToGroupRequest)
+      InviteToGroupRequestOrBuilder {
+    private InviteToGroupRequest() {
+      inviteeUids_ = emptyLongList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public static final int INVITEE_UIDS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.LongList inviteeUids_;
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getInviteeUidsList() {
+      return inviteeUids_;
+    }
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    public int getInviteeUidsCount() {
+      return inviteeUids_.size();
+    }
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    public long getInviteeUids(int index) {
+      return inviteeUids_.getLong(index);
+    }
+    private void ensureInviteeUidsIsMutable() {
+      if (!inviteeUids_.isModifiable()) {
+        inviteeUids_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(inviteeUids_);
+       }
+    }
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    private void setInviteeUids(
+        int index, long value) {
+      ensureInviteeUidsIsMutable();
+      inviteeUids_.setLong(index, value);
+    }
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    private void addInviteeUids(long value) {
+      ensureInviteeUidsIsMutable();
+      inviteeUids_.addLong(value);
+    }
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    private void addAllInviteeUids(
+        java.lang.Iterable<? extends java.lang.Long> values) {
+      ensureInviteeUidsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, inviteeUids_);
+    }
+    /**
+     * <code>repeated int64 invitee_uids = 5;</code>
+     */
+    private void clearInviteeUids() {
+      inviteeUids_ = emptyLongList();
+    }
+
+    public static final int EXTENSIONS_FIELD_NUMBER = 6;
+    private static final class ExtensionsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.String, java.lang.String> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.String, java.lang.String>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "",
+                  com.google.protobuf.WireFormat.FieldType.STRING,
+                  "");
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.String, java.lang.String> extensions_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.String, java.lang.String>
+    internalGetExtensions() {
+      return extensions_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.String, java.lang.String>
+    internalGetMutableExtensions() {
+      if (!extensions_.isMutable()) {
+        extensions_ = extensions_.mutableCopy();
+      }
+      return extensions_;
+    }
+
+    public int getExtensionsCount() {
+      return internalGetExtensions().size();
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+
+    public boolean containsExtensions(
+        java.lang.String key) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      return internalGetExtensions().containsKey(key);
+    }
+    /**
+     * Use {@link #getExtensionsMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.String, java.lang.String> getExtensions() {
+      return getExtensionsMap();
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+
+    public java.util.Map<java.lang.String, java.lang.String> getExtensionsMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetExtensions());
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+
+    public java.lang.String getExtensionsOrDefault(
+        java.lang.String key,
+        java.lang.String defaultValue) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExtensions();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+
+    public java.lang.String getExtensionsOrThrow(
+        java.lang.String key) {
+      if (key == null) { throw new java.lang.NullPointerException(); }
+      java.util.Map<java.lang.String, java.lang.String> map =
+          internalGetExtensions();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;string, string&gt; extensions = 6;</code>
+     */
+    private java.util.Map<java.lang.String, java.lang.String>
+    getMutableExtensionsMap() {
+      return internalGetMutableExtensions();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+      for (int i = 0; i < inviteeUids_.size(); i++) {
+        output.writeInt64(5, inviteeUids_.getLong(i));
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetExtensions().entrySet()) {
+        ExtensionsDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 6, entry.getKey(), entry.getValue());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < inviteeUids_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(inviteeUids_.getLong(i));
+        }
+        size += dataSize;
+        size += 1 * getInviteeUidsList().size();
+      }
+      for (java.util.Map.Entry<java.lang.String, java.lang.String> entry
+           : internalGetExtensions().entrySet()) {
+        size += ExtensionsDefaultEntryHolder.defaultEntry.computeMessageSize(
+          6, entry.getKey(), entry.getValue());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.InviteToGroupRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.InviteToGroupRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.InviteToGroupRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.InviteToGroupRequest)
+        com.syroren.im._internals.proto.Group.InviteToGroupRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.InviteToGroupRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getInviteeUidsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getInviteeUidsList());
+      }
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public int getInviteeUidsCount() {
+        return instance.getInviteeUidsCount();
+      }
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public long getInviteeUids(int index) {
+        return instance.getInviteeUids(index);
+      }
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public Builder setInviteeUids(
+          int index, long value) {
+        copyOnWrite();
+        instance.setInviteeUids(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public Builder addInviteeUids(long value) {
+        copyOnWrite();
+        instance.addInviteeUids(value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public Builder addAllInviteeUids(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        copyOnWrite();
+        instance.addAllInviteeUids(values);
+        return this;
+      }
+      /**
+       * <code>repeated int64 invitee_uids = 5;</code>
+       */
+      public Builder clearInviteeUids() {
+        copyOnWrite();
+        instance.clearInviteeUids();
+        return this;
+      }
+
+
+      public int getExtensionsCount() {
+        return instance.getExtensionsMap().size();
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+
+      public boolean containsExtensions(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        return instance.getExtensionsMap().containsKey(key);
+      }
+
+      public Builder clearExtensions() {
+        copyOnWrite();
+        instance.getMutableExtensionsMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+
+      public Builder removeExtensions(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableExtensionsMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getExtensionsMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.String, java.lang.String> getExtensions() {
+        return getExtensionsMap();
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+      public java.util.Map<java.lang.String, java.lang.String> getExtensionsMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getExtensionsMap());
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+
+      public java.lang.String getExtensionsOrDefault(
+          java.lang.String key,
+          java.lang.String defaultValue) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            instance.getExtensionsMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+
+      public java.lang.String getExtensionsOrThrow(
+          java.lang.String key) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        java.util.Map<java.lang.String, java.lang.String> map =
+            instance.getExtensionsMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+      public Builder putExtensions(
+          java.lang.String key,
+          java.lang.String value) {
+        if (key == null) { throw new java.lang.NullPointerException(); }
+        if (value == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableExtensionsMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;string, string&gt; extensions = 6;</code>
+       */
+      public Builder putAllExtensions(
+          java.util.Map<java.lang.String, java.lang.String> values) {
+        copyOnWrite();
+        instance.getMutableExtensionsMap().putAll(values);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.InviteToGroupRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.InviteToGroupRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          inviteeUids_.makeImmutable();
+          extensions_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.InviteToGroupRequest other = (com.syroren.im._internals.proto.Group.InviteToGroupRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          inviteeUids_= visitor.visitLongList(inviteeUids_, other.inviteeUids_);
+          extensions_ = visitor.visitMap(
+              extensions_, other.internalGetExtensions());
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+                case 40: {
+                  if (!inviteeUids_.isModifiable()) {
+                    inviteeUids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(inviteeUids_);
+                  }
+                  inviteeUids_.addLong(input.readInt64());
+                  break;
+                }
+                case 42: {
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
+                  if (!inviteeUids_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    inviteeUids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(inviteeUids_);
+                  }
+                  while (input.getBytesUntilLimit() > 0) {
+                    inviteeUids_.addLong(input.readInt64());
+                  }
+                  input.popLimit(limit);
+                  break;
+                }
+                case 50: {
+                  if (!extensions_.isMutable()) {
+                    extensions_ = extensions_.mutableCopy();
+                  }
+                  ExtensionsDefaultEntryHolder.defaultEntry.parseInto(extensions_, input, extensionRegistry);  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.InviteToGroupRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.InviteToGroupRequest)
+    private static final com.syroren.im._internals.proto.Group.InviteToGroupRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new InviteToGroupRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.InviteToGroupRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<InviteToGroupRequest> PARSER;
+
+    public static com.google.protobuf.Parser<InviteToGroupRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface InviteToGroupResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.InviteToGroupResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    int getApplyingStatusesCount();
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    boolean containsApplyingStatuses(
+        long key);
+    /**
+     * Use {@link #getApplyingStatusesMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+    getApplyingStatuses();
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+    getApplyingStatusesMap();
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatusesOrDefault(
+        long key,
+        com.syroren.im._internals.proto.Group.ApplyingStatus defaultValue);
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatusesOrThrow(
+        long key);
+    /**
+     * Use {@link #getApplyingStatusesValueMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getApplyingStatusesValue();
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getApplyingStatusesValueMap();
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    int getApplyingStatusesValueOrDefault(
+        long key,
+        int defaultValue);
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    int getApplyingStatusesValueOrThrow(
+        long key);
+
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+    int getFailedUidsCount();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+    boolean containsFailedUids(
+        long key);
+    /**
+     * Use {@link #getFailedUidsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedUids();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedUidsMap();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+
+    int getFailedUidsOrDefault(
+        long key,
+        int defaultValue);
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+
+    int getFailedUidsOrThrow(
+        long key);
+  }
+  /**
+   * Protobuf type {@code im.group.InviteToGroupResponse}
+   */
+  public  static final class InviteToGroupResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          InviteToGroupResponse, InviteToGroupResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.InviteToGroupResponse)
+      InviteToGroupResponseOrBuilder {
+    private InviteToGroupResponse() {
+      msg_ = "";
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int APPLYING_STATUSES_FIELD_NUMBER = 4;
+    private static final class ApplyingStatusesDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.Long, java.lang.Integer> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.Long, java.lang.Integer>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.INT64,
+                  0L,
+                  com.google.protobuf.WireFormat.FieldType.ENUM,
+                  com.syroren.im._internals.proto.Group.ApplyingStatus.kWaitApprove.getNumber());
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.Long, java.lang.Integer> applyingStatuses_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetApplyingStatuses() {
+      return applyingStatuses_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetMutableApplyingStatuses() {
+      if (!applyingStatuses_.isMutable()) {
+        applyingStatuses_ = applyingStatuses_.mutableCopy();
+      }
+      return applyingStatuses_;
+    }
+
+    public int getApplyingStatusesCount() {
+      return internalGetApplyingStatuses().size();
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public boolean containsApplyingStatuses(
+        long key) {
+      
+      return internalGetApplyingStatuses().containsKey(key);
+    }
+    private static final
+    com.google.protobuf.Internal.MapAdapter.Converter<
+        java.lang.Integer, com.syroren.im._internals.proto.Group.ApplyingStatus> applyingStatusesValueConverter =
+            com.google.protobuf.Internal.MapAdapter.newEnumConverter(
+                com.syroren.im._internals.proto.Group.ApplyingStatus.internalGetValueMap(),
+                com.syroren.im._internals.proto.Group.ApplyingStatus.UNRECOGNIZED);
+    /**
+     * Use {@link #getApplyingStatusesMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+    getApplyingStatuses() {
+      return getApplyingStatusesMap();
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+    getApplyingStatusesMap() {
+      return java.util.Collections.unmodifiableMap(
+          new com.google.protobuf.Internal.MapAdapter<
+            java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus, java.lang.Integer>(
+                internalGetApplyingStatuses(),
+                applyingStatusesValueConverter));
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatusesOrDefault(
+        long key,
+        com.syroren.im._internals.proto.Group.ApplyingStatus defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetApplyingStatuses();
+      return map.containsKey(key)
+             ? applyingStatusesValueConverter.doForward(map.get(key))
+             : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatusesOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetApplyingStatuses();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return applyingStatusesValueConverter.doForward(map.get(key));
+    }
+    /**
+     * Use {@link #getApplyingStatusesValueMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, java.lang.Integer>
+    getApplyingStatusesValue() {
+      return getApplyingStatusesValueMap();
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public java.util.Map<java.lang.Long, java.lang.Integer>
+    getApplyingStatusesValueMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetApplyingStatuses());
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public int getApplyingStatusesValueOrDefault(
+        long key,
+        int defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetApplyingStatuses();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+
+    public int getApplyingStatusesValueOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetApplyingStatuses();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    private java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+    getMutableApplyingStatusesMap() {
+      return new com.google.protobuf.Internal.MapAdapter<
+          java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus, java.lang.Integer>(
+              internalGetMutableApplyingStatuses(),
+              applyingStatusesValueConverter);
+    }
+    /**
+     * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+     */
+    private java.util.Map<java.lang.Long, java.lang.Integer>
+    getMutableApplyingStatusesValueMap() {
+      return internalGetMutableApplyingStatuses();
+    }
+
+    public static final int FAILED_UIDS_FIELD_NUMBER = 5;
+    private static final class FailedUidsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.Long, java.lang.Integer> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.Long, java.lang.Integer>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.INT64,
+                  0L,
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0);
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.Long, java.lang.Integer> failedUids_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetFailedUids() {
+      return failedUids_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetMutableFailedUids() {
+      if (!failedUids_.isMutable()) {
+        failedUids_ = failedUids_.mutableCopy();
+      }
+      return failedUids_;
+    }
+
+    public int getFailedUidsCount() {
+      return internalGetFailedUids().size();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+
+    public boolean containsFailedUids(
+        long key) {
+      
+      return internalGetFailedUids().containsKey(key);
+    }
+    /**
+     * Use {@link #getFailedUidsMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUids() {
+      return getFailedUidsMap();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUidsMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetFailedUids());
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+
+    public int getFailedUidsOrDefault(
+        long key,
+        int defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedUids();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+
+    public int getFailedUidsOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedUids();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+     */
+    private java.util.Map<java.lang.Long, java.lang.Integer>
+    getMutableFailedUidsMap() {
+      return internalGetMutableFailedUids();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetApplyingStatuses().entrySet()) {
+        ApplyingStatusesDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 4, entry.getKey(), entry.getValue());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedUids().entrySet()) {
+        FailedUidsDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 5, entry.getKey(), entry.getValue());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetApplyingStatuses().entrySet()) {
+        size += ApplyingStatusesDefaultEntryHolder.defaultEntry.computeMessageSize(
+          4, entry.getKey(), entry.getValue());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedUids().entrySet()) {
+        size += FailedUidsDefaultEntryHolder.defaultEntry.computeMessageSize(
+          5, entry.getKey(), entry.getValue());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.InviteToGroupResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.InviteToGroupResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.InviteToGroupResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.InviteToGroupResponse)
+        com.syroren.im._internals.proto.Group.InviteToGroupResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.InviteToGroupResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+
+      public int getApplyingStatusesCount() {
+        return instance.getApplyingStatusesMap().size();
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public boolean containsApplyingStatuses(
+          long key) {
+        
+        return instance.getApplyingStatusesMap().containsKey(key);
+      }
+
+      public Builder clearApplyingStatuses() {
+        copyOnWrite();
+        instance.getMutableApplyingStatusesMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public Builder removeApplyingStatuses(
+          long key) {
+        
+        copyOnWrite();
+        instance.getMutableApplyingStatusesMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getApplyingStatusesMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+      getApplyingStatuses() {
+        return getApplyingStatusesMap();
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus>
+      getApplyingStatusesMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getApplyingStatusesMap());
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatusesOrDefault(
+          long key,
+          com.syroren.im._internals.proto.Group.ApplyingStatus defaultValue) {
+        
+        java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus> map =
+            instance.getApplyingStatusesMap();
+        return map.containsKey(key)
+               ? map.get(key)
+               : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public com.syroren.im._internals.proto.Group.ApplyingStatus getApplyingStatusesOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus> map =
+            instance.getApplyingStatusesMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+      public Builder putApplyingStatuses(
+          long key,
+          com.syroren.im._internals.proto.Group.ApplyingStatus value) {
+        
+        if (value == null) { throw new java.lang.NullPointerException(); }
+        copyOnWrite();
+        instance.getMutableApplyingStatusesMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+      public Builder putAllApplyingStatuses(
+          java.util.Map<java.lang.Long, com.syroren.im._internals.proto.Group.ApplyingStatus> values) {
+        copyOnWrite();
+        instance.getMutableApplyingStatusesMap().putAll(values);
+        return this;
+      }
+      /**
+       * Use {@link #getApplyingStatusesValueMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, java.lang.Integer>
+      getApplyingStatusesValue() {
+        return getApplyingStatusesValueMap();
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public java.util.Map<java.lang.Long, java.lang.Integer>
+      getApplyingStatusesValueMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getApplyingStatusesValueMap());
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public int getApplyingStatusesValueOrDefault(
+          long key,
+          int defaultValue) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getApplyingStatusesValueMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+
+      public int getApplyingStatusesValueOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getApplyingStatusesValueMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+      public Builder putApplyingStatusesValue(
+          long key,
+          int value) {
+        
+        if (com.syroren.im._internals.proto.Group.ApplyingStatus.forNumber(value) == null) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        copyOnWrite();
+        instance.getMutableApplyingStatusesValueMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, .im.group.ApplyingStatus&gt; applying_statuses = 4;</code>
+       */
+      public Builder putAllApplyingStatusesValue(
+          java.util.Map<java.lang.Long, java.lang.Integer> values) {
+        copyOnWrite();
+        instance.getMutableApplyingStatusesValueMap().putAll(values);
+        return this;
+      }
+
+
+      public int getFailedUidsCount() {
+        return instance.getFailedUidsMap().size();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+
+      public boolean containsFailedUids(
+          long key) {
+        
+        return instance.getFailedUidsMap().containsKey(key);
+      }
+
+      public Builder clearFailedUids() {
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+
+      public Builder removeFailedUids(
+          long key) {
+        
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getFailedUidsMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUids() {
+        return getFailedUidsMap();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUidsMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getFailedUidsMap());
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+
+      public int getFailedUidsOrDefault(
+          long key,
+          int defaultValue) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedUidsMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+
+      public int getFailedUidsOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedUidsMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+      public Builder putFailedUids(
+          long key,
+          int value) {
+        
+        
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 5;</code>
+       */
+      public Builder putAllFailedUids(
+          java.util.Map<java.lang.Long, java.lang.Integer> values) {
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().putAll(values);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.InviteToGroupResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.InviteToGroupResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          applyingStatuses_.makeImmutable();
+          failedUids_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.InviteToGroupResponse other = (com.syroren.im._internals.proto.Group.InviteToGroupResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          applyingStatuses_ = visitor.visitMap(
+              applyingStatuses_, other.internalGetApplyingStatuses());
+          failedUids_ = visitor.visitMap(
+              failedUids_, other.internalGetFailedUids());
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 34: {
+                  if (!applyingStatuses_.isMutable()) {
+                    applyingStatuses_ = applyingStatuses_.mutableCopy();
+                  }
+                  ApplyingStatusesDefaultEntryHolder.defaultEntry.parseInto(applyingStatuses_, input, extensionRegistry);  break;
+                }
+                case 42: {
+                  if (!failedUids_.isMutable()) {
+                    failedUids_ = failedUids_.mutableCopy();
+                  }
+                  FailedUidsDefaultEntryHolder.defaultEntry.parseInto(failedUids_, input, extensionRegistry);  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.InviteToGroupResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.InviteToGroupResponse)
+    private static final com.syroren.im._internals.proto.Group.InviteToGroupResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new InviteToGroupResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.InviteToGroupResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<InviteToGroupResponse> PARSER;
+
+    public static com.google.protobuf.Parser<InviteToGroupResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface AddGroupMembersRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.AddGroupMembersRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    java.util.List<java.lang.Long> getUidsList();
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    int getUidsCount();
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    long getUids(int index);
+  }
+  /**
+   * Protobuf type {@code im.group.AddGroupMembersRequest}
+   */
+  public  static final class AddGroupMembersRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          AddGroupMembersRequest, AddGroupMembersRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.AddGroupMembersRequest)
+      AddGroupMembersRequestOrBuilder {
+    private AddGroupMembersRequest() {
+      uids_ = emptyLongList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public static final int UIDS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.LongList uids_;
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getUidsList() {
+      return uids_;
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public int getUidsCount() {
+      return uids_.size();
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public long getUids(int index) {
+      return uids_.getLong(index);
+    }
+    private void ensureUidsIsMutable() {
+      if (!uids_.isModifiable()) {
+        uids_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+       }
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void setUids(
+        int index, long value) {
+      ensureUidsIsMutable();
+      uids_.setLong(index, value);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void addUids(long value) {
+      ensureUidsIsMutable();
+      uids_.addLong(value);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void addAllUids(
+        java.lang.Iterable<? extends java.lang.Long> values) {
+      ensureUidsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, uids_);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void clearUids() {
+      uids_ = emptyLongList();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+      for (int i = 0; i < uids_.size(); i++) {
+        output.writeInt64(5, uids_.getLong(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < uids_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(uids_.getLong(i));
+        }
+        size += dataSize;
+        size += 1 * getUidsList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.AddGroupMembersRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.AddGroupMembersRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.AddGroupMembersRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.AddGroupMembersRequest)
+        com.syroren.im._internals.proto.Group.AddGroupMembersRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.AddGroupMembersRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getUidsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getUidsList());
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public int getUidsCount() {
+        return instance.getUidsCount();
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public long getUids(int index) {
+        return instance.getUids(index);
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder setUids(
+          int index, long value) {
+        copyOnWrite();
+        instance.setUids(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder addUids(long value) {
+        copyOnWrite();
+        instance.addUids(value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder addAllUids(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        copyOnWrite();
+        instance.addAllUids(values);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder clearUids() {
+        copyOnWrite();
+        instance.clearUids();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.AddGroupMembersRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.AddGroupMembersRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          uids_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.AddGroupMembersRequest other = (com.syroren.im._internals.proto.Group.AddGroupMembersRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          uids_= visitor.visitLongList(uids_, other.uids_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+                case 40: {
+                  if (!uids_.isModifiable()) {
+                    uids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+                  }
+                  uids_.addLong(input.readInt64());
+                  break;
+                }
+                case 42: {
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
+                  if (!uids_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    uids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+                  }
+                  while (input.getBytesUntilLimit() > 0) {
+                    uids_.addLong(input.readInt64());
+                  }
+                  input.popLimit(limit);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.AddGroupMembersRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.AddGroupMembersRequest)
+    private static final com.syroren.im._internals.proto.Group.AddGroupMembersRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new AddGroupMembersRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<AddGroupMembersRequest> PARSER;
+
+    public static com.google.protobuf.Parser<AddGroupMembersRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface AddGroupMembersResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.AddGroupMembersResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    int getFailedUidsCount();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    boolean containsFailedUids(
+        long key);
+    /**
+     * Use {@link #getFailedUidsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedUids();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedUidsMap();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    int getFailedUidsOrDefault(
+        long key,
+        int defaultValue);
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    int getFailedUidsOrThrow(
+        long key);
+  }
+  /**
+   * Protobuf type {@code im.group.AddGroupMembersResponse}
+   */
+  public  static final class AddGroupMembersResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          AddGroupMembersResponse, AddGroupMembersResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.AddGroupMembersResponse)
+      AddGroupMembersResponseOrBuilder {
+    private AddGroupMembersResponse() {
+      msg_ = "";
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int FAILED_UIDS_FIELD_NUMBER = 4;
+    private static final class FailedUidsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.Long, java.lang.Integer> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.Long, java.lang.Integer>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.INT64,
+                  0L,
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0);
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.Long, java.lang.Integer> failedUids_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetFailedUids() {
+      return failedUids_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetMutableFailedUids() {
+      if (!failedUids_.isMutable()) {
+        failedUids_ = failedUids_.mutableCopy();
+      }
+      return failedUids_;
+    }
+
+    public int getFailedUidsCount() {
+      return internalGetFailedUids().size();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public boolean containsFailedUids(
+        long key) {
+      
+      return internalGetFailedUids().containsKey(key);
+    }
+    /**
+     * Use {@link #getFailedUidsMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUids() {
+      return getFailedUidsMap();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUidsMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetFailedUids());
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public int getFailedUidsOrDefault(
+        long key,
+        int defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedUids();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public int getFailedUidsOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedUids();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    private java.util.Map<java.lang.Long, java.lang.Integer>
+    getMutableFailedUidsMap() {
+      return internalGetMutableFailedUids();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedUids().entrySet()) {
+        FailedUidsDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 4, entry.getKey(), entry.getValue());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedUids().entrySet()) {
+        size += FailedUidsDefaultEntryHolder.defaultEntry.computeMessageSize(
+          4, entry.getKey(), entry.getValue());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.AddGroupMembersResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.AddGroupMembersResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.AddGroupMembersResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.AddGroupMembersResponse)
+        com.syroren.im._internals.proto.Group.AddGroupMembersResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.AddGroupMembersResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+
+      public int getFailedUidsCount() {
+        return instance.getFailedUidsMap().size();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public boolean containsFailedUids(
+          long key) {
+        
+        return instance.getFailedUidsMap().containsKey(key);
+      }
+
+      public Builder clearFailedUids() {
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public Builder removeFailedUids(
+          long key) {
+        
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getFailedUidsMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUids() {
+        return getFailedUidsMap();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUidsMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getFailedUidsMap());
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public int getFailedUidsOrDefault(
+          long key,
+          int defaultValue) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedUidsMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public int getFailedUidsOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedUidsMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+      public Builder putFailedUids(
+          long key,
+          int value) {
+        
+        
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+      public Builder putAllFailedUids(
+          java.util.Map<java.lang.Long, java.lang.Integer> values) {
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().putAll(values);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.AddGroupMembersResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.AddGroupMembersResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          failedUids_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.AddGroupMembersResponse other = (com.syroren.im._internals.proto.Group.AddGroupMembersResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          failedUids_ = visitor.visitMap(
+              failedUids_, other.internalGetFailedUids());
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 34: {
+                  if (!failedUids_.isMutable()) {
+                    failedUids_ = failedUids_.mutableCopy();
+                  }
+                  FailedUidsDefaultEntryHolder.defaultEntry.parseInto(failedUids_, input, extensionRegistry);  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.AddGroupMembersResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.AddGroupMembersResponse)
+    private static final com.syroren.im._internals.proto.Group.AddGroupMembersResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new AddGroupMembersResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.AddGroupMembersResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<AddGroupMembersResponse> PARSER;
+
+    public static com.google.protobuf.Parser<AddGroupMembersResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RemoveGroupMembersRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.RemoveGroupMembersRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    java.util.List<java.lang.Long> getUidsList();
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    int getUidsCount();
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    long getUids(int index);
+  }
+  /**
+   * Protobuf type {@code im.group.RemoveGroupMembersRequest}
+   */
+  public  static final class RemoveGroupMembersRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          RemoveGroupMembersRequest, RemoveGroupMembersRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.RemoveGroupMembersRequest)
+      RemoveGroupMembersRequestOrBuilder {
+    private RemoveGroupMembersRequest() {
+      uids_ = emptyLongList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public static final int UIDS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.LongList uids_;
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getUidsList() {
+      return uids_;
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public int getUidsCount() {
+      return uids_.size();
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public long getUids(int index) {
+      return uids_.getLong(index);
+    }
+    private void ensureUidsIsMutable() {
+      if (!uids_.isModifiable()) {
+        uids_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+       }
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void setUids(
+        int index, long value) {
+      ensureUidsIsMutable();
+      uids_.setLong(index, value);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void addUids(long value) {
+      ensureUidsIsMutable();
+      uids_.addLong(value);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void addAllUids(
+        java.lang.Iterable<? extends java.lang.Long> values) {
+      ensureUidsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, uids_);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void clearUids() {
+      uids_ = emptyLongList();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+      for (int i = 0; i < uids_.size(); i++) {
+        output.writeInt64(5, uids_.getLong(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < uids_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(uids_.getLong(i));
+        }
+        size += dataSize;
+        size += 1 * getUidsList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.RemoveGroupMembersRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.RemoveGroupMembersRequest)
+        com.syroren.im._internals.proto.Group.RemoveGroupMembersRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getUidsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getUidsList());
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public int getUidsCount() {
+        return instance.getUidsCount();
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public long getUids(int index) {
+        return instance.getUids(index);
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder setUids(
+          int index, long value) {
+        copyOnWrite();
+        instance.setUids(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder addUids(long value) {
+        copyOnWrite();
+        instance.addUids(value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder addAllUids(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        copyOnWrite();
+        instance.addAllUids(values);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder clearUids() {
+        copyOnWrite();
+        instance.clearUids();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.RemoveGroupMembersRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          uids_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest other = (com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          uids_= visitor.visitLongList(uids_, other.uids_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+                case 40: {
+                  if (!uids_.isModifiable()) {
+                    uids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+                  }
+                  uids_.addLong(input.readInt64());
+                  break;
+                }
+                case 42: {
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
+                  if (!uids_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    uids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+                  }
+                  while (input.getBytesUntilLimit() > 0) {
+                    uids_.addLong(input.readInt64());
+                  }
+                  input.popLimit(limit);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.RemoveGroupMembersRequest)
+    private static final com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new RemoveGroupMembersRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RemoveGroupMembersRequest> PARSER;
+
+    public static com.google.protobuf.Parser<RemoveGroupMembersRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface RemoveGroupMembersResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.RemoveGroupMembersResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    int getFailedUidsCount();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    boolean containsFailedUids(
+        long key);
+    /**
+     * Use {@link #getFailedUidsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedUids();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedUidsMap();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    int getFailedUidsOrDefault(
+        long key,
+        int defaultValue);
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    int getFailedUidsOrThrow(
+        long key);
+  }
+  /**
+   * Protobuf type {@code im.group.RemoveGroupMembersResponse}
+   */
+  public  static final class RemoveGroupMembersResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          RemoveGroupMembersResponse, RemoveGroupMembersResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.RemoveGroupMembersResponse)
+      RemoveGroupMembersResponseOrBuilder {
+    private RemoveGroupMembersResponse() {
+      msg_ = "";
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int FAILED_UIDS_FIELD_NUMBER = 4;
+    private static final class FailedUidsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.Long, java.lang.Integer> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.Long, java.lang.Integer>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.INT64,
+                  0L,
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0);
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.Long, java.lang.Integer> failedUids_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetFailedUids() {
+      return failedUids_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetMutableFailedUids() {
+      if (!failedUids_.isMutable()) {
+        failedUids_ = failedUids_.mutableCopy();
+      }
+      return failedUids_;
+    }
+
+    public int getFailedUidsCount() {
+      return internalGetFailedUids().size();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public boolean containsFailedUids(
+        long key) {
+      
+      return internalGetFailedUids().containsKey(key);
+    }
+    /**
+     * Use {@link #getFailedUidsMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUids() {
+      return getFailedUidsMap();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUidsMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetFailedUids());
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public int getFailedUidsOrDefault(
+        long key,
+        int defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedUids();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+
+    public int getFailedUidsOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedUids();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+     */
+    private java.util.Map<java.lang.Long, java.lang.Integer>
+    getMutableFailedUidsMap() {
+      return internalGetMutableFailedUids();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedUids().entrySet()) {
+        FailedUidsDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 4, entry.getKey(), entry.getValue());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedUids().entrySet()) {
+        size += FailedUidsDefaultEntryHolder.defaultEntry.computeMessageSize(
+          4, entry.getKey(), entry.getValue());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.RemoveGroupMembersResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.RemoveGroupMembersResponse)
+        com.syroren.im._internals.proto.Group.RemoveGroupMembersResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+
+      public int getFailedUidsCount() {
+        return instance.getFailedUidsMap().size();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public boolean containsFailedUids(
+          long key) {
+        
+        return instance.getFailedUidsMap().containsKey(key);
+      }
+
+      public Builder clearFailedUids() {
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public Builder removeFailedUids(
+          long key) {
+        
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getFailedUidsMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUids() {
+        return getFailedUidsMap();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedUidsMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getFailedUidsMap());
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public int getFailedUidsOrDefault(
+          long key,
+          int defaultValue) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedUidsMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+
+      public int getFailedUidsOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedUidsMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+      public Builder putFailedUids(
+          long key,
+          int value) {
+        
+        
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_uids = 4;</code>
+       */
+      public Builder putAllFailedUids(
+          java.util.Map<java.lang.Long, java.lang.Integer> values) {
+        copyOnWrite();
+        instance.getMutableFailedUidsMap().putAll(values);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.RemoveGroupMembersResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          failedUids_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse other = (com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          failedUids_ = visitor.visitMap(
+              failedUids_, other.internalGetFailedUids());
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 34: {
+                  if (!failedUids_.isMutable()) {
+                    failedUids_ = failedUids_.mutableCopy();
+                  }
+                  FailedUidsDefaultEntryHolder.defaultEntry.parseInto(failedUids_, input, extensionRegistry);  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.RemoveGroupMembersResponse)
+    private static final com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new RemoveGroupMembersResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.RemoveGroupMembersResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<RemoveGroupMembersResponse> PARSER;
+
+    public static com.google.protobuf.Parser<RemoveGroupMembersResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetGroupListRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.GetGroupListRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    java.util.List<java.lang.Long> getGroupIdsList();
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    int getGroupIdsCount();
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    long getGroupIds(int index);
+
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    java.util.List<String>
+        getGroupPropertyKeysList();
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    int getGroupPropertyKeysCount();
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    java.lang.String getGroupPropertyKeys(int index);
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getGroupPropertyKeysBytes(int index);
+  }
+  /**
+   * Protobuf type {@code im.group.GetGroupListRequest}
+   */
+  public  static final class GetGroupListRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetGroupListRequest, GetGroupListRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.GetGroupListRequest)
+      GetGroupListRequestOrBuilder {
+    private GetGroupListRequest() {
+      groupIds_ = emptyLongList();
+      groupPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_IDS_FIELD_NUMBER = 4;
+    private com.google.protobuf.Internal.LongList groupIds_;
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getGroupIdsList() {
+      return groupIds_;
+    }
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    public int getGroupIdsCount() {
+      return groupIds_.size();
+    }
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    public long getGroupIds(int index) {
+      return groupIds_.getLong(index);
+    }
+    private void ensureGroupIdsIsMutable() {
+      if (!groupIds_.isModifiable()) {
+        groupIds_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(groupIds_);
+       }
+    }
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    private void setGroupIds(
+        int index, long value) {
+      ensureGroupIdsIsMutable();
+      groupIds_.setLong(index, value);
+    }
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    private void addGroupIds(long value) {
+      ensureGroupIdsIsMutable();
+      groupIds_.addLong(value);
+    }
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    private void addAllGroupIds(
+        java.lang.Iterable<? extends java.lang.Long> values) {
+      ensureGroupIdsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, groupIds_);
+    }
+    /**
+     * <code>repeated int64 group_ids = 4;</code>
+     */
+    private void clearGroupIds() {
+      groupIds_ = emptyLongList();
+    }
+
+    public static final int GROUP_PROPERTY_KEYS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.ProtobufList<String> groupPropertyKeys_;
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public java.util.List<String> getGroupPropertyKeysList() {
+      return groupPropertyKeys_;
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public int getGroupPropertyKeysCount() {
+      return groupPropertyKeys_.size();
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public java.lang.String getGroupPropertyKeys(int index) {
+      return groupPropertyKeys_.get(index);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGroupPropertyKeysBytes(int index) {
+      return com.google.protobuf.ByteString.copyFromUtf8(
+          groupPropertyKeys_.get(index));
+    }
+    private void ensureGroupPropertyKeysIsMutable() {
+      if (!groupPropertyKeys_.isModifiable()) {
+        groupPropertyKeys_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(groupPropertyKeys_);
+       }
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void setGroupPropertyKeys(
+        int index, java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureGroupPropertyKeysIsMutable();
+      groupPropertyKeys_.set(index, value);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void addGroupPropertyKeys(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureGroupPropertyKeysIsMutable();
+      groupPropertyKeys_.add(value);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void addAllGroupPropertyKeys(
+        java.lang.Iterable<java.lang.String> values) {
+      ensureGroupPropertyKeysIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, groupPropertyKeys_);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void clearGroupPropertyKeys() {
+      groupPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void addGroupPropertyKeysBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      ensureGroupPropertyKeysIsMutable();
+      groupPropertyKeys_.add(value.toStringUtf8());
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      for (int i = 0; i < groupIds_.size(); i++) {
+        output.writeInt64(4, groupIds_.getLong(i));
+      }
+      for (int i = 0; i < groupPropertyKeys_.size(); i++) {
+        output.writeString(5, groupPropertyKeys_.get(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < groupIds_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(groupIds_.getLong(i));
+        }
+        size += dataSize;
+        size += 1 * getGroupIdsList().size();
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < groupPropertyKeys_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeStringSizeNoTag(groupPropertyKeys_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getGroupPropertyKeysList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.GetGroupListRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.GetGroupListRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.GetGroupListRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.GetGroupListRequest)
+        com.syroren.im._internals.proto.Group.GetGroupListRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.GetGroupListRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getGroupIdsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getGroupIdsList());
+      }
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public int getGroupIdsCount() {
+        return instance.getGroupIdsCount();
+      }
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public long getGroupIds(int index) {
+        return instance.getGroupIds(index);
+      }
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public Builder setGroupIds(
+          int index, long value) {
+        copyOnWrite();
+        instance.setGroupIds(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public Builder addGroupIds(long value) {
+        copyOnWrite();
+        instance.addGroupIds(value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public Builder addAllGroupIds(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        copyOnWrite();
+        instance.addAllGroupIds(values);
+        return this;
+      }
+      /**
+       * <code>repeated int64 group_ids = 4;</code>
+       */
+      public Builder clearGroupIds() {
+        copyOnWrite();
+        instance.clearGroupIds();
+        return this;
+      }
+
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public java.util.List<String>
+          getGroupPropertyKeysList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getGroupPropertyKeysList());
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public int getGroupPropertyKeysCount() {
+        return instance.getGroupPropertyKeysCount();
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public java.lang.String getGroupPropertyKeys(int index) {
+        return instance.getGroupPropertyKeys(index);
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGroupPropertyKeysBytes(int index) {
+        return instance.getGroupPropertyKeysBytes(index);
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder setGroupPropertyKeys(
+          int index, java.lang.String value) {
+        copyOnWrite();
+        instance.setGroupPropertyKeys(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder addGroupPropertyKeys(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.addGroupPropertyKeys(value);
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder addAllGroupPropertyKeys(
+          java.lang.Iterable<java.lang.String> values) {
+        copyOnWrite();
+        instance.addAllGroupPropertyKeys(values);
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder clearGroupPropertyKeys() {
+        copyOnWrite();
+        instance.clearGroupPropertyKeys();
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder addGroupPropertyKeysBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.addGroupPropertyKeysBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.GetGroupListRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.GetGroupListRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          groupIds_.makeImmutable();
+          groupPropertyKeys_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.GetGroupListRequest other = (com.syroren.im._internals.proto.Group.GetGroupListRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupIds_= visitor.visitLongList(groupIds_, other.groupIds_);
+          groupPropertyKeys_= visitor.visitList(groupPropertyKeys_, other.groupPropertyKeys_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+                  if (!groupIds_.isModifiable()) {
+                    groupIds_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(groupIds_);
+                  }
+                  groupIds_.addLong(input.readInt64());
+                  break;
+                }
+                case 34: {
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
+                  if (!groupIds_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    groupIds_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(groupIds_);
+                  }
+                  while (input.getBytesUntilLimit() > 0) {
+                    groupIds_.addLong(input.readInt64());
+                  }
+                  input.popLimit(limit);
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+                  if (!groupPropertyKeys_.isModifiable()) {
+                    groupPropertyKeys_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(groupPropertyKeys_);
+                  }
+                  groupPropertyKeys_.add(s);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.GetGroupListRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.GetGroupListRequest)
+    private static final com.syroren.im._internals.proto.Group.GetGroupListRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetGroupListRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupListRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetGroupListRequest> PARSER;
+
+    public static com.google.protobuf.Parser<GetGroupListRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetGroupListResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.GetGroupListResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+    int getFailedGroupsCount();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+    boolean containsFailedGroups(
+        long key);
+    /**
+     * Use {@link #getFailedGroupsMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedGroups();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedGroupsMap();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+
+    int getFailedGroupsOrDefault(
+        long key,
+        int defaultValue);
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+
+    int getFailedGroupsOrThrow(
+        long key);
+
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    boolean hasGroupList();
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    com.syroren.im._internals.proto.Group.GroupList getGroupList();
+  }
+  /**
+   * Protobuf type {@code im.group.GetGroupListResponse}
+   */
+  public  static final class GetGroupListResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetGroupListResponse, GetGroupListResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.GetGroupListResponse)
+      GetGroupListResponseOrBuilder {
+    private GetGroupListResponse() {
+      msg_ = "";
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int FAILED_GROUPS_FIELD_NUMBER = 4;
+    private static final class FailedGroupsDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.Long, java.lang.Integer> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.Long, java.lang.Integer>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.INT64,
+                  0L,
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0);
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.Long, java.lang.Integer> failedGroups_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetFailedGroups() {
+      return failedGroups_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetMutableFailedGroups() {
+      if (!failedGroups_.isMutable()) {
+        failedGroups_ = failedGroups_.mutableCopy();
+      }
+      return failedGroups_;
+    }
+
+    public int getFailedGroupsCount() {
+      return internalGetFailedGroups().size();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+
+    public boolean containsFailedGroups(
+        long key) {
+      
+      return internalGetFailedGroups().containsKey(key);
+    }
+    /**
+     * Use {@link #getFailedGroupsMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedGroups() {
+      return getFailedGroupsMap();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedGroupsMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetFailedGroups());
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+
+    public int getFailedGroupsOrDefault(
+        long key,
+        int defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedGroups();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+
+    public int getFailedGroupsOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedGroups();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+     */
+    private java.util.Map<java.lang.Long, java.lang.Integer>
+    getMutableFailedGroupsMap() {
+      return internalGetMutableFailedGroups();
+    }
+
+    public static final int GROUP_LIST_FIELD_NUMBER = 5;
+    private com.syroren.im._internals.proto.Group.GroupList groupList_;
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    public boolean hasGroupList() {
+      return groupList_ != null;
+    }
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    public com.syroren.im._internals.proto.Group.GroupList getGroupList() {
+      return groupList_ == null ? com.syroren.im._internals.proto.Group.GroupList.getDefaultInstance() : groupList_;
+    }
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    private void setGroupList(com.syroren.im._internals.proto.Group.GroupList value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      groupList_ = value;
+      
+      }
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    private void setGroupList(
+        com.syroren.im._internals.proto.Group.GroupList.Builder builderForValue) {
+      groupList_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    private void mergeGroupList(com.syroren.im._internals.proto.Group.GroupList value) {
+      if (groupList_ != null &&
+          groupList_ != com.syroren.im._internals.proto.Group.GroupList.getDefaultInstance()) {
+        groupList_ =
+          com.syroren.im._internals.proto.Group.GroupList.newBuilder(groupList_).mergeFrom(value).buildPartial();
+      } else {
+        groupList_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .im.group.GroupList group_list = 5;</code>
+     */
+    private void clearGroupList() {  groupList_ = null;
+      
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedGroups().entrySet()) {
+        FailedGroupsDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 4, entry.getKey(), entry.getValue());
+      }
+      if (groupList_ != null) {
+        output.writeMessage(5, getGroupList());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedGroups().entrySet()) {
+        size += FailedGroupsDefaultEntryHolder.defaultEntry.computeMessageSize(
+          4, entry.getKey(), entry.getValue());
+      }
+      if (groupList_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(5, getGroupList());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.GetGroupListResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.GetGroupListResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.GetGroupListResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.GetGroupListResponse)
+        com.syroren.im._internals.proto.Group.GetGroupListResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.GetGroupListResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+
+      public int getFailedGroupsCount() {
+        return instance.getFailedGroupsMap().size();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+
+      public boolean containsFailedGroups(
+          long key) {
+        
+        return instance.getFailedGroupsMap().containsKey(key);
+      }
+
+      public Builder clearFailedGroups() {
+        copyOnWrite();
+        instance.getMutableFailedGroupsMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+
+      public Builder removeFailedGroups(
+          long key) {
+        
+        copyOnWrite();
+        instance.getMutableFailedGroupsMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getFailedGroupsMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedGroups() {
+        return getFailedGroupsMap();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedGroupsMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getFailedGroupsMap());
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+
+      public int getFailedGroupsOrDefault(
+          long key,
+          int defaultValue) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedGroupsMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+
+      public int getFailedGroupsOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedGroupsMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+      public Builder putFailedGroups(
+          long key,
+          int value) {
+        
+        
+        copyOnWrite();
+        instance.getMutableFailedGroupsMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_groups = 4;</code>
+       */
+      public Builder putAllFailedGroups(
+          java.util.Map<java.lang.Long, java.lang.Integer> values) {
+        copyOnWrite();
+        instance.getMutableFailedGroupsMap().putAll(values);
+        return this;
+      }
+
+      /**
+       * <code>optional .im.group.GroupList group_list = 5;</code>
+       */
+      public boolean hasGroupList() {
+        return instance.hasGroupList();
+      }
+      /**
+       * <code>optional .im.group.GroupList group_list = 5;</code>
+       */
+      public com.syroren.im._internals.proto.Group.GroupList getGroupList() {
+        return instance.getGroupList();
+      }
+      /**
+       * <code>optional .im.group.GroupList group_list = 5;</code>
+       */
+      public Builder setGroupList(com.syroren.im._internals.proto.Group.GroupList value) {
+        copyOnWrite();
+        instance.setGroupList(value);
+        return this;
+        }
+      /**
+       * <code>optional .im.group.GroupList group_list = 5;</code>
+       */
+      public Builder setGroupList(
+          com.syroren.im._internals.proto.Group.GroupList.Builder builderForValue) {
+        copyOnWrite();
+        instance.setGroupList(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .im.group.GroupList group_list = 5;</code>
+       */
+      public Builder mergeGroupList(com.syroren.im._internals.proto.Group.GroupList value) {
+        copyOnWrite();
+        instance.mergeGroupList(value);
+        return this;
+      }
+      /**
+       * <code>optional .im.group.GroupList group_list = 5;</code>
+       */
+      public Builder clearGroupList() {  copyOnWrite();
+        instance.clearGroupList();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.GetGroupListResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.GetGroupListResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          failedGroups_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.GetGroupListResponse other = (com.syroren.im._internals.proto.Group.GetGroupListResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          failedGroups_ = visitor.visitMap(
+              failedGroups_, other.internalGetFailedGroups());
+          groupList_ = visitor.visitMessage(groupList_, other.groupList_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 34: {
+                  if (!failedGroups_.isMutable()) {
+                    failedGroups_ = failedGroups_.mutableCopy();
+                  }
+                  FailedGroupsDefaultEntryHolder.defaultEntry.parseInto(failedGroups_, input, extensionRegistry);  break;
+                }
+                case 42: {
+                  com.syroren.im._internals.proto.Group.GroupList.Builder subBuilder = null;
+                  if (groupList_ != null) {
+                    subBuilder = groupList_.toBuilder();
+                  }
+                  groupList_ = input.readMessage(com.syroren.im._internals.proto.Group.GroupList.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(groupList_);
+                    groupList_ = subBuilder.buildPartial();
+                  }
+
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.GetGroupListResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.GetGroupListResponse)
+    private static final com.syroren.im._internals.proto.Group.GetGroupListResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetGroupListResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupListResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetGroupListResponse> PARSER;
+
+    public static com.google.protobuf.Parser<GetGroupListResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetGroupMembersRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.GetGroupMembersRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    java.util.List<java.lang.Long> getUidsList();
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    int getUidsCount();
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    long getUids(int index);
+
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    java.util.List<String>
+        getMemberPropertyKeysList();
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    int getMemberPropertyKeysCount();
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    java.lang.String getMemberPropertyKeys(int index);
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getMemberPropertyKeysBytes(int index);
+  }
+  /**
+   * Protobuf type {@code im.group.GetGroupMembersRequest}
+   */
+  public  static final class GetGroupMembersRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetGroupMembersRequest, GetGroupMembersRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.GetGroupMembersRequest)
+      GetGroupMembersRequestOrBuilder {
+    private GetGroupMembersRequest() {
+      uids_ = emptyLongList();
+      memberPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public static final int UIDS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.LongList uids_;
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getUidsList() {
+      return uids_;
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public int getUidsCount() {
+      return uids_.size();
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    public long getUids(int index) {
+      return uids_.getLong(index);
+    }
+    private void ensureUidsIsMutable() {
+      if (!uids_.isModifiable()) {
+        uids_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+       }
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void setUids(
+        int index, long value) {
+      ensureUidsIsMutable();
+      uids_.setLong(index, value);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void addUids(long value) {
+      ensureUidsIsMutable();
+      uids_.addLong(value);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void addAllUids(
+        java.lang.Iterable<? extends java.lang.Long> values) {
+      ensureUidsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, uids_);
+    }
+    /**
+     * <code>repeated int64 uids = 5;</code>
+     */
+    private void clearUids() {
+      uids_ = emptyLongList();
+    }
+
+    public static final int MEMBER_PROPERTY_KEYS_FIELD_NUMBER = 6;
+    private com.google.protobuf.Internal.ProtobufList<String> memberPropertyKeys_;
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public java.util.List<String> getMemberPropertyKeysList() {
+      return memberPropertyKeys_;
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public int getMemberPropertyKeysCount() {
+      return memberPropertyKeys_.size();
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public java.lang.String getMemberPropertyKeys(int index) {
+      return memberPropertyKeys_.get(index);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMemberPropertyKeysBytes(int index) {
+      return com.google.protobuf.ByteString.copyFromUtf8(
+          memberPropertyKeys_.get(index));
+    }
+    private void ensureMemberPropertyKeysIsMutable() {
+      if (!memberPropertyKeys_.isModifiable()) {
+        memberPropertyKeys_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(memberPropertyKeys_);
+       }
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void setMemberPropertyKeys(
+        int index, java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureMemberPropertyKeysIsMutable();
+      memberPropertyKeys_.set(index, value);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void addMemberPropertyKeys(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureMemberPropertyKeysIsMutable();
+      memberPropertyKeys_.add(value);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void addAllMemberPropertyKeys(
+        java.lang.Iterable<java.lang.String> values) {
+      ensureMemberPropertyKeysIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, memberPropertyKeys_);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void clearMemberPropertyKeys() {
+      memberPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void addMemberPropertyKeysBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      ensureMemberPropertyKeysIsMutable();
+      memberPropertyKeys_.add(value.toStringUtf8());
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+      for (int i = 0; i < uids_.size(); i++) {
+        output.writeInt64(5, uids_.getLong(i));
+      }
+      for (int i = 0; i < memberPropertyKeys_.size(); i++) {
+        output.writeString(6, memberPropertyKeys_.get(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < uids_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(uids_.getLong(i));
+        }
+        size += dataSize;
+        size += 1 * getUidsList().size();
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < memberPropertyKeys_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeStringSizeNoTag(memberPropertyKeys_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getMemberPropertyKeysList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.GetGroupMembersRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.GetGroupMembersRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.GetGroupMembersRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.GetGroupMembersRequest)
+        com.syroren.im._internals.proto.Group.GetGroupMembersRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.GetGroupMembersRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getUidsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getUidsList());
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public int getUidsCount() {
+        return instance.getUidsCount();
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public long getUids(int index) {
+        return instance.getUids(index);
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder setUids(
+          int index, long value) {
+        copyOnWrite();
+        instance.setUids(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder addUids(long value) {
+        copyOnWrite();
+        instance.addUids(value);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder addAllUids(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        copyOnWrite();
+        instance.addAllUids(values);
+        return this;
+      }
+      /**
+       * <code>repeated int64 uids = 5;</code>
+       */
+      public Builder clearUids() {
+        copyOnWrite();
+        instance.clearUids();
+        return this;
+      }
+
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public java.util.List<String>
+          getMemberPropertyKeysList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getMemberPropertyKeysList());
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public int getMemberPropertyKeysCount() {
+        return instance.getMemberPropertyKeysCount();
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public java.lang.String getMemberPropertyKeys(int index) {
+        return instance.getMemberPropertyKeys(index);
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMemberPropertyKeysBytes(int index) {
+        return instance.getMemberPropertyKeysBytes(index);
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder setMemberPropertyKeys(
+          int index, java.lang.String value) {
+        copyOnWrite();
+        instance.setMemberPropertyKeys(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder addMemberPropertyKeys(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.addMemberPropertyKeys(value);
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder addAllMemberPropertyKeys(
+          java.lang.Iterable<java.lang.String> values) {
+        copyOnWrite();
+        instance.addAllMemberPropertyKeys(values);
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder clearMemberPropertyKeys() {
+        copyOnWrite();
+        instance.clearMemberPropertyKeys();
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder addMemberPropertyKeysBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.addMemberPropertyKeysBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.GetGroupMembersRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.GetGroupMembersRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          uids_.makeImmutable();
+          memberPropertyKeys_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.GetGroupMembersRequest other = (com.syroren.im._internals.proto.Group.GetGroupMembersRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          uids_= visitor.visitLongList(uids_, other.uids_);
+          memberPropertyKeys_= visitor.visitList(memberPropertyKeys_, other.memberPropertyKeys_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+                case 40: {
+                  if (!uids_.isModifiable()) {
+                    uids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+                  }
+                  uids_.addLong(input.readInt64());
+                  break;
+                }
+                case 42: {
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
+                  if (!uids_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    uids_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(uids_);
+                  }
+                  while (input.getBytesUntilLimit() > 0) {
+                    uids_.addLong(input.readInt64());
+                  }
+                  input.popLimit(limit);
+                  break;
+                }
+                case 50: {
+                  String s = input.readStringRequireUtf8();
+                  if (!memberPropertyKeys_.isModifiable()) {
+                    memberPropertyKeys_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(memberPropertyKeys_);
+                  }
+                  memberPropertyKeys_.add(s);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.GetGroupMembersRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.GetGroupMembersRequest)
+    private static final com.syroren.im._internals.proto.Group.GetGroupMembersRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetGroupMembersRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetGroupMembersRequest> PARSER;
+
+    public static com.google.protobuf.Parser<GetGroupMembersRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface GetGroupMembersResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.GetGroupMembersResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    boolean hasGroupMembers();
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    com.syroren.im._internals.proto.Group.GroupMembers getGroupMembers();
+
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+    int getFailedMembersCount();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+    boolean containsFailedMembers(
+        long key);
+    /**
+     * Use {@link #getFailedMembersMap()} instead.
+     */
+    @java.lang.Deprecated
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedMembers();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+    java.util.Map<java.lang.Long, java.lang.Integer>
+    getFailedMembersMap();
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+
+    int getFailedMembersOrDefault(
+        long key,
+        int defaultValue);
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+
+    int getFailedMembersOrThrow(
+        long key);
+  }
+  /**
+   * Protobuf type {@code im.group.GetGroupMembersResponse}
+   */
+  public  static final class GetGroupMembersResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          GetGroupMembersResponse, GetGroupMembersResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.GetGroupMembersResponse)
+      GetGroupMembersResponseOrBuilder {
+    private GetGroupMembersResponse() {
+      msg_ = "";
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public static final int GROUP_MEMBERS_FIELD_NUMBER = 4;
+    private com.syroren.im._internals.proto.Group.GroupMembers groupMembers_;
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    public boolean hasGroupMembers() {
+      return groupMembers_ != null;
+    }
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    public com.syroren.im._internals.proto.Group.GroupMembers getGroupMembers() {
+      return groupMembers_ == null ? com.syroren.im._internals.proto.Group.GroupMembers.getDefaultInstance() : groupMembers_;
+    }
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    private void setGroupMembers(com.syroren.im._internals.proto.Group.GroupMembers value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      groupMembers_ = value;
+      
+      }
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    private void setGroupMembers(
+        com.syroren.im._internals.proto.Group.GroupMembers.Builder builderForValue) {
+      groupMembers_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    private void mergeGroupMembers(com.syroren.im._internals.proto.Group.GroupMembers value) {
+      if (groupMembers_ != null &&
+          groupMembers_ != com.syroren.im._internals.proto.Group.GroupMembers.getDefaultInstance()) {
+        groupMembers_ =
+          com.syroren.im._internals.proto.Group.GroupMembers.newBuilder(groupMembers_).mergeFrom(value).buildPartial();
+      } else {
+        groupMembers_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .im.group.GroupMembers group_members = 4;</code>
+     */
+    private void clearGroupMembers() {  groupMembers_ = null;
+      
+    }
+
+    public static final int FAILED_MEMBERS_FIELD_NUMBER = 5;
+    private static final class FailedMembersDefaultEntryHolder {
+      static final com.google.protobuf.MapEntryLite<
+          java.lang.Long, java.lang.Integer> defaultEntry =
+              com.google.protobuf.MapEntryLite
+              .<java.lang.Long, java.lang.Integer>newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.INT64,
+                  0L,
+                  com.google.protobuf.WireFormat.FieldType.INT32,
+                  0);
+    }
+    private com.google.protobuf.MapFieldLite<
+        java.lang.Long, java.lang.Integer> failedMembers_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetFailedMembers() {
+      return failedMembers_;
+    }
+    private com.google.protobuf.MapFieldLite<java.lang.Long, java.lang.Integer>
+    internalGetMutableFailedMembers() {
+      if (!failedMembers_.isMutable()) {
+        failedMembers_ = failedMembers_.mutableCopy();
+      }
+      return failedMembers_;
+    }
+
+    public int getFailedMembersCount() {
+      return internalGetFailedMembers().size();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+
+    public boolean containsFailedMembers(
+        long key) {
+      
+      return internalGetFailedMembers().containsKey(key);
+    }
+    /**
+     * Use {@link #getFailedMembersMap()} instead.
+     */
+    @java.lang.Deprecated
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedMembers() {
+      return getFailedMembersMap();
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+
+    public java.util.Map<java.lang.Long, java.lang.Integer> getFailedMembersMap() {
+      return java.util.Collections.unmodifiableMap(
+          internalGetFailedMembers());
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+
+    public int getFailedMembersOrDefault(
+        long key,
+        int defaultValue) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedMembers();
+      return map.containsKey(key) ? map.get(key) : defaultValue;
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+
+    public int getFailedMembersOrThrow(
+        long key) {
+      
+      java.util.Map<java.lang.Long, java.lang.Integer> map =
+          internalGetFailedMembers();
+      if (!map.containsKey(key)) {
+        throw new java.lang.IllegalArgumentException();
+      }
+      return map.get(key);
+    }
+    /**
+     * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+     */
+    private java.util.Map<java.lang.Long, java.lang.Integer>
+    getMutableFailedMembersMap() {
+      return internalGetMutableFailedMembers();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+      if (groupMembers_ != null) {
+        output.writeMessage(4, getGroupMembers());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedMembers().entrySet()) {
+        FailedMembersDefaultEntryHolder.defaultEntry.serializeTo(
+            output, 5, entry.getKey(), entry.getValue());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      if (groupMembers_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, getGroupMembers());
+      }
+      for (java.util.Map.Entry<java.lang.Long, java.lang.Integer> entry
+           : internalGetFailedMembers().entrySet()) {
+        size += FailedMembersDefaultEntryHolder.defaultEntry.computeMessageSize(
+          5, entry.getKey(), entry.getValue());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.GetGroupMembersResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.GetGroupMembersResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.GetGroupMembersResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.GetGroupMembersResponse)
+        com.syroren.im._internals.proto.Group.GetGroupMembersResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.GetGroupMembersResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      /**
+       * <code>optional .im.group.GroupMembers group_members = 4;</code>
+       */
+      public boolean hasGroupMembers() {
+        return instance.hasGroupMembers();
+      }
+      /**
+       * <code>optional .im.group.GroupMembers group_members = 4;</code>
+       */
+      public com.syroren.im._internals.proto.Group.GroupMembers getGroupMembers() {
+        return instance.getGroupMembers();
+      }
+      /**
+       * <code>optional .im.group.GroupMembers group_members = 4;</code>
+       */
+      public Builder setGroupMembers(com.syroren.im._internals.proto.Group.GroupMembers value) {
+        copyOnWrite();
+        instance.setGroupMembers(value);
+        return this;
+        }
+      /**
+       * <code>optional .im.group.GroupMembers group_members = 4;</code>
+       */
+      public Builder setGroupMembers(
+          com.syroren.im._internals.proto.Group.GroupMembers.Builder builderForValue) {
+        copyOnWrite();
+        instance.setGroupMembers(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .im.group.GroupMembers group_members = 4;</code>
+       */
+      public Builder mergeGroupMembers(com.syroren.im._internals.proto.Group.GroupMembers value) {
+        copyOnWrite();
+        instance.mergeGroupMembers(value);
+        return this;
+      }
+      /**
+       * <code>optional .im.group.GroupMembers group_members = 4;</code>
+       */
+      public Builder clearGroupMembers() {  copyOnWrite();
+        instance.clearGroupMembers();
+        return this;
+      }
+
+
+      public int getFailedMembersCount() {
+        return instance.getFailedMembersMap().size();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+
+      public boolean containsFailedMembers(
+          long key) {
+        
+        return instance.getFailedMembersMap().containsKey(key);
+      }
+
+      public Builder clearFailedMembers() {
+        copyOnWrite();
+        instance.getMutableFailedMembersMap().clear();
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+
+      public Builder removeFailedMembers(
+          long key) {
+        
+        copyOnWrite();
+        instance.getMutableFailedMembersMap().remove(key);
+        return this;
+      }
+      /**
+       * Use {@link #getFailedMembersMap()} instead.
+       */
+      @java.lang.Deprecated
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedMembers() {
+        return getFailedMembersMap();
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+      public java.util.Map<java.lang.Long, java.lang.Integer> getFailedMembersMap() {
+        return java.util.Collections.unmodifiableMap(
+            instance.getFailedMembersMap());
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+
+      public int getFailedMembersOrDefault(
+          long key,
+          int defaultValue) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedMembersMap();
+        return map.containsKey(key) ? map.get(key) : defaultValue;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+
+      public int getFailedMembersOrThrow(
+          long key) {
+        
+        java.util.Map<java.lang.Long, java.lang.Integer> map =
+            instance.getFailedMembersMap();
+        if (!map.containsKey(key)) {
+          throw new java.lang.IllegalArgumentException();
+        }
+        return map.get(key);
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+      public Builder putFailedMembers(
+          long key,
+          int value) {
+        
+        
+        copyOnWrite();
+        instance.getMutableFailedMembersMap().put(key, value);
+        return this;
+      }
+      /**
+       * <code>map&lt;int64, int32&gt; failed_members = 5;</code>
+       */
+      public Builder putAllFailedMembers(
+          java.util.Map<java.lang.Long, java.lang.Integer> values) {
+        copyOnWrite();
+        instance.getMutableFailedMembersMap().putAll(values);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.GetGroupMembersResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.GetGroupMembersResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          failedMembers_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.GetGroupMembersResponse other = (com.syroren.im._internals.proto.Group.GetGroupMembersResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          groupMembers_ = visitor.visitMessage(groupMembers_, other.groupMembers_);
+          failedMembers_ = visitor.visitMap(
+              failedMembers_, other.internalGetFailedMembers());
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+                case 34: {
+                  com.syroren.im._internals.proto.Group.GroupMembers.Builder subBuilder = null;
+                  if (groupMembers_ != null) {
+                    subBuilder = groupMembers_.toBuilder();
+                  }
+                  groupMembers_ = input.readMessage(com.syroren.im._internals.proto.Group.GroupMembers.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(groupMembers_);
+                    groupMembers_ = subBuilder.buildPartial();
+                  }
+
+                  break;
+                }
+                case 42: {
+                  if (!failedMembers_.isMutable()) {
+                    failedMembers_ = failedMembers_.mutableCopy();
+                  }
+                  FailedMembersDefaultEntryHolder.defaultEntry.parseInto(failedMembers_, input, extensionRegistry);  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.GetGroupMembersResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.GetGroupMembersResponse)
+    private static final com.syroren.im._internals.proto.Group.GetGroupMembersResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new GetGroupMembersResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.GetGroupMembersResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetGroupMembersResponse> PARSER;
+
+    public static com.google.protobuf.Parser<GetGroupMembersResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface DelGroupPropertiesRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.DelGroupPropertiesRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    java.util.List<String>
+        getGroupPropertyKeysList();
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    int getGroupPropertyKeysCount();
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    java.lang.String getGroupPropertyKeys(int index);
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    com.google.protobuf.ByteString
+        getGroupPropertyKeysBytes(int index);
+  }
+  /**
+   * Protobuf type {@code im.group.DelGroupPropertiesRequest}
+   */
+  public  static final class DelGroupPropertiesRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          DelGroupPropertiesRequest, DelGroupPropertiesRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.DelGroupPropertiesRequest)
+      DelGroupPropertiesRequestOrBuilder {
+    private DelGroupPropertiesRequest() {
+      groupPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public static final int GROUP_PROPERTY_KEYS_FIELD_NUMBER = 5;
+    private com.google.protobuf.Internal.ProtobufList<String> groupPropertyKeys_;
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public java.util.List<String> getGroupPropertyKeysList() {
+      return groupPropertyKeys_;
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public int getGroupPropertyKeysCount() {
+      return groupPropertyKeys_.size();
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public java.lang.String getGroupPropertyKeys(int index) {
+      return groupPropertyKeys_.get(index);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    public com.google.protobuf.ByteString
+        getGroupPropertyKeysBytes(int index) {
+      return com.google.protobuf.ByteString.copyFromUtf8(
+          groupPropertyKeys_.get(index));
+    }
+    private void ensureGroupPropertyKeysIsMutable() {
+      if (!groupPropertyKeys_.isModifiable()) {
+        groupPropertyKeys_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(groupPropertyKeys_);
+       }
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void setGroupPropertyKeys(
+        int index, java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureGroupPropertyKeysIsMutable();
+      groupPropertyKeys_.set(index, value);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void addGroupPropertyKeys(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureGroupPropertyKeysIsMutable();
+      groupPropertyKeys_.add(value);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void addAllGroupPropertyKeys(
+        java.lang.Iterable<java.lang.String> values) {
+      ensureGroupPropertyKeysIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, groupPropertyKeys_);
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void clearGroupPropertyKeys() {
+      groupPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    /**
+     * <code>repeated string group_property_keys = 5;</code>
+     */
+    private void addGroupPropertyKeysBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      ensureGroupPropertyKeysIsMutable();
+      groupPropertyKeys_.add(value.toStringUtf8());
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+      for (int i = 0; i < groupPropertyKeys_.size(); i++) {
+        output.writeString(5, groupPropertyKeys_.get(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < groupPropertyKeys_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeStringSizeNoTag(groupPropertyKeys_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getGroupPropertyKeysList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.DelGroupPropertiesRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.DelGroupPropertiesRequest)
+        com.syroren.im._internals.proto.Group.DelGroupPropertiesRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public java.util.List<String>
+          getGroupPropertyKeysList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getGroupPropertyKeysList());
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public int getGroupPropertyKeysCount() {
+        return instance.getGroupPropertyKeysCount();
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public java.lang.String getGroupPropertyKeys(int index) {
+        return instance.getGroupPropertyKeys(index);
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public com.google.protobuf.ByteString
+          getGroupPropertyKeysBytes(int index) {
+        return instance.getGroupPropertyKeysBytes(index);
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder setGroupPropertyKeys(
+          int index, java.lang.String value) {
+        copyOnWrite();
+        instance.setGroupPropertyKeys(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder addGroupPropertyKeys(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.addGroupPropertyKeys(value);
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder addAllGroupPropertyKeys(
+          java.lang.Iterable<java.lang.String> values) {
+        copyOnWrite();
+        instance.addAllGroupPropertyKeys(values);
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder clearGroupPropertyKeys() {
+        copyOnWrite();
+        instance.clearGroupPropertyKeys();
+        return this;
+      }
+      /**
+       * <code>repeated string group_property_keys = 5;</code>
+       */
+      public Builder addGroupPropertyKeysBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.addGroupPropertyKeysBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.DelGroupPropertiesRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          groupPropertyKeys_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest other = (com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          groupPropertyKeys_= visitor.visitList(groupPropertyKeys_, other.groupPropertyKeys_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+                  if (!groupPropertyKeys_.isModifiable()) {
+                    groupPropertyKeys_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(groupPropertyKeys_);
+                  }
+                  groupPropertyKeys_.add(s);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.DelGroupPropertiesRequest)
+    private static final com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DelGroupPropertiesRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<DelGroupPropertiesRequest> PARSER;
+
+    public static com.google.protobuf.Parser<DelGroupPropertiesRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface DelGroupPropertiesResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.DelGroupPropertiesResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.group.DelGroupPropertiesResponse}
+   */
+  public  static final class DelGroupPropertiesResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          DelGroupPropertiesResponse, DelGroupPropertiesResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.DelGroupPropertiesResponse)
+      DelGroupPropertiesResponseOrBuilder {
+    private DelGroupPropertiesResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.DelGroupPropertiesResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.DelGroupPropertiesResponse)
+        com.syroren.im._internals.proto.Group.DelGroupPropertiesResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.DelGroupPropertiesResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse other = (com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.DelGroupPropertiesResponse)
+    private static final com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DelGroupPropertiesResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupPropertiesResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<DelGroupPropertiesResponse> PARSER;
+
+    public static com.google.protobuf.Parser<DelGroupPropertiesResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface DelGroupMemberPropertiesRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.DelGroupMemberPropertiesRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    long getGroupId();
+
+    /**
+     * <code>optional int64 uid = 5;</code>
+     */
+    long getUid();
+
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    java.util.List<String>
+        getMemberPropertyKeysList();
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    int getMemberPropertyKeysCount();
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    java.lang.String getMemberPropertyKeys(int index);
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    com.google.protobuf.ByteString
+        getMemberPropertyKeysBytes(int index);
+  }
+  /**
+   * Protobuf type {@code im.group.DelGroupMemberPropertiesRequest}
+   */
+  public  static final class DelGroupMemberPropertiesRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          DelGroupMemberPropertiesRequest, DelGroupMemberPropertiesRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.DelGroupMemberPropertiesRequest)
+      DelGroupMemberPropertiesRequestOrBuilder {
+    private DelGroupMemberPropertiesRequest() {
+      memberPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int GROUP_ID_FIELD_NUMBER = 4;
+    private long groupId_;
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    public long getGroupId() {
+      return groupId_;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void setGroupId(long value) {
+      
+      groupId_ = value;
+    }
+    /**
+     * <code>optional int64 group_id = 4;</code>
+     */
+    private void clearGroupId() {
+      
+      groupId_ = 0L;
+    }
+
+    public static final int UID_FIELD_NUMBER = 5;
+    private long uid_;
+    /**
+     * <code>optional int64 uid = 5;</code>
+     */
+    public long getUid() {
+      return uid_;
+    }
+    /**
+     * <code>optional int64 uid = 5;</code>
+     */
+    private void setUid(long value) {
+      
+      uid_ = value;
+    }
+    /**
+     * <code>optional int64 uid = 5;</code>
+     */
+    private void clearUid() {
+      
+      uid_ = 0L;
+    }
+
+    public static final int MEMBER_PROPERTY_KEYS_FIELD_NUMBER = 6;
+    private com.google.protobuf.Internal.ProtobufList<String> memberPropertyKeys_;
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public java.util.List<String> getMemberPropertyKeysList() {
+      return memberPropertyKeys_;
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public int getMemberPropertyKeysCount() {
+      return memberPropertyKeys_.size();
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public java.lang.String getMemberPropertyKeys(int index) {
+      return memberPropertyKeys_.get(index);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMemberPropertyKeysBytes(int index) {
+      return com.google.protobuf.ByteString.copyFromUtf8(
+          memberPropertyKeys_.get(index));
+    }
+    private void ensureMemberPropertyKeysIsMutable() {
+      if (!memberPropertyKeys_.isModifiable()) {
+        memberPropertyKeys_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(memberPropertyKeys_);
+       }
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void setMemberPropertyKeys(
+        int index, java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureMemberPropertyKeysIsMutable();
+      memberPropertyKeys_.set(index, value);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void addMemberPropertyKeys(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureMemberPropertyKeysIsMutable();
+      memberPropertyKeys_.add(value);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void addAllMemberPropertyKeys(
+        java.lang.Iterable<java.lang.String> values) {
+      ensureMemberPropertyKeysIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, memberPropertyKeys_);
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void clearMemberPropertyKeys() {
+      memberPropertyKeys_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    /**
+     * <code>repeated string member_property_keys = 6;</code>
+     */
+    private void addMemberPropertyKeysBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      ensureMemberPropertyKeysIsMutable();
+      memberPropertyKeys_.add(value.toStringUtf8());
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        output.writeInt64(4, groupId_);
+      }
+      if (uid_ != 0L) {
+        output.writeInt64(5, uid_);
+      }
+      for (int i = 0; i < memberPropertyKeys_.size(); i++) {
+        output.writeString(6, memberPropertyKeys_.get(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      if (groupId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(4, groupId_);
+      }
+      if (uid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(5, uid_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < memberPropertyKeys_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeStringSizeNoTag(memberPropertyKeys_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getMemberPropertyKeysList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.DelGroupMemberPropertiesRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.DelGroupMemberPropertiesRequest)
+        com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public long getGroupId() {
+        return instance.getGroupId();
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder setGroupId(long value) {
+        copyOnWrite();
+        instance.setGroupId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 group_id = 4;</code>
+       */
+      public Builder clearGroupId() {
+        copyOnWrite();
+        instance.clearGroupId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 uid = 5;</code>
+       */
+      public long getUid() {
+        return instance.getUid();
+      }
+      /**
+       * <code>optional int64 uid = 5;</code>
+       */
+      public Builder setUid(long value) {
+        copyOnWrite();
+        instance.setUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 uid = 5;</code>
+       */
+      public Builder clearUid() {
+        copyOnWrite();
+        instance.clearUid();
+        return this;
+      }
+
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public java.util.List<String>
+          getMemberPropertyKeysList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getMemberPropertyKeysList());
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public int getMemberPropertyKeysCount() {
+        return instance.getMemberPropertyKeysCount();
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public java.lang.String getMemberPropertyKeys(int index) {
+        return instance.getMemberPropertyKeys(index);
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMemberPropertyKeysBytes(int index) {
+        return instance.getMemberPropertyKeysBytes(index);
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder setMemberPropertyKeys(
+          int index, java.lang.String value) {
+        copyOnWrite();
+        instance.setMemberPropertyKeys(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder addMemberPropertyKeys(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.addMemberPropertyKeys(value);
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder addAllMemberPropertyKeys(
+          java.lang.Iterable<java.lang.String> values) {
+        copyOnWrite();
+        instance.addAllMemberPropertyKeys(values);
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder clearMemberPropertyKeys() {
+        copyOnWrite();
+        instance.clearMemberPropertyKeys();
+        return this;
+      }
+      /**
+       * <code>repeated string member_property_keys = 6;</code>
+       */
+      public Builder addMemberPropertyKeysBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.addMemberPropertyKeysBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.DelGroupMemberPropertiesRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          memberPropertyKeys_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest other = (com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
+              other.groupId_ != 0L, other.groupId_);
+          uid_ = visitor.visitLong(uid_ != 0L, uid_,
+              other.uid_ != 0L, other.uid_);
+          memberPropertyKeys_= visitor.visitList(memberPropertyKeys_, other.memberPropertyKeys_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 32: {
+
+                  groupId_ = input.readInt64();
+                  break;
+                }
+                case 40: {
+
+                  uid_ = input.readInt64();
+                  break;
+                }
+                case 50: {
+                  String s = input.readStringRequireUtf8();
+                  if (!memberPropertyKeys_.isModifiable()) {
+                    memberPropertyKeys_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(memberPropertyKeys_);
+                  }
+                  memberPropertyKeys_.add(s);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.DelGroupMemberPropertiesRequest)
+    private static final com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DelGroupMemberPropertiesRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<DelGroupMemberPropertiesRequest> PARSER;
+
+    public static com.google.protobuf.Parser<DelGroupMemberPropertiesRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface DelGroupMemberPropertiesResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.group.DelGroupMemberPropertiesResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.group.DelGroupMemberPropertiesResponse}
+   */
+  public  static final class DelGroupMemberPropertiesResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          DelGroupMemberPropertiesResponse, DelGroupMemberPropertiesResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.group.DelGroupMemberPropertiesResponse)
+      DelGroupMemberPropertiesResponseOrBuilder {
+    private DelGroupMemberPropertiesResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.group.DelGroupMemberPropertiesResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.group.DelGroupMemberPropertiesResponse)
+        com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.group.DelGroupMemberPropertiesResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse other = (com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.group.DelGroupMemberPropertiesResponse)
+    private static final com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new DelGroupMemberPropertiesResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.Group.DelGroupMemberPropertiesResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<DelGroupMemberPropertiesResponse> PARSER;
+
+    public static com.google.protobuf.Parser<DelGroupMemberPropertiesResponse> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -6150,6 +6150,1044 @@ public final class User {
     }
   }
 
+  public interface SetUserTagsRequestOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.user.SetUserTagsRequest)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    long getAppId();
+
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    long getSelfUid();
+
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    java.util.List<String>
+        getTagsList();
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    int getTagsCount();
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    java.lang.String getTags(int index);
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    com.google.protobuf.ByteString
+        getTagsBytes(int index);
+  }
+  /**
+   * Protobuf type {@code im.user.SetUserTagsRequest}
+   */
+  public  static final class SetUserTagsRequest extends
+      com.google.protobuf.GeneratedMessageLite<
+          SetUserTagsRequest, SetUserTagsRequest.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.user.SetUserTagsRequest)
+      SetUserTagsRequestOrBuilder {
+    private SetUserTagsRequest() {
+      tags_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    private int bitField0_;
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int APP_ID_FIELD_NUMBER = 2;
+    private long appId_;
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    public long getAppId() {
+      return appId_;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void setAppId(long value) {
+      
+      appId_ = value;
+    }
+    /**
+     * <code>optional int64 app_id = 2;</code>
+     */
+    private void clearAppId() {
+      
+      appId_ = 0L;
+    }
+
+    public static final int SELF_UID_FIELD_NUMBER = 3;
+    private long selfUid_;
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    public long getSelfUid() {
+      return selfUid_;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void setSelfUid(long value) {
+      
+      selfUid_ = value;
+    }
+    /**
+     * <code>optional int64 self_uid = 3;</code>
+     */
+    private void clearSelfUid() {
+      
+      selfUid_ = 0L;
+    }
+
+    public static final int TAGS_FIELD_NUMBER = 4;
+    private com.google.protobuf.Internal.ProtobufList<String> tags_;
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    public java.util.List<String> getTagsList() {
+      return tags_;
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    public int getTagsCount() {
+      return tags_.size();
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    public java.lang.String getTags(int index) {
+      return tags_.get(index);
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    public com.google.protobuf.ByteString
+        getTagsBytes(int index) {
+      return com.google.protobuf.ByteString.copyFromUtf8(
+          tags_.get(index));
+    }
+    private void ensureTagsIsMutable() {
+      if (!tags_.isModifiable()) {
+        tags_ =
+            com.google.protobuf.GeneratedMessageLite.mutableCopy(tags_);
+       }
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    private void setTags(
+        int index, java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureTagsIsMutable();
+      tags_.set(index, value);
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    private void addTags(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  ensureTagsIsMutable();
+      tags_.add(value);
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    private void addAllTags(
+        java.lang.Iterable<java.lang.String> values) {
+      ensureTagsIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(
+          values, tags_);
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    private void clearTags() {
+      tags_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    /**
+     * <code>repeated string tags = 4;</code>
+     */
+    private void addTagsBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      ensureTagsIsMutable();
+      tags_.add(value.toStringUtf8());
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (appId_ != 0L) {
+        output.writeInt64(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        output.writeInt64(3, selfUid_);
+      }
+      for (int i = 0; i < tags_.size(); i++) {
+        output.writeString(4, tags_.get(i));
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (appId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, appId_);
+      }
+      if (selfUid_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, selfUid_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < tags_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeStringSizeNoTag(tags_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getTagsList().size();
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.User.SetUserTagsRequest prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.user.SetUserTagsRequest}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.User.SetUserTagsRequest, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.user.SetUserTagsRequest)
+        com.syroren.im._internals.proto.User.SetUserTagsRequestOrBuilder {
+      // Construct using com.syroren.im._internals.proto.User.SetUserTagsRequest.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public long getAppId() {
+        return instance.getAppId();
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder setAppId(long value) {
+        copyOnWrite();
+        instance.setAppId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 app_id = 2;</code>
+       */
+      public Builder clearAppId() {
+        copyOnWrite();
+        instance.clearAppId();
+        return this;
+      }
+
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public long getSelfUid() {
+        return instance.getSelfUid();
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder setSelfUid(long value) {
+        copyOnWrite();
+        instance.setSelfUid(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 self_uid = 3;</code>
+       */
+      public Builder clearSelfUid() {
+        copyOnWrite();
+        instance.clearSelfUid();
+        return this;
+      }
+
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public java.util.List<String>
+          getTagsList() {
+        return java.util.Collections.unmodifiableList(
+            instance.getTagsList());
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public int getTagsCount() {
+        return instance.getTagsCount();
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public java.lang.String getTags(int index) {
+        return instance.getTags(index);
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public com.google.protobuf.ByteString
+          getTagsBytes(int index) {
+        return instance.getTagsBytes(index);
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public Builder setTags(
+          int index, java.lang.String value) {
+        copyOnWrite();
+        instance.setTags(index, value);
+        return this;
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public Builder addTags(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.addTags(value);
+        return this;
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public Builder addAllTags(
+          java.lang.Iterable<java.lang.String> values) {
+        copyOnWrite();
+        instance.addAllTags(values);
+        return this;
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public Builder clearTags() {
+        copyOnWrite();
+        instance.clearTags();
+        return this;
+      }
+      /**
+       * <code>repeated string tags = 4;</code>
+       */
+      public Builder addTagsBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.addTagsBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.user.SetUserTagsRequest)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.User.SetUserTagsRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          tags_.makeImmutable();
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.User.SetUserTagsRequest other = (com.syroren.im._internals.proto.User.SetUserTagsRequest) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          appId_ = visitor.visitLong(appId_ != 0L, appId_,
+              other.appId_ != 0L, other.appId_);
+          selfUid_ = visitor.visitLong(selfUid_ != 0L, selfUid_,
+              other.selfUid_ != 0L, other.selfUid_);
+          tags_= visitor.visitList(tags_, other.tags_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+            bitField0_ |= other.bitField0_;
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  appId_ = input.readInt64();
+                  break;
+                }
+                case 24: {
+
+                  selfUid_ = input.readInt64();
+                  break;
+                }
+                case 34: {
+                  String s = input.readStringRequireUtf8();
+                  if (!tags_.isModifiable()) {
+                    tags_ =
+                        com.google.protobuf.GeneratedMessageLite.mutableCopy(tags_);
+                  }
+                  tags_.add(s);
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.User.SetUserTagsRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.user.SetUserTagsRequest)
+    private static final com.syroren.im._internals.proto.User.SetUserTagsRequest DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new SetUserTagsRequest();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.User.SetUserTagsRequest getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<SetUserTagsRequest> PARSER;
+
+    public static com.google.protobuf.Parser<SetUserTagsRequest> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface SetUserTagsResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:im.user.SetUserTagsResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    long getLogId();
+
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    int getCode();
+
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    java.lang.String getMsg();
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    com.google.protobuf.ByteString
+        getMsgBytes();
+  }
+  /**
+   * Protobuf type {@code im.user.SetUserTagsResponse}
+   */
+  public  static final class SetUserTagsResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          SetUserTagsResponse, SetUserTagsResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:im.user.SetUserTagsResponse)
+      SetUserTagsResponseOrBuilder {
+    private SetUserTagsResponse() {
+      msg_ = "";
+    }
+    public static final int LOG_ID_FIELD_NUMBER = 1;
+    private long logId_;
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    public long getLogId() {
+      return logId_;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void setLogId(long value) {
+      
+      logId_ = value;
+    }
+    /**
+     * <code>optional int64 log_id = 1;</code>
+     */
+    private void clearLogId() {
+      
+      logId_ = 0L;
+    }
+
+    public static final int CODE_FIELD_NUMBER = 2;
+    private int code_;
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    public int getCode() {
+      return code_;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void setCode(int value) {
+      
+      code_ = value;
+    }
+    /**
+     * <code>optional int32 code = 2;</code>
+     */
+    private void clearCode() {
+      
+      code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    private java.lang.String msg_;
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public java.lang.String getMsg() {
+      return msg_;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMsgBytes() {
+      return com.google.protobuf.ByteString.copyFromUtf8(msg_);
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsg(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      msg_ = value;
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void clearMsg() {
+      
+      msg_ = getDefaultInstance().getMsg();
+    }
+    /**
+     * <code>optional string msg = 3;</code>
+     */
+    private void setMsgBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      msg_ = value.toStringUtf8();
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (logId_ != 0L) {
+        output.writeInt64(1, logId_);
+      }
+      if (code_ != 0) {
+        output.writeInt32(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        output.writeString(3, getMsg());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (logId_ != 0L) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, logId_);
+      }
+      if (code_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, code_);
+      }
+      if (!msg_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getMsg());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.syroren.im._internals.proto.User.SetUserTagsResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code im.user.SetUserTagsResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.syroren.im._internals.proto.User.SetUserTagsResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:im.user.SetUserTagsResponse)
+        com.syroren.im._internals.proto.User.SetUserTagsResponseOrBuilder {
+      // Construct using com.syroren.im._internals.proto.User.SetUserTagsResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public long getLogId() {
+        return instance.getLogId();
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder setLogId(long value) {
+        copyOnWrite();
+        instance.setLogId(value);
+        return this;
+      }
+      /**
+       * <code>optional int64 log_id = 1;</code>
+       */
+      public Builder clearLogId() {
+        copyOnWrite();
+        instance.clearLogId();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public int getCode() {
+        return instance.getCode();
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder setCode(int value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 code = 2;</code>
+       */
+      public Builder clearCode() {
+        copyOnWrite();
+        instance.clearCode();
+        return this;
+      }
+
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public java.lang.String getMsg() {
+        return instance.getMsg();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMsgBytes() {
+        return instance.getMsgBytes();
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsg(
+          java.lang.String value) {
+        copyOnWrite();
+        instance.setMsg(value);
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder clearMsg() {
+        copyOnWrite();
+        instance.clearMsg();
+        return this;
+      }
+      /**
+       * <code>optional string msg = 3;</code>
+       */
+      public Builder setMsgBytes(
+          com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        instance.setMsgBytes(value);
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:im.user.SetUserTagsResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.syroren.im._internals.proto.User.SetUserTagsResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.syroren.im._internals.proto.User.SetUserTagsResponse other = (com.syroren.im._internals.proto.User.SetUserTagsResponse) arg1;
+          logId_ = visitor.visitLong(logId_ != 0L, logId_,
+              other.logId_ != 0L, other.logId_);
+          code_ = visitor.visitInt(code_ != 0, code_,
+              other.code_ != 0, other.code_);
+          msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+              !other.msg_.isEmpty(), other.msg_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 8: {
+
+                  logId_ = input.readInt64();
+                  break;
+                }
+                case 16: {
+
+                  code_ = input.readInt32();
+                  break;
+                }
+                case 26: {
+                  String s = input.readStringRequireUtf8();
+
+                  msg_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.syroren.im._internals.proto.User.SetUserTagsResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:im.user.SetUserTagsResponse)
+    private static final com.syroren.im._internals.proto.User.SetUserTagsResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new SetUserTagsResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.syroren.im._internals.proto.User.SetUserTagsResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<SetUserTagsResponse> PARSER;
+
+    public static com.google.protobuf.Parser<SetUserTagsResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
 
   static {
   }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.syroren.im._internals.log.Log;
 
+import dalvik.system.BaseDexClassLoader;
+import dalvik.system.DexFile;
+
 import java.io.File;
 import java.net.JarURLConnection;
 import java.net.URL;
@@ -16,8 +19,9 @@ import java.util.jar.JarFile;
 
 /**
  * Finds the classes of a package (and its sub-packages) whose names a filter accepts and that are
- * assignable to a base class. It scans the class path of the app's class loader (folders and
- * jars); version only names the scan in the log.
+ * assignable to a base class. Where the app runs from its dex (a dex class loader) it scans the
+ * app's dex files; else the class path of the app's class loader (folders and jars). version only
+ * names the scan in the log.
  */
 public final class ReflectionExt {
     public interface Filter {
@@ -35,6 +39,9 @@ public final class ReflectionExt {
         String path = packagePrefix.replace('.', '/');
         Set<String> names = new HashSet<>();
         try {
+            if (loader instanceof BaseDexClassLoader && context != null) {
+                scanDex(context.getPackageCodePath(), packagePrefix, names);
+            }
             Enumeration<URL> urls = loader.getResources(path);
             while (urls.hasMoreElements()) {
                 URL url = urls.nextElement();
@@ -64,6 +71,19 @@ public final class ReflectionExt {
             }
         }
         return result;
+    }
+
+    @SuppressWarnings("deprecation")
+    private static void scanDex(String apk, String pkg, Set<String> names) throws java.io.IOException {
+        DexFile dex = new DexFile(apk);
+        try {
+            for (Enumeration<String> e = dex.entries(); e.hasMoreElements(); ) {
+                String n = e.nextElement();
+                if (n.startsWith(pkg + ".")) names.add(n);
+            }
+        } finally {
+            dex.close();
+        }
     }
 
     private static void scanDir(File dir, String pkg, Set<String> names) {

@@ -10,12 +10,14 @@ import com.syroren.im._internals.log.trace.Trace;
 import com.syroren.im._internals.services.user.UserService;
 import com.syroren.im.model.completion.CompletionUtils;
 import com.syroren.im.model.completion.RichCompletion;
+import com.syroren.im.service.Channel;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Holds the user's tags (HMR.tags); the shared-queue pulls carry them to the server. It has no
+ * Holds the user's tags (HMR.tags) and sets them on the server; the shared-queue pulls carry them
+ * too. It has no
  * dependencies, so it opens first (the channel and the other services depend on it).
  */
 public class UserServiceImpl implements UserService {
@@ -28,7 +30,8 @@ public class UserServiceImpl implements UserService {
             public void run() {
                 HMR.tags = new HashSet<>(tags);
                 Log.i(TAG, Trace.method("setTags").info("tags", tags));
-                CompletionUtils.dispatchSuccess(completion);
+                HMR.getService(Channel.class).run(new RPCSetUserTags(HMR.tags,
+                        completion != null ? completion : new RichCompletion()));
             }
         });
     }

@@ -53,6 +53,9 @@ public final class AliOSS implements Uploader {
     }
     public static final String DEFAULT_OSS_REGION = "cn-shenzhen";
 
+    /** The object store's address where it is not the region's OSS host (null: the region's). */
+    public static String endpoint;
+
     /**
      * The blocking putObject runs on its own "hmr_upload" thread so it never holds up the work
      * queue; every callback is posted back through HMRContext.work. Each caught exception kind
@@ -81,7 +84,7 @@ public final class AliOSS implements Uploader {
                 // "42/<uuid>.jpg". The numeric first segment is what the \d+ in
                 // acquireThumbImageUrl's pattern expects.
                 String remotePath = String.valueOf(HMR.getMe().getId()) + "/" + UUID.randomUUID().toString() + extension;
-                String endpoint = "https://oss-" + ossRegion + ".aliyuncs.com";
+                String endpoint = AliOSS.endpoint != null ? AliOSS.endpoint : "https://oss-" + ossRegion + ".aliyuncs.com";
                 String bucket = "cim-" + ossRegion;
                 bucket += "-" + HMRContext.appId;
                 final OSSCredentialProviderImpl mOSSCreditProvider = new OSSCredentialProviderImpl(ossRegion);
