@@ -14,6 +14,7 @@ import com.syroren.im.ImSessions;
 import com.syroren.im._internals.chatsvc.ChatServiceImpl;
 import com.syroren.im._internals.groupsvc.notify.GroupInviteRequestNotify;
 import com.syroren.im._internals.groupsvc.notify.GroupNotify;
+import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 import com.syroren.im.model.chat.Message;
 import com.syroren.im.model.chat.contents.Image;
 import com.syroren.im.model.chat.contents.Text;
@@ -44,8 +45,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import app.channel.ChannelSdkManager;
+import stub.im.OssServer;
 
 /**
  * The IM SDK's jobs through its own calls, as the app starts it (ChannelSdkManager.init → HMR.init
@@ -84,6 +87,7 @@ public class ImExample {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AliOSS.endpoint = OssServer.start();
         ChannelSdkManager.INSTANCE.init(app, A, "im-token", "china", true, "chn");
         ChatService chat = HMR.getService(ChatService.class);
         GroupService groups = HMR.getService(GroupService.class);
@@ -122,9 +126,9 @@ public class ImExample {
         System.out.println("A's blacklist: " + describe(call(a -> HMR.getService(BlacklistService.class).listBlacklist(value(a)))));
         RoamingService roaming = HMR.getService(RoamingService.class);
         Object chats = call(a -> roaming.fetchChats(value(a)));
-        System.out.println("A's roaming chats: " + describe(chats));
         if (chats instanceof List) {
             @SuppressWarnings("unchecked") List<RoamingChat> list = (List<RoamingChat>) chats;
+            System.out.println("A's roaming chats: " + list.stream().map(RoamingChat::getTarget).collect(Collectors.toList()));
             Object infos = call(a -> roaming.fetchChatInfoList(list, value(a)));
             if (infos instanceof List) {
                 for (Object info : (List<?>) infos) {
@@ -135,6 +139,8 @@ public class ImExample {
             } else {
                 System.out.println("  chat infos: " + describe(infos));
             }
+        } else {
+            System.out.println("A's roaming chats: " + describe(chats));
         }
         Object group = call(a -> groups.createGroup(0, new GroupPropertySetter(Collections.singletonMap("Name", "study group")), value(a)));
         System.out.println("A creates a group: " + describe(group));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the object store (Aliyun OSS) that the IM SDK's upload service puts files into,
  * which can't be had here: a small HTTP server on loopback that keeps each PUT object's bytes in
- * memory under its path (/bucket/key) and serves them back on GET. start() returns its base URL,
+ * memory under its path and serves them back on GET. start() returns its base URL,
  * which AliOSS.endpoint takes. (The user centre's image store stand-in does the same for the
  * app's own uploads; the two may become one.)
  */
@@ -29,7 +29,8 @@ public final class OssServer {
         if (url != null) return url;
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
+            // The path of a path-style request to an address starts "//": not an authority here.
+            String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/");
             byte[] body = new byte[0];
             int status = 200;
             if ("PUT".equals(exchange.getRequestMethod())) {
@@ -55,7 +56,7 @@ public final class OssServer {
         return url;
     }
 
-    /** The bytes stored under a path (/bucket/key), or null. */
+    /** The bytes stored under a path, or null. */
     public static byte[] object(String path) {
         return objects.get(path);
     }

@@ -35,6 +35,8 @@ import java.io.File;
 
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
+import stub.im.OssServer;
+import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -70,6 +72,7 @@ public class Start {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
         HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
+        AliOSS.endpoint = OssServer.start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         show(launch);
         settle();

@@ -68,9 +68,9 @@ public final class Push {
     long getGroupId();
 
     /**
-     * <code>optional int64 queue_id = 9;</code>
+     * <code>optional int32 queue_id = 9;</code>
      */
-    long getQueueId();
+    int getQueueId();
 
     /**
      * <code>optional int64 seq_id = 10;</code>
@@ -358,26 +358,26 @@ public final class Push {
     }
 
     public static final int QUEUE_ID_FIELD_NUMBER = 9;
-    private long queueId_;
+    private int queueId_;
     /**
-     * <code>optional int64 queue_id = 9;</code>
+     * <code>optional int32 queue_id = 9;</code>
      */
-    public long getQueueId() {
+    public int getQueueId() {
       return queueId_;
     }
     /**
-     * <code>optional int64 queue_id = 9;</code>
+     * <code>optional int32 queue_id = 9;</code>
      */
-    private void setQueueId(long value) {
+    private void setQueueId(int value) {
       
       queueId_ = value;
     }
     /**
-     * <code>optional int64 queue_id = 9;</code>
+     * <code>optional int32 queue_id = 9;</code>
      */
     private void clearQueueId() {
       
-      queueId_ = 0L;
+      queueId_ = 0;
     }
 
     public static final int SEQ_ID_FIELD_NUMBER = 10;
@@ -504,8 +504,8 @@ public final class Push {
       if (groupId_ != 0L) {
         output.writeInt64(8, groupId_);
       }
-      if (queueId_ != 0L) {
-        output.writeInt64(9, queueId_);
+      if (queueId_ != 0) {
+        output.writeInt32(9, queueId_);
       }
       if (seqId_ != 0L) {
         output.writeInt64(10, seqId_);
@@ -555,9 +555,9 @@ public final class Push {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(8, groupId_);
       }
-      if (queueId_ != 0L) {
+      if (queueId_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(9, queueId_);
+          .computeInt32Size(9, queueId_);
       }
       if (seqId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -893,21 +893,21 @@ public final class Push {
       }
 
       /**
-       * <code>optional int64 queue_id = 9;</code>
+       * <code>optional int32 queue_id = 9;</code>
        */
-      public long getQueueId() {
+      public int getQueueId() {
         return instance.getQueueId();
       }
       /**
-       * <code>optional int64 queue_id = 9;</code>
+       * <code>optional int32 queue_id = 9;</code>
        */
-      public Builder setQueueId(long value) {
+      public Builder setQueueId(int value) {
         copyOnWrite();
         instance.setQueueId(value);
         return this;
       }
       /**
-       * <code>optional int64 queue_id = 9;</code>
+       * <code>optional int32 queue_id = 9;</code>
        */
       public Builder clearQueueId() {
         copyOnWrite();
@@ -1043,8 +1043,8 @@ public final class Push {
               !other.topic_.isEmpty(), other.topic_);
           groupId_ = visitor.visitLong(groupId_ != 0L, groupId_,
               other.groupId_ != 0L, other.groupId_);
-          queueId_ = visitor.visitLong(queueId_ != 0L, queueId_,
-              other.queueId_ != 0L, other.queueId_);
+          queueId_ = visitor.visitInt(queueId_ != 0, queueId_,
+              other.queueId_ != 0, other.queueId_);
           seqId_ = visitor.visitLong(seqId_ != 0L, seqId_,
               other.seqId_ != 0L, other.seqId_);
           prevSeqId_ = visitor.visitLong(prevSeqId_ != 0L, prevSeqId_,
@@ -1119,7 +1119,7 @@ public final class Push {
                 }
                 case 72: {
 
-                  queueId_ = input.readInt64();
+                  queueId_ = input.readInt32();
                   break;
                 }
                 case 80: {
@@ -1246,9 +1246,9 @@ public final class Push {
         getTopicBytes();
 
     /**
-     * <code>optional int64 queue_id = 8;</code>
+     * <code>optional int32 queue_id = 8;</code>
      */
-    long getQueueId();
+    int getQueueId();
 
     /**
      * <code>optional int64 seq_id = 9;</code>
@@ -1499,26 +1499,26 @@ public final class Push {
     }
 
     public static final int QUEUE_ID_FIELD_NUMBER = 8;
-    private long queueId_;
+    private int queueId_;
     /**
-     * <code>optional int64 queue_id = 8;</code>
+     * <code>optional int32 queue_id = 8;</code>
      */
-    public long getQueueId() {
+    public int getQueueId() {
       return queueId_;
     }
     /**
-     * <code>optional int64 queue_id = 8;</code>
+     * <code>optional int32 queue_id = 8;</code>
      */
-    private void setQueueId(long value) {
+    private void setQueueId(int value) {
       
       queueId_ = value;
     }
     /**
-     * <code>optional int64 queue_id = 8;</code>
+     * <code>optional int32 queue_id = 8;</code>
      */
     private void clearQueueId() {
       
-      queueId_ = 0L;
+      queueId_ = 0;
     }
 
     public static final int SEQ_ID_FIELD_NUMBER = 9;
@@ -1567,8 +1567,8 @@ public final class Push {
       if (!topic_.isEmpty()) {
         output.writeString(7, getTopic());
       }
-      if (queueId_ != 0L) {
-        output.writeInt64(8, queueId_);
+      if (queueId_ != 0) {
+        output.writeInt32(8, queueId_);
       }
       if (seqId_ != 0L) {
         output.writeInt64(9, seqId_);
@@ -1608,9 +1608,9 @@ public final class Push {
         size += com.google.protobuf.CodedOutputStream
           .computeStringSize(7, getTopic());
       }
-      if (queueId_ != 0L) {
+      if (queueId_ != 0) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(8, queueId_);
+          .computeInt32Size(8, queueId_);
       }
       if (seqId_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -1915,21 +1915,21 @@ public final class Push {
       }
 
       /**
-       * <code>optional int64 queue_id = 8;</code>
+       * <code>optional int32 queue_id = 8;</code>
        */
-      public long getQueueId() {
+      public int getQueueId() {
         return instance.getQueueId();
       }
       /**
-       * <code>optional int64 queue_id = 8;</code>
+       * <code>optional int32 queue_id = 8;</code>
        */
-      public Builder setQueueId(long value) {
+      public Builder setQueueId(int value) {
         copyOnWrite();
         instance.setQueueId(value);
         return this;
       }
       /**
-       * <code>optional int64 queue_id = 8;</code>
+       * <code>optional int32 queue_id = 8;</code>
        */
       public Builder clearQueueId() {
         copyOnWrite();
@@ -1995,8 +1995,8 @@ public final class Push {
               !other.region_.isEmpty(), other.region_);
           topic_ = visitor.visitString(!topic_.isEmpty(), topic_,
               !other.topic_.isEmpty(), other.topic_);
-          queueId_ = visitor.visitLong(queueId_ != 0L, queueId_,
-              other.queueId_ != 0L, other.queueId_);
+          queueId_ = visitor.visitInt(queueId_ != 0, queueId_,
+              other.queueId_ != 0, other.queueId_);
           seqId_ = visitor.visitLong(seqId_ != 0L, seqId_,
               other.seqId_ != 0L, other.seqId_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
@@ -2063,7 +2063,7 @@ public final class Push {
                 }
                 case 64: {
 
-                  queueId_ = input.readInt64();
+                  queueId_ = input.readInt32();
                   break;
                 }
                 case 72: {
