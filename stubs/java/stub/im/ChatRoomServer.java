@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM (Hummer) chat room server, which can't be had here: its servants on the
  * access server stand-in (stub.service.AccessServer). It answers the chat room's YYP calls
- * (chatroom_auther: join, leave and the other operations; chatroom_textchat: text), keeps each
+ * (chatroom_auther: join, leave, signals and the other operations; chatroom_textchat: text), keeps each
  * room's members, and broadcasts each text to the room's text group (type 2^31, id = room), where
  * the members' clients subscribed when they joined. install() registers it for a region.
  */
@@ -53,6 +53,27 @@ public final class ChatRoomServer {
                 ChatRoomProto.PCS_LeaveChatRoomReq req = read(new ChatRoomProto.PCS_LeaveChatRoomReq(), call.data);
                 members(req.roomid.longValue()).remove(req.uid.longValue());
                 return ok(req.roomid.longValue(), null);
+            }
+            case "SendBroadcast": {
+                ChatRoomProto.PCS_SendBroadcastReq req = read(new ChatRoomProto.PCS_SendBroadcastReq(), call.data);
+                ChatRoomProto.PCS_SendBroadcastBc bc = new ChatRoomProto.PCS_SendBroadcastBc();
+                bc.roomId = req.roomId;
+                bc.uid = req.uid;
+                bc.content = req.content;
+                AccessServer.get().broadcast(TEXT_GROUP + 1, req.roomId.longValue(), "chatroom_auther", "SendBroadcastBc",
+                        withHeader(ChatRoomProto.PCS_SendBroadcastBc.URI, bc));
+                return ok(req.roomId.longValue(), null);
+            }
+            case "SendUnicast": {
+                ChatRoomProto.PCS_SendUnicastReq req = read(new ChatRoomProto.PCS_SendUnicastReq(), call.data);
+                ChatRoomProto.PCS_SendUnicastUc uc = new ChatRoomProto.PCS_SendUnicastUc();
+                uc.roomId = req.roomId;
+                uc.uid = req.uid;
+                uc.receiver = req.receiver;
+                uc.content = req.content;
+                AccessServer.get().unicast(req.receiver.longValue(), "chatroom_auther", "SendUnicastUc",
+                        withHeader(ChatRoomProto.PCS_SendUnicastUc.URI, uc));
+                return ok(req.roomId.longValue(), null);
             }
             default:
                 return ok(0, null);
