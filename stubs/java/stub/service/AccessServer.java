@@ -149,6 +149,7 @@ public final class AccessServer {
         register(ScLoggerServant.NAME, new ScLoggerServant());
         LiveRoomServants.register(this);
         stub.im.ChatRoomServer.install(this, "chn");
+        register(stub.im.ImProxyServer.NAME, stub.im.ImProxyServer::serve);
     }
 
     public static AccessServer get() {

@@ -74,6 +74,8 @@ import java.util.Map;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
 import stub.push.PushServer;
+import stub.im.OssServer;
+import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 
 /**
  * The start command: plays the host, the phone's system and the user's hands. The device has been
@@ -124,6 +126,7 @@ public class Start {
         apiBase = ApiServerStub.INSTANCE.start();
         HostConfig.getInstance().setApiBaseUrl(apiBase);
         Examples.settings(app, apiBase);
+        AliOSS.endpoint = OssServer.start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (!System.getProperty("start.link", "").isEmpty()) {
             launch = StartLinks.view(System.getProperty("start.link")); // a cold start from a link

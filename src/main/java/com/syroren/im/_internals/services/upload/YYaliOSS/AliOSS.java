@@ -1,5 +1,6 @@
 package com.syroren.im._internals.services.upload.YYaliOSS;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -53,6 +54,9 @@ public final class AliOSS implements Uploader {
     }
     public static final String DEFAULT_OSS_REGION = "cn-shenzhen";
 
+    /** The object store's address where it is not the region's OSS host (null: the region's). */
+    public static String endpoint;
+
     /**
      * The blocking putObject runs on its own "hmr_upload" thread so it never holds up the work
      * queue; every callback is posted back through HMRContext.work. Each caught exception kind
@@ -81,13 +85,15 @@ public final class AliOSS implements Uploader {
                 // "42/<uuid>.jpg". The numeric first segment is what the \d+ in
                 // acquireThumbImageUrl's pattern expects.
                 String remotePath = String.valueOf(HMR.getMe().getId()) + "/" + UUID.randomUUID().toString() + extension;
-                String endpoint = "https://oss-" + ossRegion + ".aliyuncs.com";
+                String endpoint = AliOSS.endpoint != null ? AliOSS.endpoint : "https://oss-" + ossRegion + ".aliyuncs.com";
                 String bucket = "cim-" + ossRegion;
                 bucket += "-" + HMRContext.appId;
                 final OSSCredentialProviderImpl mOSSCreditProvider = new OSSCredentialProviderImpl(ossRegion);
                 ClientConfiguration mClientConfiguration = new ClientConfiguration();
                 // A failed request is retried up to 3 times before putObject throws.
                 mClientConfiguration.setMaxErrorRetry(3);
+                // An address of its own is reached by IP (path style); the request names its host.
+                if (AliOSS.endpoint != null) mClientConfiguration.setIpWithHeader(Uri.parse(endpoint).getHost());
                 OSS mOSSClient = new OSSClient(HMRContext.getAppContext(), endpoint, mOSSCreditProvider, mClientConfiguration);
                 // This is a one-element array so the anonymous callback can keep the last reported
                 // progress between calls.
