@@ -25,6 +25,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -524,7 +525,8 @@ public class Start {
                     id = String.valueOf(view.getId());
                 }
             }
-            System.out.println("  [" + id + "] " + ((TextView) view).getText());
+            System.out.println("  [" + id + "] " + ((TextView) view).getText() + (view.isEnabled() ? "" : " (disabled)")
+                    + (view.isSelected() ? " (selected)" : "") + (view instanceof Checkable && ((Checkable) view).isChecked() ? " (checked)" : ""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
