@@ -217,7 +217,12 @@ public class Start {
         } else if (step.startsWith("type:")) {
             EditText edit = (EditText) find(parts[0]);
             edit.requestFocus();
-            edit.setText(parts[1]);
+            if (edit.length() > 0) {
+                edit.setText("");
+            }
+            for (char c : parts[1].toCharArray()) {
+                edit.getText().insert(Math.max(edit.getSelectionEnd(), 0), String.valueOf(c));
+            }
         } else if (step.startsWith("key:")) {
             ((TextView) find(parts[0])).onEditorAction(editorAction(parts[1]));
         } else if (step.startsWith("swipe:") && "down".equals(parts[1])) {
@@ -238,10 +243,13 @@ public class Start {
         }
     }
 
-    /** A tap goes to the nearest clickable view at the finger, or to the list item that holds it. */
+    /** A tap goes to the nearest clickable view at the finger, or to the list item that holds it; a disabled one ignores it. */
     private static void tap(View view) {
         for (View v = view; v != null; ) {
             if (v.isClickable() || v.hasOnClickListeners()) {
+                if (!v.isEnabled()) {
+                    throw new IllegalStateException("the view is disabled");
+                }
                 v.performClick();
                 return;
             }
