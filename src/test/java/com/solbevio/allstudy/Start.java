@@ -25,6 +25,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -233,7 +234,12 @@ public class Start {
         } else if (step.startsWith("type:")) {
             EditText edit = (EditText) find(parts[0]);
             edit.requestFocus();
-            edit.setText(parts[1]);
+            if (edit.length() > 0) {
+                edit.setText("");
+            }
+            for (char c : parts[1].toCharArray()) {
+                edit.getText().insert(Math.max(edit.getSelectionEnd(), 0), String.valueOf(c));
+            }
         } else if (step.startsWith("key:")) {
             ((TextView) find(parts[0])).onEditorAction(editorAction(parts[1]));
         } else if (step.startsWith("swipe:") && "down".equals(parts[1])) {
@@ -270,10 +276,13 @@ public class Start {
         }
     }
 
-    /** A tap goes to the nearest clickable view at the finger, or to the list item that holds it. */
+    /** A tap goes to the nearest clickable view at the finger, or to the list item that holds it; a disabled one ignores it. */
     private static void tap(View view) {
         for (View v = view; v != null; ) {
             if (v.isClickable() || v.hasOnClickListeners()) {
+                if (!v.isEnabled()) {
+                    throw new IllegalStateException("the view is disabled");
+                }
                 v.performClick();
                 return;
             }
@@ -557,7 +566,8 @@ public class Start {
                     id = String.valueOf(view.getId());
                 }
             }
-            System.out.println("  [" + id + "] " + ((TextView) view).getText());
+            System.out.println("  [" + id + "] " + ((TextView) view).getText() + (view.isEnabled() ? "" : " (disabled)")
+                    + (view.isSelected() ? " (selected)" : "") + (view instanceof Checkable && ((Checkable) view).isChecked() ? " (checked)" : ""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
