@@ -42,7 +42,11 @@ public class ThunderEngine {
         return 0;
     }
 
+    /** Whether the other users' audio is stopped (the room's sound off). */
+    public boolean remoteAudioStopped;
+
     public int stopAllRemoteAudioStreams(boolean stopped) {
+        remoteAudioStopped = stopped;
         return 0;
     }
 

@@ -20,14 +20,18 @@ class EvneLorManager private constructor() {
         val userAvatar: String? get() = userService().getUserAvatar()
         val nickName: String? get() = userService().getNickName()
         val userStudyLevel: Int get() = userService().getUserStudyLevel()
+        val userStudyDeclaration: String? get() = userService().getUserStudyDeclaration()
         fun getToken(): String = infoService().getToken()
     }
 
-    /** The services grouped as one provider. */
+    /** The signed-in user and the user pages, grouped as one provider (the room's profile card reads them). */
     object ServiceProvider {
-        fun navService(): INavService = EvneLorManager.navService()
-        fun userService(): IUserService = EvneLorManager.userService()
-        fun accountService(): ILoginService = EvneLorManager.loginService()
+        fun navService(): ServiceProvider = this
+        fun userService(): UserView = user
+        fun accountService(): UserView = user
+
+        /** Opens the page of the user [uid]. */
+        fun toUserPage(uid: Long) = EvneLorManager.navService().startUserInfo(uid)
     }
 
     /** The device, as the servers know it. */

@@ -1,13 +1,24 @@
 package com.solbevio.allstudy.module.live.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.yy.liveplatform.proto.nano.LpfUser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
 import com.solbevio.allstudy.module.live.repository.LiveSdkRepository
 import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
+import com.solbevio.allstudy.module.live.helper.IMicInterconnect
+import com.solbevio.allstudy.module.live.helper.isMyUid
+import com.thunder.livesdk.ThunderEventHandler
+import app.thunder.handle.RoomEngineHolder
 import com.yy.liveplatform.proto.nano.LpfMedia
+import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2
+import tv.athena.live.api.roominfo.RoomInfoApi
+import tv.athena.live.api.wath.LiveStatus
 import shared.core.kit.logging.logger.Logger2
 import tv.athena.live.api.IDataCallback
 import shared.core.stat.report.event.EventBuilder
@@ -23,7 +34,7 @@ import kotlinx.coroutines.launch
  * of room actions and the room's closing. The platform's callbacks (RoomInfoListenerLambda,
  * MicInfoListenerLambda) feed it.
  */
-class LiveSdkViewModel : ViewModel() {
+class LiveSdkViewModel : ViewModel(), IMicInterconnect {
 
     var roomId: Long = 0L
 
@@ -40,7 +51,36 @@ class LiveSdkViewModel : ViewModel() {
     val seatController = SeatController()
     val sdkReporter = SdkReporter()
 
-    private val seats = Array(SEAT_COUNT) { SeatData(it + 1) }
+    /** The four seats (index 0..3 for seats 1..4) as the room's stream changes report them. */
+    val seatList = List(SEAT_COUNT) { MutableLiveData(SeatData(it + 1)) }
+    private val seats get() = seatList.map { it.value ?: SeatData(0) }
+
+    /** The seated users, in seat order. */
+    val userList = MutableLiveData<List<SeatData?>>(emptyList())
+
+    /** The signed-in user's seat position (1..4), -1 while not on a seat; the owner's likewise. */
+    val poi get() = micIndex
+    val adminPoi get() = ownerMicIndex
+    val adminUid get() = ownerUid
+
+    /** The signed-in user's own seat and mic switch. */
+    val mySeatData get() = seatController.seatData
+    val micController get() = seatController
+
+    /** True while the room's audio is off for everyone (the room's global audio status). */
+    val allMuted get() = seatController.allMuted
+
+    /** Whether each seat's user has the mic muted. */
+    val localMutedArray get() = seatList.map { it.value?.localIsMute == true }
+
+    /** The room's seats (mic infos) as the platform's watch component holds them. */
+    val sdkApi: RoomInfoApi?
+        get() = LiveMidPlatformImpl.watchApi?.let { watch ->
+            object : RoomInfoApi {
+                override val micInfos: Map<Int, LpfLiveroomtemplateV2.LiveInterconnectStreamInfo>? get() = watch.getMicInfos()
+                override fun getApiKey() = RoomInfoApi::class.java
+            }
+        }
 
     /** The room's topic. */
     val titleLiveData = MutableLiveData<String>()
@@ -58,10 +98,19 @@ class LiveSdkViewModel : ViewModel() {
         get() = micIndex
 
     private val loading = MutableLiveData<Boolean>()
-    private val seatStatusChanged = MutableLiveData<List<SeatData>>()
-    private val seatMicChanged = MutableLiveData<List<SeatData>>()
+    private val seatStatusChanged = MutableLiveData<SeatData>()
+    private val seatMicChanged = MutableLiveData<SeatData>()
+    private val seatStreamChanged = MutableLiveData<SeatData>()
+    private val seatMuteChanged = MutableLiveData<SeatData>()
+    private val main = Handler(Looper.getMainLooper())
+    private val volumeHandler = object : ThunderEventHandler() {
+        override fun onPlayVolumeIndication(speakers: Array<out AudioVolumeInfo>?, totalVolume: Int) =
+            onPlayVolumeChange(speakers?.map { it }?.toTypedArray())
+
+        override fun onCaptureVolumeIndication(totalVolume: Int, cpt: Int, micVolume: Int) = onMyVolumeChange(totalVolume > 0)
+    }
     private val adminUidChanged = MutableLiveData<Long>()
-    private val roleType = MutableLiveData(RoleType.Audience)
+    private val roleChanged = MutableLiveData(RoleType.Audience)
 
     /** The seconds studied in this room, counted from entering it until stopStudyTime. */
     private val studiedTime = MutableLiveData(0)
@@ -76,8 +125,35 @@ class LiveSdkViewModel : ViewModel() {
     val broadcastApi get() = LiveMidPlatformImpl.broadcastApi
     val videoAreaApi get() = LiveMidPlatformImpl.videoAreaComponentApi
 
+    /** The room's owner (its manager) as the room info names it; the signed-in owner is the admin. */
+    private val ownerObserver = Observer<LpfUser.UserInfo> { owner ->
+        ownerUid = owner.uid
+        ownerMicIndex = seats.firstOrNull { it.uid == owner.uid && it.liveStatus == LiveStatus.LIVING }?.position ?: -1
+        if (micIndex > 0) role = if (isMyUid(ownerUid)) RoleType.Admin else RoleType.Owner
+        refreshLiveState()
+    }
+
     init {
         listenRoom()
+        RoomEngineHolder.addListener(volumeHandler)
+        LiveMidPlatformImpl.roomOwnerInfo.observeForever(ownerObserver)
+    }
+
+    override fun onCleared() {
+        LiveMidPlatformImpl.roomOwnerInfo.removeObserver(ownerObserver)
+        RoomEngineHolder.removeListener(volumeHandler)
+        super.onCleared()
+    }
+
+    override fun onPlayVolumeChange(speakers: Array<ThunderEventHandler.AudioVolumeInfo>?) {
+        speaksData.postValue(HashMap(speakers.orEmpty().associate { it.uid to it.volume }))
+    }
+
+    override fun onMyVolumeChange(isSpeaking: Boolean) = mySpeakingData.postValue(isSpeaking && isMicOpen())
+
+    override fun onCloseMyMic(errorNo: Int, msg: String) {
+        Logger2.info(TAG) { "onCloseMyMic $errorNo $msg" }
+        if (micIndex > 0) switchMic(micIndex)
     }
 
     /** Follows the room's info and its seats through the platform's watch API of the current room. */
@@ -125,13 +201,69 @@ class LiveSdkViewModel : ViewModel() {
     @JvmName("roomIdValue")
     fun getRoomId(): Long = roomId
 
-    fun seatStatusChanged(): MutableLiveData<List<SeatData>> = seatStatusChanged
+    fun seatStatusChanged(): MutableLiveData<SeatData> = seatStatusChanged
 
-    fun seatMicChanged(): MutableLiveData<List<SeatData>> = seatMicChanged
+    fun seatMicChanged(): MutableLiveData<SeatData> = seatMicChanged
+
+    fun seatStreamChanged(): MutableLiveData<SeatData> = seatStreamChanged
+
+    fun seatMuteChanged(): MutableLiveData<SeatData> = seatMuteChanged
+
+    fun allMicMuted(): MutableLiveData<Boolean> = seatController.allMuted
+
+    /** Whether the signed-in user's mic is on: seated with audio, not muted by self, the owner or the room. */
+    fun isMicOpen(): Boolean {
+        val seat = seatController.seatData.value ?: return false
+        return seat.liveStatus != LiveStatus.END && (seat.mediaType == 0 || seat.mediaType == 1) &&
+            !seat.localIsMute && !seat.muteByAdmin && seatController.audioEnabled
+    }
+
+    /**
+     * Switches the mic of the seat at [position]: the signed-in user's own mic through the media
+     * type of the own stream, another user's (as the owner) through the room's audio control.
+     */
+    fun switchMic(position: Int) {
+        val seat = seatList.getOrNull(position - 1)?.value ?: return
+        if (seat.uid <= 0) return
+        loading.value = true
+        viewModelScope.launch {
+            try {
+                if (isMyUid(seat.uid)) {
+                    LiveSdkRepository().changeMediaType(if (isMicOpen()) 2 else 1)
+                } else {
+                    LiveSdkRepository().setUserAudioControl(seat.muteByAdmin, roomId, seat.uid)
+                }
+            } catch (e: Throwable) {
+                Logger2.info(TAG) { "switchMic $position failed ${e.message}" }
+            }
+            loading.value = false
+        }
+    }
+
+    /** The signed-in user takes the empty seat at [position] (streams on it). */
+    fun takeSeat(position: Int) {
+        loading.value = true
+        viewModelScope.launch {
+            try {
+                LiveSdkRepository().startTakeMic(roomId, position)
+            } catch (e: Throwable) {
+                Logger2.info(TAG) { "takeSeat $position failed ${e.message}" }
+            }
+            loading.value = false
+        }
+    }
+
+    /** The owner takes the user [uid] off the seat. */
+    fun stopUser(uid: Long) {
+        Logger2.info(TAG) { "stopUser $uid" }
+        LiveMidPlatformImpl.linkMicApi?.takeMic(uid.toString(), false, 1, null)
+    }
 
     fun adminUidChanged(): MutableLiveData<Long> = adminUidChanged
 
-    fun roleType(): MutableLiveData<RoleType> = roleType
+    fun roleType(): RoleType = role
+
+    fun roleChanged(): MutableLiveData<RoleType> = roleChanged
 
     fun adminUid(): Long = ownerUid
 
@@ -141,39 +273,70 @@ class LiveSdkViewModel : ViewModel() {
 
     fun isAudience(): Boolean = role == RoleType.Audience
 
+    /** A stream change of seat [position]; a changed mute state is reported on its own. */
     fun updateSeat(position: Int, data: SeatData) {
-        if (position in 1..SEAT_COUNT) seats[position - 1] = data
+        val seat = seatList.getOrNull(position - 1) ?: return
+        val old = seat.value
+        if (isMyUid(data.uid) && data.liveStatus == LiveStatus.LIVING && micIndex != position) {
+            micIndex = position
+            role = if (isMyUid(ownerUid)) RoleType.Admin else RoleType.Owner
+            refreshLiveState()
+        }
+        onMain {
+            seat.value = data
+            seatStreamChanged.value = data
+            if (old?.muteByAdmin != data.muteByAdmin || old?.localIsMute != data.localIsMute) seatMuteChanged.value = data
+        }
     }
 
-    fun refreshSeats() = seatStatusChanged.postValue(seats.toList())
+    fun refreshSeats() = onMain {
+        seats.forEach { seatStatusChanged.value = it }
+        userList.value = seats.filter { it.uid > 0 && it.liveStatus != LiveStatus.END }
+    }
 
-    fun notifyMicChanged() = seatMicChanged.postValue(seats.toList())
+    fun notifyMicChanged() = onMain { seats.forEach { seatMicChanged.value = it } }
+
+    /** Runs [block] now on the main thread, else posts it there (LiveData values are set in order). */
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
+    }
 
     /** Publishes the owner and the signed-in user's role. */
     fun refreshLiveState() {
         adminUidChanged.postValue(ownerUid)
-        roleType.postValue(role)
+        roleChanged.postValue(role)
     }
 
     /** A new room: its seats start empty. */
     fun onRoomChanged() {
-        seats.indices.forEach { seats[it] = SeatData(it + 1) }
+        onMain { seatList.forEachIndexed { index, seat -> seat.value = SeatData(index + 1) } }
         seatOccupied.fill(false)
         refreshSeats()
     }
 
     /** The signed-in user's own seat: its latest state and whether the room's audio is on. */
     class SeatController {
+        /** The room's global audio status: off mutes every seat ([allMuted]). */
         var audioEnabled = true
-        var seat: SeatData? = null
-            private set
+            set(value) {
+                field = value
+                allMuted.postValue(!value)
+            }
+        val allMuted = MutableLiveData(false)
+        val seatData = MutableLiveData<SeatData?>()
+
+        /** Whether the signed-in user's own seat sends audio. */
+        val micEnabled = MutableLiveData(false)
+        val seat: SeatData? get() = seatData.value
 
         fun onSeatChanged(data: SeatData) {
-            seat = data
+            seatData.postValue(data)
+            micEnabled.postValue((data.mediaType == 0 || data.mediaType == 1) && !data.localIsMute)
         }
 
         fun reset() {
-            seat = null
+            seatData.postValue(null)
+            micEnabled.postValue(false)
         }
     }
 

@@ -185,6 +185,9 @@ class LiveTimingViewModel : ViewModel() {
     val todoName: String
         get() = todo?.name ?: ""
 
+    val todoId: Long
+        get() = todo?.id ?: 0L
+
     val todoDetailResult: LiveData<ResponseKoBase<TodoDetailEntity>>
         get() = todoDetailLoader.result()
 
