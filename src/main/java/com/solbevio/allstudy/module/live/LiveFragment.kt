@@ -27,6 +27,7 @@ import com.solbevio.allstudy.module.live.dialog.LiveNotificationDialog
 import com.solbevio.allstudy.module.live.helper.ILiveManagerListener
 import com.solbevio.allstudy.module.live.helper.LiveConfig
 import com.solbevio.allstudy.module.live.helper.RoleType
+import com.solbevio.allstudy.module.live.helper.SeatStatus
 import com.solbevio.allstudy.module.live.helper.TimingType
 import com.solbevio.allstudy.module.live.helper.isMyUid
 import com.solbevio.allstudy.module.live.repository.BaseUserInfo
@@ -184,7 +185,7 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
         mMiddleViewModel.roleChanged().observe(owner) {
             normal.updateRoleType(it)
             full.updateRoleType(it)
-            view.findViewById<View>(R.id.mLiveOperateMic).visibility = if (it == RoleType.Audience) View.GONE else View.VISIBLE
+            this.view?.findViewById<View>(R.id.mLiveOperateMic)?.visibility = if (it == RoleType.Audience) View.GONE else View.VISIBLE
         }
         mMiddleViewModel.allMicMuted().observe(owner) {
             normal.updateGlobalMute(it)
@@ -210,7 +211,7 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
     override fun onSeatClick(position: Int?) {
         val seat = seatAt(position) ?: return
         if (seat.uid <= 0 || seat.liveStatus == LiveStatus.END) {
-            if (!mMiddleViewModel.isAudience()) return
+            if (mMiddleViewModel.seatStatus() != SeatStatus.CANTAKE) return
             if (hasPermission(requireContext(), Manifest.permission.CAMERA) &&
                 (LiveConfig.isHideMic() || hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO))
             ) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solbevio.allstudy.module.live.SeatData
 import com.solbevio.allstudy.module.live.helper.RoleType
+import com.solbevio.allstudy.module.live.helper.SeatStatus
 import com.solbevio.allstudy.module.live.repository.LiveSdkRepository
 import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
 import com.solbevio.allstudy.module.live.helper.IMicInterconnect
@@ -238,6 +239,13 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
             }
             loading.value = false
         }
+    }
+
+    /** The signed-in user's own state: on a seat, or free to take one while a seat is empty. */
+    fun seatStatus(): SeatStatus = when {
+        micIndex > 0 -> SeatStatus.LIVING
+        seats.any { it.uid <= 0 || it.liveStatus == LiveStatus.END } -> SeatStatus.CANTAKE
+        else -> SeatStatus.AVAILABE
     }
 
     /** The signed-in user takes the empty seat at [position] (streams on it). */

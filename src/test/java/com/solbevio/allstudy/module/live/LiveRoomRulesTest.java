@@ -1,0 +1,64 @@
+package com.solbevio.allstudy.module.live;
+
+import static com.solbevio.allstudy.module.live.LiveRoomTest.OTHER;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.ME;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.await;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.enterRoom;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.pushRoomInfo;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+
+import com.solbevio.allstudy.R;
+import com.solbevio.allstudy.module.live.helper.TimingType;
+import com.solbevio.allstudy.module.live.todoList.LiveTodoListDialogFragment;
+import com.solbevio.allstudy.module.todo.model.TodoDetailEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.core.prefs.SharedPrefsHolder;
+import tv.athena.live.api.wath.LiveStatus;
+
+/** The rules the room screen rests on: seat state from stream changes, the owner's controls, the timer's two kinds. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomRulesTest {
+
+    @Test
+    public void aSeatFollowsItsStreamAndAMemberSeesNoOwnerControls() throws Exception {
+        LiveFragment room = enterRoom(ME);
+        pushRoomInfo(OTHER, OTHER, ME);
+        assertTrue(await(() -> room.getMMiddleViewModel().getPoi() == 2));
+        assertFalse(room.getMMiddleViewModel().isAudience());
+        assertTrue(room.getMMiddleViewModel().isMicOpen());
+        // The owner streams on seat 1; the member's card of the owner has no owner controls.
+        room.onMicClick(1);
+        assertTrue(await(() -> room.getMProfileDialog().getView() != null));
+        assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateOffline).getVisibility());
+        assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateAdmin).getVisibility());
+        // The owner leaves seat 1: it ends, and the user list loses them.
+        pushRoomInfo(OTHER, -OTHER, ME);
+        assertTrue(await(() -> room.getMMiddleViewModel().getSeatList().get(0).getValue().getLiveStatus() == LiveStatus.END));
+        assertTrue(await(() -> room.getMMiddleViewModel().getUserList().getValue().size() == 1));
+    }
+
+    @Test
+    public void aCountUpTodoKeepsCountingWhileAPomodoroEndsInARest() throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        SharedPrefsHolder.getPrefs().edit().putInt("pref_timing_speed", 200).putInt("pref_tomato_work_time", 1).commit();
+        LiveFragment room = enterRoom(ME);
+
+        LiveTodoListDialogFragment.getSelectedTodo().setValue(new TodoDetailEntity(1L, "Read", 2, 0, 0L, 0, null, false));
+        assertTrue(await(() -> room.getMTimingViewModel().getTimingProgress().getValue() > 20));
+        assertEquals(TimingType.Running, room.getMTimingViewModel().getCurrentTimingType());
+
+        LiveTodoListDialogFragment.getSelectedTodo().setValue(new TodoDetailEntity(2L, "Maths", 1, 2, 0L, 0, null, false));
+        assertTrue(await(() -> room.getMTimingViewModel().getCurrentTimingType() == TimingType.Rest));
+    }
+}
