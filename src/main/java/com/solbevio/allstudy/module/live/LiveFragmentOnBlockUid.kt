@@ -25,7 +25,7 @@ fun LiveFragment.onBlockUid(uid: Long, isBlock: Boolean) {
 				)
 				putLong(
 					"KEY_LIVE_DIALOG_BLOCK_PARAMS_SID",
-					mLiveViewModel.sid
+					this@onBlockUid.mLiveViewModel.sid
 				)
 			}
 		}.show(childFragmentManager, "LiveRoomDialog")

@@ -20,11 +20,11 @@ fun LiveFragment.showRoomDialog(type: Int, params: Int?) {
 				)
 				putString(
 					"KEY_LIVE_DIALOG_LOSE_SEAT_EXT_PARAMS",
-					mLiveViewModel.loseSeatExt
+					this@showRoomDialog.mLiveViewModel.loseSeatExt
 				)
 				putString(
 					"KEY_LIVE_DIALOG_YOUNG_FORBID_PARAMS",
-					mLiveViewModel.youngForbid.value
+					this@showRoomDialog.mLiveViewModel.youngForbid.value
 				)
 			}
 		}
