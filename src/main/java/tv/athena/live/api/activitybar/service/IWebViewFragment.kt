@@ -1,7 +1,9 @@
 package tv.athena.live.api.activitybar.service
 
 import android.webkit.DownloadListener
+import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import tv.athena.live.api.activitybar.bean.WebViewFeature
 
 /** The room's H5 activity bar page: what its holder sets and asks of it. */
@@ -18,4 +20,6 @@ interface IWebViewFragment {
     fun showLoading()
     fun hideLoading()
     fun setWebViewFeature(feature: WebViewFeature?)
+    fun loadJavaScript(script: String?, resultCallback: ValueCallback<String>?)
+    fun getFragment(): Fragment
 }
