@@ -29,16 +29,6 @@ public class HttpDnsService {
         return instance;
     }
 
-    /** The SDK's short name for getInstance, as the update downloader calls it. */
-    public static synchronized HttpDnsService b() {
-        return getInstance();
-    }
-
-    /** The SDK's short name for resolve. */
-    public DnsResult b(String host) {
-        return resolve(host);
-    }
-
     /**
      * @return the addresses of host, none when it doesn't resolve
      */
@@ -53,11 +43,10 @@ public class HttpDnsService {
         } catch (Exception e) {
             result.ips = new String[0];
         }
-        result.c = result.ips;
         return result;
     }
 
-    /** getInstance under the short name that the IM SDK calls. */
+    /** getInstance under the short name that the IM SDK and the update downloader call. */
     public static HttpDnsService b() {
         return getInstance();
     }
@@ -67,7 +56,7 @@ public class HttpDnsService {
         return createInstance(context, appId, threadSettings, deviceId, region);
     }
 
-    /** resolve under the short name that the IM SDK calls (the lookup is always synchronous here). */
+    /** resolve under the short name that the IM SDK and the update downloader call (the lookup is always synchronous here). */
     public e.q.c.b b(String host) {
         e.q.c.b result = new e.q.c.b();
         result.c = resolve(host).ips;

@@ -5,6 +5,4 @@ package gslb.dns.model;
 
 public class DnsResult {
     public String[] ips;
-    /** The same addresses under the SDK's short name. */
-    public String[] c;
 }
