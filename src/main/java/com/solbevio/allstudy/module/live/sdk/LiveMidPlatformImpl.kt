@@ -1,5 +1,6 @@
 package com.solbevio.allstudy.module.live.sdk
 
+import tv.athena.live.api.roominfo.RoomInfoApi
 import androidx.lifecycle.MutableLiveData
 
 import com.thunder.livesdk.ThunderVideoEncoderConfiguration
@@ -83,6 +84,10 @@ object LiveMidPlatformImpl : ILiveMidPlatform {
 
     override val roomInfoApi: RoomInfoV2Api?
         get() = mLiveRoomComponentManager?.a(RoomInfoV2Api::class.java)
+
+    /** The room info of the first version (the old room info component). */
+    val roomInfoV1Api: RoomInfoApi?
+        get() = mLiveRoomComponentManager?.a(RoomInfoApi::class.java)
 
     override val videoAreaComponentApi: VideoAreaComponentApi?
         get() = mLiveRoomComponentManager?.a(VideoAreaComponentApi::class.java)

@@ -75,14 +75,9 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
     /** Whether each seat's user has the mic muted. */
     val localMutedArray get() = seatList.map { it.value?.localIsMute == true }
 
-    /** The room's seats (mic infos) as the platform's watch component holds them. */
+    /** The room's seats (mic infos) as the platform's room info (first version) holds them. */
     val sdkApi: RoomInfoApi?
-        get() = LiveMidPlatformImpl.watchApi?.let { watch ->
-            object : RoomInfoApi {
-                override val micInfos: Map<Int, LpfLiveroomtemplateV2.LiveInterconnectStreamInfo>? get() = watch.getMicInfos()
-                override fun getApiKey() = RoomInfoApi::class.java
-            }
-        }
+        get() = LiveMidPlatformImpl.roomInfoV1Api
 
     /** The room's topic. */
     val titleLiveData = MutableLiveData<String>()
@@ -141,12 +136,6 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
         LiveMidPlatformImpl.roomOwnerInfo.observeForever(ownerObserver)
     }
 
-    override fun onCleared() {
-        LiveMidPlatformImpl.roomOwnerInfo.removeObserver(ownerObserver)
-        RoomEngineHolder.removeListener(volumeHandler)
-        super.onCleared()
-    }
-
     override fun onPlayVolumeChange(speakers: Array<ThunderEventHandler.AudioVolumeInfo>?) {
         speaksData.postValue(HashMap(speakers.orEmpty().associate { it.uid to it.volume }))
     }
@@ -183,6 +172,8 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
 
     /** Leaving the room's screen leaves the room, as [finishLive] does for the signed-in user. */
     override fun onCleared() {
+        LiveMidPlatformImpl.roomOwnerInfo.removeObserver(ownerObserver)
+        RoomEngineHolder.removeListener(volumeHandler)
         finishLive(EvneLorManager.instance.uid)
         super.onCleared()
     }
