@@ -12,6 +12,8 @@ object FP {
     fun isEmpty(s: CharSequence?) = s.isNullOrEmpty()
 
     @JvmStatic
-    fun eq(a: Any?, b: Any?) = a == b
     fun isEmpty(a: Array<*>?) = a.isNullOrEmpty()
+
+    @JvmStatic
+    fun eq(a: Any?, b: Any?) = a == b
 }
