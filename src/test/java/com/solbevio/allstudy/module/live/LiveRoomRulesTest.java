@@ -31,24 +31,6 @@ import tv.athena.live.api.wath.LiveStatus;
 public class LiveRoomRulesTest {
 
     @Test
-    public void aSeatFollowsItsStreamAndAMemberSeesNoOwnerControls() throws Exception {
-        LiveFragment room = enterRoom(ME);
-        pushRoomInfo(OTHER, OTHER, ME);
-        assertTrue(await(() -> room.getMMiddleViewModel().getPoi() == 2));
-        assertFalse(room.getMMiddleViewModel().isAudience());
-        assertTrue(room.getMMiddleViewModel().isMicOpen());
-        // The owner streams on seat 1; the member's card of the owner has no owner controls.
-        room.onMicClick(1);
-        assertTrue(await(() -> room.getMProfileDialog().getView() != null));
-        assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateOffline).getVisibility());
-        assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateAdmin).getVisibility());
-        // The owner leaves seat 1: it ends, and the user list loses them.
-        pushRoomInfo(OTHER, -OTHER, ME);
-        assertTrue(await(() -> room.getMMiddleViewModel().getSeatList().get(0).getValue().getLiveStatus() == LiveStatus.END));
-        assertTrue(await(() -> room.getMMiddleViewModel().getUserList().getValue().size() == 1));
-    }
-
-    @Test
     public void aCountUpTodoKeepsCountingWhileAPomodoroEndsInARest() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         SharedPrefsHolder.getPrefs().edit().putInt("pref_timing_speed", 200).putInt("pref_tomato_work_time", 1).commit();

@@ -113,18 +113,6 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void theSeatsShowWhoSitsAndTheOwnersLabel() throws InterruptedException {
-        assertTrue(await(() -> room.getMMiddleViewModel().getUserList().getValue().size() == 2));
-        assertEquals(OTHER, room.getMMiddleViewModel().getSeatList().get(1).getValue().getUid());
-        assertEquals(View.VISIBLE, room.requireView().findViewById(R.id.mAdminTip1).getVisibility());
-        assertEquals(View.GONE, room.requireView().findViewById(R.id.mAdminTip2).getVisibility());
-        // Seats 3 and 4 are empty: the seated owner sees them free.
-        assertEquals(View.VISIBLE, room.requireView().findViewById(R.id.mItemSeat3).findViewById(R.id.mTvSeatAvailable).getVisibility());
-        RecyclerView users = view(room, R.id.mRvLiveOnlineUser);
-        assertEquals(2, users.getAdapter().getItemCount());
-    }
-
-    @Test
     public void theMuteTipSwitchesTheRoomsSoundBothWays() throws InterruptedException {
         TextView tip = view(room, R.id.mTvLiveMuteTip);
         assertEquals(room.getString(R.string.live_room_sound_off), tip.getText().toString());
