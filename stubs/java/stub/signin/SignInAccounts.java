@@ -7,10 +7,14 @@
  */
 package stub.signin;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 public final class SignInAccounts {
     /** A signed-in account: its service, its name, its stable id there and the token of this sign-in. */
@@ -34,8 +38,19 @@ public final class SignInAccounts {
     private SignInAccounts() {
     }
 
-    /** Signs the configured account in to the service, or null when the user cancels. */
-    public static Account signIn(String service) {
+    /** Signs the configured account in to the service and answers on the main thread, or the user cancels. */
+    public static void signIn(String service, Consumer<Account> signedIn, Runnable cancelled) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Account account = signIn(service);
+            if (account == null) {
+                cancelled.run();
+            } else {
+                signedIn.accept(account);
+            }
+        });
+    }
+
+    private static Account signIn(String service) {
         String name = System.getProperty("signin.account", System.getenv("SIGNIN_ACCOUNT"));
         if (name == null || name.isEmpty() || name.equals("cancel")) {
             return null;

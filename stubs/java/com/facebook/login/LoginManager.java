@@ -6,8 +6,6 @@
 package com.facebook.login;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.Collection;
 
@@ -43,14 +41,8 @@ public final class LoginManager {
     }
 
     public void logIn(Activity activity, Collection<String> permissions, Callback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            SignInAccounts.Account account = SignInAccounts.signIn(SERVICE);
-            if (account == null) {
-                callback.onCancel();
-            } else {
-                callback.onSuccess(new LoginResult(account.token, account.id, account.name));
-            }
-        });
+        SignInAccounts.signIn(SERVICE, account -> callback.onSuccess(new LoginResult(account.token, account.id, account.name)),
+                callback::onCancel);
     }
 
     public void logOut() {

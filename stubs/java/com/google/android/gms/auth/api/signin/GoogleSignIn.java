@@ -6,8 +6,6 @@
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import stub.signin.SignInAccounts;
 
@@ -40,14 +38,8 @@ public final class GoogleSignIn {
     /** A sign-in client for the activity. */
     public static final class Client {
         public void signIn(Callback callback) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                SignInAccounts.Account account = SignInAccounts.signIn(SERVICE);
-                if (account == null) {
-                    callback.onCancel();
-                } else {
-                    callback.onSignedIn(new Account(account.token, account.id, account.name));
-                }
-            });
+            SignInAccounts.signIn(SERVICE, account -> callback.onSignedIn(new Account(account.token, account.id, account.name)),
+                    callback::onCancel);
         }
     }
 
