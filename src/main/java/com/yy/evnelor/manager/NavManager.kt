@@ -75,8 +75,12 @@ object NavManager {
 
     fun navigate(clazz: KClass<out Fragment>, args: Bundle? = null) = startFragment(clazz, args)
 
-    /** Leaves the current screen for the one below it. */
-    fun navigate(): Boolean = controller?.navigateUp() ?: false
+    /** Leaves the current flow for the screen it began on: pops the screens above the root's first one. */
+    fun navigate(): Boolean {
+        val nav = controller ?: return false
+        val ids = nav.backStack.map { it.destination.id }.dropWhile { it != MainFragment::class.hashCode() }
+        return ids.size > 2 && nav.popBackStack(ids[1], false)
+    }
 
     fun getCurrentFragment(): Fragment? = host?.childFragmentManager?.primaryNavigationFragment
 
