@@ -42,6 +42,15 @@ final class PushSteps {
         throw new IllegalArgumentException("no notification titled " + title);
     }
 
+    /** The status bar: each shown notification's title and text. */
+    static void statusBar() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (android.app.Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("status bar: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                    + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+    }
+
     /** The user leaves the app: its process is no longer in the foreground. */
     static void home() {
         Application app = RuntimeEnvironment.getApplication();

@@ -93,6 +93,7 @@ import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@org.robolectric.annotation.Config(shadows = StartWallpaper.class)
 public class Start {
 
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
@@ -152,8 +153,22 @@ public class Start {
         }
     }
 
-    private void show(Intent intent) throws ClassNotFoundException {
+    private void show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // As the system does: a running singleTask activity gets the intent through onNewIntent, those above it finish.
+        if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < activities.size(); i++) {
+                if (activities.get(i).get().getClass() == type && !activities.get(i).get().isFinishing()) {
+                    for (int j = i + 1; j < activities.size(); j++) {
+                        activities.get(j).get().finish();
+                    }
+                    current = activities.get(i).newIntent(intent).get();
+                    System.out.println("to front " + type.getName());
+                    return;
+                }
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activities.add(controller);
         current = controller.get();
@@ -499,6 +514,7 @@ public class Start {
                 texts(toast.getView());
             }
         }
+        PushSteps.statusBar();
         View base = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

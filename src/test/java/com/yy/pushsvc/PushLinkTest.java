@@ -40,7 +40,7 @@ import stub.push.PushServer;
 @Config(application = Application.class)
 public class PushLinkTest {
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
+    static boolean await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.util.function.BooleanSupplier;
-
 import shared.core.kit.AppEnv;
 import stub.push.PushServer;
 
@@ -35,16 +33,6 @@ import stub.push.PushServer;
 @Config(application = Application.class)
 public class PushVendorTest {
 
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
     @Test
     public void xiaomiPhonePicksXiaomiAndARepeatIsDropped() throws Exception {
         PushServer.startForApp();
@@ -55,16 +43,16 @@ public class PushVendorTest {
         meta.putString("XIAOMI_APPKEY", "5601751791");
         AppEnv.init(app);
         PushManager.INSTANCE.init(app, 0L);
-        assertTrue(await(() -> TokenStore.getInstance().getTokenByType("Xiaomi").startsWith("vt")));
-        assertTrue(await(() -> PushServer.devices.containsKey(TokenStore.getInstance().getTokenID())
+        assertTrue(PushLinkTest.await(() -> TokenStore.getInstance().getTokenByType("Xiaomi").startsWith("vt")));
+        assertTrue(PushLinkTest.await(() -> PushServer.devices.containsKey(TokenStore.getInstance().getTokenID())
                 && PushServer.devices.get(TokenStore.getInstance().getTokenID()).vendorTokens.size() == 2));
 
         PushManager.INSTANCE.bind(8L);
-        assertTrue(await(() -> "8".equals(PushServer.devices.get(TokenStore.getInstance().getTokenID()).account)));
+        assertTrue(PushLinkTest.await(() -> "8".equals(PushServer.devices.get(TokenStore.getInstance().getTokenID()).account)));
         long msg = PushServer.sendToAccount("8", new JSONObject().put("payload",
                 new JSONObject().put("pushId", "1").put("title", "Hello").put("desc", "Twice sent")));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(await(() -> shadowOf(nm).getNotification((int) msg) != null));
+        assertTrue(PushLinkTest.await(() -> shadowOf(nm).getNotification((int) msg) != null));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
