@@ -221,9 +221,7 @@ object ApiServerStub {
             "/room/list" -> roomList(me, body)
             "/room/check" -> checkRoom(me, body.optLong("sid"))
             "/room/quickJoin" -> quickJoin(me)
-            "/room/create" -> Room(ids.incrementAndGet(), body.optString("title"), uid).let {
-                rooms[it.sid] = it
-                join(me, it)
+            "/room/create" -> stub.service.RoomStore.get().open(uid, body.optString("title"), 0, 0).let {
                 ok(JSONObject().put("sid", it.sid).put("title", it.title))
             }
             "/message/count" -> messages.filter { it.to == uid && !it.read }.let { unread ->

@@ -62,6 +62,7 @@ public final class LiveRoomServants {
         server.register("lpfHeartbeat", LiveRoomServants::heartbeat);
         server.register("lpfLiveinterconnect", LiveRoomServants::linkMic);
         server.register("lpfAudit", LiveRoomServants::audit);
+        server.register(LpfConfigServant.NAME, new LpfConfigServant());
     }
 
     /** The reports the audit has had, newest last. */

@@ -3,10 +3,10 @@
  * the server that opens a broadcast in a room and keeps its seat settings, on the room store
  * (RoomStore). startLive without a sid opens a new room with the caller on seat 1 (code 4 while the
  * caller already has a live room); with a sid it puts the caller on a free seat of the asked positions
- * (code 2 when none is free). endLive closes the room for its owner and takes anyone else off the
- * seat. The host controls (media type, room type, mute all, mute one user, manager transfer) change
- * the store, which pushes the room's new info; permission, token, parameters and CDN answer
- * from it. Other functions: 404.
+ * (code 2 when none is free). endLive (of the sid, else of the caller's own live) closes the room for
+ * its owner and takes anyone else off the seat. The host controls (media type, room type, mute all,
+ * mute one user, manager transfer) change the store, which pushes the room's new info; permission,
+ * token, parameters and CDN answer from it. Other functions: 404.
  */
 package stub.service;
 
@@ -56,7 +56,8 @@ public final class LpfMediaServant implements AccessServer.Servant {
             }
             case "endLive": {
                 LpfMedia.EndLiveReq req = LpfMedia.EndLiveReq.parseFrom(call.data);
-                RoomStore.Room room = store.live(req.sid);
+                // The app's stopLive sends no sid: the caller's own live is meant.
+                RoomStore.Room room = req.sid > 0 ? store.live(req.sid) : store.liveRoomOf(call.uid);
                 if (room.owner == call.uid) store.close(room);
                 else store.leaveSeat(room, call.uid);
                 LpfMedia.EndLiveResp resp = new LpfMedia.EndLiveResp();

@@ -89,12 +89,15 @@ public final class RoomStore {
     }
 
     /** A new live room of [owner], who sits on seat 1. */
-    public synchronized Room open(long owner, String title, int liveBzType, int mediaType) {
+    public Room open(long owner, String title, int liveBzType, int mediaType) {
         Room room = new Room(nextSid.incrementAndGet(), owner, title == null || title.isEmpty() ? "Study Room" : title);
-        room.liveBzType = liveBzType;
-        rooms.put(room.sid, room);
-        room.members.put(owner, String.valueOf(owner));
-        sit(room.seats[0], owner, mediaType);
+        synchronized (this) {
+            room.liveBzType = liveBzType;
+            rooms.put(room.sid, room);
+            room.members.put(owner, String.valueOf(owner));
+            sit(room.seats[0], owner, mediaType);
+        }
+        // The room list is told outside this store's lock: the API server stand-in opens rooms here under its own.
         ApiServerStub.roomOpened(room.sid, room.title, owner);
         return room;
     }
@@ -110,30 +113,41 @@ public final class RoomStore {
         return room;
     }
 
+    /** The live room that [uid] owns, else the one where [uid] has a seat; 404 when none. */
+    public synchronized Room liveRoomOf(long uid) throws AccessServer.Fault {
+        for (Room r : rooms.values()) if (!r.closed && r.owner == uid) return r;
+        for (Room r : rooms.values()) if (!r.closed && r.seatOf(uid) != null) return r;
+        throw new AccessServer.Fault(AccessServer.NOT_FOUND, "user " + uid + " is not live");
+    }
+
     public synchronized List<Room> liveRooms() {
         List<Room> out = new ArrayList<>();
         for (Room r : rooms.values()) if (!r.closed) out.add(r);
         return out;
     }
 
-    public synchronized void enter(Room room, long uid, String name) {
-        room.members.put(uid, name == null || name.isEmpty() ? String.valueOf(uid) : name);
-        room.beats.put(uid, System.currentTimeMillis());
+    public void enter(Room room, long uid, String name) {
+        synchronized (this) {
+            room.members.put(uid, name == null || name.isEmpty() ? String.valueOf(uid) : name);
+            room.beats.put(uid, System.currentTimeMillis());
+            noticeEntrance(room, uid, true);
+            changed(room);
+        }
         ApiServerStub.roomMember(room.sid, uid, true);
-        noticeEntrance(room, uid, true);
-        changed(room);
     }
 
     /** [uid] leaves the room and its seat; the owner's leaving doesn't close the room (endLive does). */
-    public synchronized void leave(Room room, long uid) {
-        if (room.members.remove(uid) == null) return;
-        room.beats.remove(uid);
-        room.applicants.remove(uid);
-        Seat seat = room.seatOf(uid);
-        if (seat != null) free(seat);
+    public void leave(Room room, long uid) {
+        synchronized (this) {
+            if (room.members.remove(uid) == null) return;
+            room.beats.remove(uid);
+            room.applicants.remove(uid);
+            Seat seat = room.seatOf(uid);
+            if (seat != null) free(seat);
+            noticeEntrance(room, uid, false);
+            changed(room);
+        }
         ApiServerStub.roomMember(room.sid, uid, false);
-        noticeEntrance(room, uid, false);
-        changed(room);
     }
 
     /** [uid] takes the first free seat of [positions] (all seats when none given); 0 when none is free. */
@@ -161,12 +175,14 @@ public final class RoomStore {
     }
 
     /** The room ends: every member sees it closed; it leaves the room list. */
-    public synchronized void close(Room room) {
-        if (room.closed) return;
-        room.closed = true;
-        for (Seat s : room.seats) free(s);
+    public void close(Room room) {
+        synchronized (this) {
+            if (room.closed) return;
+            room.closed = true;
+            for (Seat s : room.seats) free(s);
+            changed(room);
+        }
         ApiServerStub.roomClosed(room.sid);
-        changed(room);
     }
 
     private void sit(Seat s, long uid, int mediaType) {
