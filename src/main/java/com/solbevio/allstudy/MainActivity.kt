@@ -187,6 +187,8 @@ class MainActivity : AeFragmentActivity() {
     Logger2.instance.log(tag) { "mShowLoading $isShow" }
     if (isShow) {
       mLoadingDialog.show(supportFragmentManager, "LoadingDialog")
+      // Shown at once: a hide that comes before the dialog has started is ignored.
+      supportFragmentManager.executePendingTransactions()
     } else {
       // dismissAllowingStateLoss avoids an exception when hiding after the activity has saved its
       // state, such as when a request ends in the background.

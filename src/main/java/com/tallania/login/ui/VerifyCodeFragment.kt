@@ -24,6 +24,7 @@ import com.tallania.login.vm.LoginViewModel
 import com.tallania.login.vm.PhoneViewModel
 import com.yy.login.R
 import com.yy.evnelor.manager.EvneLorManager
+import com.yy.evnelor.manager.NavManager
 import com.yy.evnelor.utils.ToastUtils
 import com.yy.evnelor.widget.dialog.OkCancelDialogListener
 import kotlinx.android.synthetic.main.fragment_login_verify.*
@@ -304,6 +305,7 @@ class VerifyCodeFragment : LoginStateFragment() {
                         //bind identity
                         SharedPrefsHolder.instance.sharedPreferences.edit()
                                 .putBoolean("hasBindStatus", true).apply()
+                        NavManager.navigate()
                         EvneLorManager.instance.navigator.startStudyRoom()
                     } else {
                         //not bind identity
