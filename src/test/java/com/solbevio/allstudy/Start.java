@@ -117,6 +117,9 @@ public class Start {
     @Test
     public void run() throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        if (!System.getProperty("start.region", "").isEmpty()) { // the phone's region, e.g. CN
+            java.util.Locale.setDefault(new java.util.Locale(java.util.Locale.getDefault().getLanguage(), System.getProperty("start.region")));
+        }
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if ("none".equals(System.getProperty("start.grant"))) {

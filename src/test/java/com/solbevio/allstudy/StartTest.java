@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.solbevio.allstudy.module.about.AboutFragment;
 import com.solbevio.allstudy.module.main.HomeFragment;
 import com.solbevio.allstudy.module.message.MessageCenterFragment;
@@ -23,6 +25,7 @@ import com.tallania.login.ui.BindIdentityFragment;
 import com.tallania.login.ui.LoginFragment;
 import com.tallania.login.ui.PhoneLoginFragment;
 import com.tallania.login.ui.VerifyCodeFragment;
+import com.tallania.login.vm.IdentityViewModel;
 import com.tallania.login.vm.PhoneLoginData;
 import com.yy.evnelor.manager.EvneLorManager;
 import com.yy.evnelor.manager.NavManager;
@@ -96,7 +99,7 @@ public class StartTest {
     public void aUserLogsInLogsOutAndLogsInAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 2; i++) {
             assertTrue(showing(LoginFragment.class));
             NavManager.INSTANCE.getCurrentFragment().requireView().findViewById(R.id.phone_login_btn).performClick();
@@ -107,11 +110,17 @@ public class StartTest {
             assertTrue(showing(VerifyCodeFragment.class));
             assertTrue(await(() -> LoginServant.sentCode("0015551234567") != null));
             EvneLorManager.Companion.loginService().loginByType("phone", new PhoneLoginData(1, "5551234567", LoginServant.sentCode("0015551234567")));
-            assertTrue(showing(BindIdentityFragment.class));
+            if (i == 0) { // a new user chooses an identity first; a returning one goes straight home
+                assertTrue(showing(BindIdentityFragment.class));
+                new ViewModelProvider(NavManager.INSTANCE.getCurrentFragment()).get(IdentityViewModel.class).getPosition().setValue(4);
+            }
+            assertTrue(showing(HomeFragment.class));
             assertTrue(UserSession.uid != 0);
+            // The API calls' loading dialog is gone once their answers came.
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
             EvneLorManager.Companion.loginService().logout();
+            assertTrue(showing(LoginFragment.class));
         }
-        assertTrue(showing(LoginFragment.class));
     }
 
     @Test
