@@ -18,6 +18,12 @@ public final class LpfMediaServant implements AccessServer.Servant {
     /** Codes the app tells apart: no free seat, already live in another room. */
     public static final int NO_SEAT = 2, ALREADY_LIVE = 4;
 
+    /** The live room that [uid] owns or sits in (0: none). */
+    private static long roomOf(long uid) {
+        for (RoomStore.Room r : RoomStore.get().liveRooms()) if (r.owner == uid || r.seatOf(uid) != null) return r.sid;
+        return 0;
+    }
+
     private static String token(long uid, long sid) {
         return "media-token-" + uid + "-" + sid;
     }
@@ -56,7 +62,7 @@ public final class LpfMediaServant implements AccessServer.Servant {
             }
             case "endLive": {
                 LpfMedia.EndLiveReq req = LpfMedia.EndLiveReq.parseFrom(call.data);
-                RoomStore.Room room = store.live(req.sid);
+                RoomStore.Room room = req.sid > 0 ? store.live(req.sid) : store.live(roomOf(call.uid)); // the app names no sid: the caller's room
                 if (room.owner == call.uid) store.close(room);
                 else store.leaveSeat(room, call.uid);
                 LpfMedia.EndLiveResp resp = new LpfMedia.EndLiveResp();

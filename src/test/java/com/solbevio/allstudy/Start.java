@@ -231,6 +231,8 @@ public class Start {
             stub.service.SecondPhone.run(step);
         } else if (step.startsWith("tap:")) {
             tap(find(step.substring(4)));
+        } else if (step.startsWith("hold:")) {
+            find(step.substring(5)).performLongClick(); // a long press
         } else if (step.startsWith("type:")) {
             EditText edit = (EditText) find(parts[0]);
             edit.requestFocus();

@@ -153,16 +153,26 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
         view.findViewById<View>(R.id.mTvLiveMore).setOnClickListener {
             showBottomMenu { updateLiveType(mBottomMenuListener) }
         }
+        // Each event is shown once: it is marked handled, so a view made again (back from a page) doesn't show it again.
         mLiveViewModel.profileMenuEvent().observe(viewLifecycleOwner) { event ->
-            if (event?.show == true) showBottomMenu { updateProfileType(event.uid, event.isBlock, mBottomMenuListener) }
+            if (event?.show == true) {
+                mLiveViewModel.profileMenuEvent().value = event.copy(show = false)
+                showBottomMenu { updateProfileType(event.uid, event.isBlock, mBottomMenuListener) }
+            }
         }
         mLiveViewModel.transferAdminUid().observe(viewLifecycleOwner) { uid ->
             if (uid != null && uid > 0) {
+                mLiveViewModel.transferAdminUid().value = 0L
                 mLiveViewModel.transferTargetUid().value = uid
                 showRoomDialog(3, null)
             }
         }
-        mLiveViewModel.loseSeat.observe(viewLifecycleOwner) { reason -> showRoomDialog(4, reason) }
+        mLiveViewModel.loseSeat.observe(viewLifecycleOwner) { reason ->
+            if (reason != null) {
+                mLiveViewModel.loseSeat.value = null
+                showRoomDialog(4, reason)
+            }
+        }
         mLiveViewModel.youngForbid.observe(viewLifecycleOwner) { if (!it.isNullOrBlank()) showRoomDialog(6, null) }
 
         initOperates(view)
@@ -175,12 +185,16 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
         val full = view.findViewById<LiveItemFullSeatView>(R.id.mLiveFullSeat)
         mNormalSeatView = normal
         mFullSeatView = full
+        mFullSeatPosition = -1
         normal.initConfig(this, seatFragment)
         full.initConfig(this, seatFragment, true)
         val owner = seatFragment.viewLifecycleOwner
-        mMiddleViewModel.seatStatusChanged().observe(owner) { seat ->
-            if (seat.position in 1..LiveSdkViewModel.SEAT_COUNT) normal.updateSeat(seat.position, seat)
-            if (seat.position == mFullSeatPosition) full.updateSeat(seat)
+        // Each seat's own value, so that a seat area made again (back from a page) shows all four at once.
+        mMiddleViewModel.seatList.forEach { seatData ->
+            seatData.observe(owner) { seat ->
+                if (seat.position in 1..LiveSdkViewModel.SEAT_COUNT) normal.updateSeat(seat.position, seat)
+                if (seat.position == mFullSeatPosition) full.updateSeat(seat)
+            }
         }
         mMiddleViewModel.roleChanged().observe(owner) {
             normal.updateRoleType(it)

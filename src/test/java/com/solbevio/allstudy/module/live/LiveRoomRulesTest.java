@@ -1,13 +1,11 @@
 package com.solbevio.allstudy.module.live;
 
 import static com.solbevio.allstudy.module.live.LiveRoomTest.OTHER;
-import static com.solbevio.allstudy.module.live.LiveRoomTest.ME;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.await;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.enterRoom;
-import static com.solbevio.allstudy.module.live.LiveRoomTest.pushRoomInfo;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.seatOther;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.core.prefs.SharedPrefsHolder;
+import stub.service.SecondPhone;
 import tv.athena.live.api.wath.LiveStatus;
 
 /** The rules the room screen rests on: seat state from stream changes, the owner's controls, the timer's two kinds. */
@@ -31,10 +30,32 @@ import tv.athena.live.api.wath.LiveStatus;
 public class LiveRoomRulesTest {
 
     @Test
+    public void aSeatFollowsItsStreamAndAMemberSeesNoOwnerControls() throws Exception {
+        LiveFragment room = enterRoom();
+        seatOther(room);
+        // The owner's card of the seated user has the owner's controls; taking the user offline ends the seat's stream.
+        room.onMicClick(2);
+        assertTrue(await(() -> room.getMProfileDialog().getView() != null));
+        assertEquals(View.VISIBLE, view(room.getMProfileDialog(), R.id.mOperateAdmin).getVisibility());
+        view(room.getMProfileDialog(), R.id.mOperateOffline).performClick();
+        assertTrue(await(() -> room.getMMiddleViewModel().getSeatList().get(1).getValue().getLiveStatus() == LiveStatus.END));
+        assertTrue(await(() -> room.getMMiddleViewModel().getUserList().getValue().size() == 1));
+        // The user sits again and is made the owner: the former owner, now a member, sees no owner controls.
+        SecondPhone.run("as:" + OTHER + " seat");
+        assertTrue(await(() -> room.getMMiddleViewModel().getSeatList().get(1).getValue().getLiveStatus() == LiveStatus.LIVING));
+        room.getMMiddleViewModel().transferOwner(OTHER);
+        assertTrue(await(() -> room.getMMiddleViewModel().adminUid() == OTHER));
+        room.onMicClick(2);
+        assertTrue(await(() -> room.getMProfileDialog().getView() != null));
+        assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateOffline).getVisibility());
+        assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateAdmin).getVisibility());
+    }
+
+    @Test
     public void aCountUpTodoKeepsCountingWhileAPomodoroEndsInARest() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         SharedPrefsHolder.getPrefs().edit().putInt("pref_timing_speed", 200).putInt("pref_tomato_work_time", 1).commit();
-        LiveFragment room = enterRoom(ME);
+        LiveFragment room = enterRoom();
 
         LiveTodoListDialogFragment.getSelectedTodo().setValue(new TodoDetailEntity(1L, "Read", 2, 0, 0L, 0, null, false));
         assertTrue(await(() -> room.getMTimingViewModel().getTimingProgress().getValue() > 20));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,18 +13,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.nano.MessageNano;
 import com.solbevio.allstudy.MainActivity;
 import com.solbevio.allstudy.R;
-import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl;
+import com.solbevio.allstudy.module.home.HomeViewModel;
+import com.solbevio.allstudy.module.main.HomeFragment;
+import kotlin.jvm.JvmClassMappingKt;
 import com.yy.evnelor.manager.EvneLorManager;
 import com.yy.evnelor.manager.NavManager;
-import com.yy.evnelor.model.LiveParams;
-import com.yy.liveplatform.proto.nano.LpfLiveinfo;
-import com.yy.liveplatform.proto.nano.LpfLiveinterconnect;
-import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2;
-import com.yy.liveplatform.proto.nano.LpfUser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,23 +29,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.thunder.handle.RoomEngineHolder;
-import base.core.event.bus.ComponentRegistry;
-import shared.platform.core.host.HostConfig;
 import shared.account.session.UserSession;
+import tv.athena.auth.api.AuthModel;
+import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
-import tv.athena.service.api.event.ServiceBroadcastEvent;
+import stub.service.RoomStore;
+import stub.service.SecondPhone;
+import tv.athena.live.api.wath.LiveStatus;
+import tv.athena.service.api.ConnectStatus;
+import tv.athena.service.api.Service;
 
-/** The study room as the app opens it (NavService.startLive → LiveFragment), with its seats pushed as room info. */
+/** The study room as the app opens it (a room created from home → LiveFragment), with a second user seated by the far side. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
-    static final long ME = 4201, OTHER = 4202, ROOM = 700001;
+    static final long OTHER = 4202;
+    private static int accounts;
     private LiveFragment room;
 
     static boolean await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -58,58 +63,81 @@ public class LiveRoomTest {
         return false;
     }
 
-    /** The room's info as the room template server pushes it: its owner and who streams on which seat (a negative uid has stopped). */
-    static void pushRoomInfo(long owner, long... seated) {
-        LpfLiveroomtemplateV2.LiveRoomInfoV2 info = new LpfLiveroomtemplateV2.LiveRoomInfoV2();
-        info.channelInfo = new LpfLiveinfo.ChannelLiveInfo();
-        info.channelInfo.sid = ROOM;
-        info.channelInfo.title = "Maths";
-        info.owUser = new LpfUser.UserInfo();
-        info.owUser.uid = owner;
-        info.globalAudioStatus = 2;
-        info.liveInterconnectStreamInfos = new LpfLiveroomtemplateV2.LiveInterconnectStreamInfo[seated.length];
-        for (int i = 0; i < seated.length; i++) {
-            LpfLiveroomtemplateV2.LiveInterconnectStreamInfo s = new LpfLiveroomtemplateV2.LiveInterconnectStreamInfo();
-            s.user = new LpfUser.UserInfo();
-            s.user.uid = Math.abs(seated[i]);
-            s.positionInfo = new LpfLiveinterconnect.LivePositionInfo();
-            s.positionInfo.position = i + 1;
-            s.liveStatus = seated[i] > 0 ? 1 : 0;
-            s.mediaType = 1;
-            s.bzSid = String.valueOf(ROOM);
-            info.liveInterconnectStreamInfos[i] = s;
-        }
-        LpfLiveroomtemplateV2.UpdateLiveRoomInfoBroadcastV2 push = new LpfLiveroomtemplateV2.UpdateLiveRoomInfoBroadcastV2();
-        push.liveRoomInfo = info;
-        push.timestamp = System.currentTimeMillis();
-        ComponentRegistry.INSTANCE.sendMessage(new ServiceBroadcastEvent(0, 0, 0, "lpfLiveRoomTemplateV2",
-                "updateLiveRoomInfoBroadcastV2", MessageNano.toByteArray(push)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A signed-in user on the home screen enters the room. */
-    static LiveFragment enterRoom(long uid) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+    /** A new user signs in (Facebook stand-in) and creates a room from home, as the home screen's create dialog does. */
+    static LiveFragment enterRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
-        UserSession.uid = uid;
         Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        LiveMidPlatformImpl.INSTANCE.initLiveRoomComponentManager(ROOM);
-        EvneLorManager.Companion.navService().startLive(new LiveParams(ROOM, "Maths"));
+        assertTrue(await(() -> Service.getConnectStatus().getStatus() >= ConnectStatus.CONNECTED.getStatus()));
+        System.setProperty("signin.account", "owner" + (++accounts) + "-" + System.nanoTime());
+        EvneLorManager.Companion.getLoginService().loginByType("fb", null);
+        assertTrue(await(AuthModel::isLogin));
+        UserSession.uid = AuthModel.getUid();
+        NavManager.INSTANCE.startFragment(JvmClassMappingKt.getKotlinClass(HomeFragment.class), null, null);
+        new HomeViewModel().createLive("Maths");
         assertTrue(await(() -> NavManager.INSTANCE.getCurrentFragment() instanceof LiveFragment));
         return (LiveFragment) NavManager.INSTANCE.getCurrentFragment();
+    }
+
+    /** The second user's phone: signs in at the API server, enters the room on screen and takes a free seat (the start command's `as:UID` steps). */
+    static void seatOther(LiveFragment room) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiServerStub.INSTANCE.start() + "/user/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("uid", String.valueOf(OTHER));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"userInfo\":{\"uid\":" + OTHER + ",\"nickname\":\"Bob\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        SecondPhone.run("as:" + OTHER + " enter");
+        SecondPhone.run("as:" + OTHER + " seat");
+        assertTrue(await(() -> room.getMMiddleViewModel().getSeatList().get(1).getValue().getLiveStatus() == LiveStatus.LIVING));
     }
 
     static <T extends View> T view(Fragment f, int id) {
         return f.requireView().findViewById(id);
     }
 
+    /** The owner leaves the room for good (the far side closes it), so that the next test's second user finds the next one. */
+    static void close(LiveFragment room) throws InterruptedException {
+        long sid = room.getMMiddleViewModel().roomIdValue();
+        room.getMMiddleViewModel().finishLive(AuthModel.getUid());
+        assertTrue(await(() -> RoomStore.get().liveRooms().stream().noneMatch(r -> r.sid == sid)));
+    }
+
     @Before
-    public void open() throws InterruptedException {
-        room = enterRoom(ME);
-        pushRoomInfo(ME, ME, OTHER);
+    public void open() throws Exception {
+        room = enterRoom();
+        seatOther(room);
+    }
+
+    @After
+    public void leave() throws InterruptedException {
+        close(room);
+    }
+
+    @Test
+    public void theSeatsShowWhoSitsAndTheOwnersLabel() throws InterruptedException {
+        assertTrue(await(() -> room.getMMiddleViewModel().getUserList().getValue().size() == 2));
+        assertEquals(OTHER, room.getMMiddleViewModel().getSeatList().get(1).getValue().getUid());
+        assertTrue(await(() -> view(room, R.id.mAdminTip1).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, view(room, R.id.mAdminTip2).getVisibility());
+        // Seats 3 and 4 are empty: the seated owner sees them free.
+        assertEquals(View.VISIBLE, view(room, R.id.mItemSeat3).findViewById(R.id.mTvSeatAvailable).getVisibility());
+        RecyclerView users = view(room, R.id.mRvLiveOnlineUser);
+        assertEquals(2, users.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSeatedUsersCardFollowsThem() throws InterruptedException {
+        room.onMicClick(2);
+        assertTrue(await(() -> room.getMProfileDialog().getView() != null
+                && view(room.getMProfileDialog(), R.id.mTvLiveFollow).getVisibility() == View.VISIBLE));
+        TextView follow = view(room.getMProfileDialog(), R.id.mTvLiveFollow);
+        assertEquals("Bob", ((TextView) view(room.getMProfileDialog(), R.id.mTvProfileNickName)).getText().toString());
+        follow.performClick();
+        assertTrue(await(() -> "Following".contentEquals(follow.getText())));
     }
 
     @Test
@@ -122,5 +150,13 @@ public class LiveRoomTest {
         tip.performClick();
         assertTrue(await(() -> room.getString(R.string.live_room_sound_off).equals(tip.getText().toString())));
         assertTrue(RoomEngineHolder.INSTANCE.getEngine().remoteAudioStopped);
+    }
+
+    @Test
+    public void leavingAsksThenEndsOnHome() throws InterruptedException {
+        view(room, R.id.mLiveFinishOperate).performClick();
+        assertTrue(await(() -> room.getRoomDialog().getView() != null));
+        view(room.getRoomDialog(), R.id.mTvLiveCommonOk).performClick();
+        assertTrue(await(() -> NavManager.INSTANCE.getCurrentFragment() instanceof HomeFragment));
     }
 }

@@ -20,6 +20,7 @@ import app.thunder.handle.RoomEngineHolder
 import com.yy.liveplatform.proto.nano.LpfMedia
 import com.yy.liveplatform.proto.nano.LpfLiveroomtemplateV2
 import tv.athena.live.api.roominfo.RoomInfoApi
+import tv.athena.live.component.business.link_mic.LinkMicApiImpl
 import tv.athena.live.api.wath.LiveStatus
 import shared.core.kit.logging.logger.Logger2
 import tv.athena.live.api.IDataCallback
@@ -259,10 +260,10 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
         }
     }
 
-    /** The owner takes the user [uid] off the seat. */
+    /** The owner takes the user [uid] off the seat; the user is told it was a kick (exitType 1). */
     fun stopUser(uid: Long) {
         Logger2.info(TAG) { "stopUser $uid" }
-        LiveMidPlatformImpl.linkMicApi?.takeMic(uid.toString(), false, 1, null)
+        (LiveMidPlatformImpl.linkMicApi as? LinkMicApiImpl)?.closeLiveInterconnectOf(uid, 1, "{\"reason\":8,\"exitType\":1}")
     }
 
     fun adminUidChanged(): MutableLiveData<Long> = adminUidChanged
@@ -313,11 +314,10 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
         roleChanged.postValue(role)
     }
 
-    /** A new room: its seats start empty. */
+    /** The room is known (its room info was asked for again): its seats, owner and role are shown anew. */
     fun onRoomChanged() {
-        onMain { seatList.forEachIndexed { index, seat -> seat.value = SeatData(index + 1) } }
-        seatOccupied.fill(false)
         refreshSeats()
+        refreshLiveState()
     }
 
     /** The signed-in user's own seat: its latest state and whether the room's audio is on. */

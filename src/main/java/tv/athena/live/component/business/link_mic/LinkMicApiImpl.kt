@@ -92,6 +92,11 @@ class LinkMicApiImpl : ILinkMicApi {
     override fun closeLiveInterconnectReq(roomId: Long, type: Int, callback: IDataCallback<CloseLiveInterconnectResp>?) =
         closeLiveInterconnectReq(roomId, type, null, callback)
 
+    /** The room's manager ends the link mic of the user [uid] (takes the user off the seat); [reason] is the extend the user is told. */
+    fun closeLiveInterconnectOf(uid: Long, type: Int, reason: String?) {
+        viewModel?.closeLiveInterconnect(uid, type, reason)
+    }
+
     override fun cancelInviteReq(roomId: Long, uid: Long, type: Int, callback: IDataCallback<InviteLiveInterconnectResp>?) {
         viewModel?.cancelInvite(uid, roomId, type, 0, callback)
     }
