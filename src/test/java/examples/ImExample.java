@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import app.channel.ChannelSdkManager;
-import stub.im.OssServer;
+import stub.oss.ImageStoreStub;
 
 /**
  * The IM SDK's jobs through its own calls, as the app starts it (ChannelSdkManager.init → HMR.init
@@ -87,7 +87,7 @@ public class ImExample {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AliOSS.endpoint = OssServer.start();
+        AliOSS.endpoint = ImageStoreStub.start();
         ChannelSdkManager.INSTANCE.init(app, A, "im-token", "china", true, "chn");
         ChatService chat = HMR.getService(ChatService.class);
         GroupService groups = HMR.getService(GroupService.class);

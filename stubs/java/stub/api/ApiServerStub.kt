@@ -339,7 +339,8 @@ object ApiServerStub {
     }
 
     private fun send(to: Long, type: Int, from: Long, content: String, eventId: String?) {
-        messages.add(Message(ids.incrementAndGet().toString(), to, type, from, content, eventId))
+        val m = Message(ids.incrementAndGet().toString(), to, type, from, content, eventId).also { messages.add(it) }
+        AccessServer.get().unicast(to, "message", "message", messageJson(m).toString().toByteArray()) // to the user's phone
     }
 
     /** 10004: the other user blocks me; 10005: I block the other user. */
@@ -491,11 +492,11 @@ object ApiServerStub {
     private fun messageList(me: User, body: JSONObject): JSONObject {
         val type = body.optString("type").toIntOrNull() ?: 2
         val mine = messages.filter { it.to == me.uid && it.type == type }.reversed()
-        return page(body, mine, "messageList") { m ->
-            JSONObject().put("id", m.id).put("type", m.type).put("fromUid", m.from).put("content", m.content)
-                .put("eventId", m.eventId?.takeIf { m.type != 1 || it in invites }).put("createTime", m.time).put("read", m.read)
-        }
+        return page(body, mine, "messageList") { m -> messageJson(m) }
     }
+
+    private fun messageJson(m: Message) = JSONObject().put("id", m.id).put("type", m.type).put("fromUid", m.from).put("content", m.content)
+        .put("eventId", m.eventId?.takeIf { m.type != 1 || it in invites }).put("createTime", m.time).put("read", m.read)
 
     /** The duration (seconds) counts to the user's day and total, and to the room sid. */
     private fun finishTodo(me: User, body: JSONObject): JSONObject {

@@ -7,7 +7,7 @@
  * queues (an Im.Msg whose content is the request's bytes, as the SDK's parsers read them) and each
  * receiver gets the IMPushMsg push, so that its MQ source pulls (GetMaxAcquiredSeqID, PullMsg,
  * SetMaxAcquiredSeqID). The users it knows are those that have called it. GetOssToken hands out
- * a token for the upload store stand-in (stub.im.OssServer). The access server stand-in
+ * a key of the upload store stand-in (stub.oss.ImageStoreStub). The access server stand-in
  * registers it under NAME.
  */
 package stub.im;
@@ -36,6 +36,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stub.service.AccessServer;
+import stub.oss.ImageStoreStub;
 
 public final class ImProxyServer {
     /** Answer codes of the IM server: no such user, group or message; not allowed. */
@@ -202,9 +203,11 @@ public final class ImProxyServer {
             case "SetUserTags":
                 tags.put(me, User.SetUserTagsRequest.parseFrom(data).getTagsList());
                 return User.SetUserTagsResponse.getDefaultInstance();
-            case "GetOssToken":
-                return GetOssTokenResponse.newBuilder().setAk("stub-ak-" + me).setSk(UUID.randomUUID().toString())
-                        .setToken(UUID.randomUUID().toString()).setExpiration("2099-01-01T00:00:00Z").build();
+            case "GetOssToken": {
+                ImageStoreStub.Key key = ImageStoreStub.issue();
+                return GetOssTokenResponse.newBuilder().setAk(key.getId()).setSk(key.getSecret())
+                        .setToken(key.getToken()).setExpiration(key.getExpiry().toString()).build();
+            }
             default:
                 return GroupServant.handle(me, function, data);
         }

@@ -2,25 +2,38 @@ package stub.oss
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 /**
- * STAND-IN for the image store (an object store in the OSS manner), which can't be had here. It
- * listens on loopback and keeps one bucket's objects in memory. Its endpoint is named "localhost",
- * which the OSS SDK takes for the bucket's own domain, so an object's path is its key: `PUT /KEY`
- * (the SDK's object upload; POST too) stores the body when the request carries a temporary key that
- * `issue` gave out and that has not expired (the "OSS KEYID:..." authorization and the
- * x-oss-security-token header), answering 200 with the object's ETag; `GET /KEY` serves the stored
- * bytes back with their content type, so `domain()/KEY` is the object's url.
+ * STAND-IN for the object store (an OSS-style image store) that the app's avatar and cover uploads
+ * (oss/UploadImageUtil) and the IM SDK's file uploads (AliOSS) put into, which can't be had here. It
+ * listens on loopback and keeps the objects in memory: `PUT /KEY` (the SDK's object upload; POST too)
+ * stores the body when the request carries a temporary key that `issue` gave out and that has not
+ * expired (the "OSS KEYID:..." authorization and the x-oss-security-token header), answering 200 with
+ * the object's ETag; `GET /KEY` serves the stored bytes back with their content type, so `domain()/KEY`
+ * is the object's url.
  *
- * Start it with `ImageStoreStub.start()`; the API server stand-in's /config/oss issues its settings.
+ * Its endpoint is the host name [HOST], as a store's is: the OSS SDK sends a request to a numeric
+ * address with the Host header of `ClientConfiguration.ipWithHeader` (null unless set), and under
+ * Robolectric every name that InetAddress resolves counts as numeric. So the name resolves nowhere,
+ * and the store is its own name service: `start()` puts in a ProxySelector that sends requests for
+ * [HOST] to this server (okhttp and HttpURLConnection ask it) and leaves every other address as it was.
+ *
+ * Start it with `ImageStoreStub.start()` (its url); `issue()` gives a key, as the API server
+ * stand-in's /config/oss and the IM proxy's GetOssToken do.
  */
 object ImageStoreStub {
     const val BUCKET = "allstudy-images"
+    const val HOST = "image-store.test"
 
     class Key(val id: String, val secret: String, val token: String, val expiry: Instant)
 
@@ -38,8 +51,18 @@ object ImageStoreStub {
             it.createContext("/") { ex -> handle(ex) }
             it.start()
             server = it
+            val proxy = Proxy(Proxy.Type.HTTP, it.address)
+            val others = ProxySelector.getDefault()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI): List<Proxy> =
+                    if (HOST.equals(uri.host, true)) listOf(proxy) else others?.select(uri) ?: listOf(Proxy.NO_PROXY)
+
+                override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {
+                    others?.connectFailed(uri, sa, ioe)
+                }
+            })
         }
-        return "http://localhost:${s.address.port}"
+        return "http://$HOST:${s.address.port}"
     }
 
     /** Where the bucket's objects are served. */
@@ -52,8 +75,14 @@ object ImageStoreStub {
     fun issue(): Key = Key("STS." + UUID.randomUUID().toString().replace("-", "").take(16), UUID.randomUUID().toString(),
         UUID.randomUUID().toString(), Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS)).also { keys[it.id] = it }
 
+    /** The bytes stored under a path ("/KEY"), or null. */
+    @JvmStatic
+    @Synchronized
+    fun `object`(path: String): ByteArray? = objects[path]?.bytes
+
     private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path
+        // A request to a numeric address names no bucket and its path starts "//".
+        val path = ex.requestURI.path.replace(Regex("/+"), "/")
         val (status, body) = synchronized(this) {
             when {
                 path.length < 2 -> 404 to error("NoSuchKey")
@@ -82,5 +111,5 @@ object ImageStoreStub {
     }
 
     private fun error(code: String) = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>$code</Code>" +
-        "<Message>$code</Message><RequestId>0</RequestId><HostId>127.0.0.1</HostId></Error>").toByteArray()
+        "<Message>$code</Message><RequestId>0</RequestId><HostId>$HOST</HostId></Error>").toByteArray()
 }

@@ -75,7 +75,7 @@ import java.util.Map;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
 import stub.push.PushServer;
-import stub.im.OssServer;
+import stub.oss.ImageStoreStub;
 import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 
 /**
@@ -127,7 +127,7 @@ public class Start {
         apiBase = ApiServerStub.INSTANCE.start();
         HostConfig.getInstance().setApiBaseUrl(apiBase);
         Examples.settings(app, apiBase);
-        AliOSS.endpoint = OssServer.start();
+        AliOSS.endpoint = ImageStoreStub.start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (!System.getProperty("start.link", "").isEmpty()) {
             launch = StartLinks.view(System.getProperty("start.link")); // a cold start from a link

@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.channel.ChannelSdkManager;
-import stub.im.OssServer;
+import stub.oss.ImageStoreStub;
 
 /** A file uploads with the IM server's OSS token into the object store and comes back as its url. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class ImUploadTest {
     @Test
     public void uploadReturnsUrl() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AliOSS.endpoint = OssServer.start();
+        AliOSS.endpoint = ImageStoreStub.start();
         ChannelSdkManager.INSTANCE.init(app, 0, "im-token", "china", true, "chn");
         ImSessions.open(74001);
         File file = new File(app.getCacheDir(), "voice.aac");
@@ -42,6 +42,6 @@ public class ImUploadTest {
         }));
         assertTrue(String.valueOf(url), url instanceof String && ((String) url).matches("https://cim-oss-.*/74001/.*\\.aac"));
         String key = ((String) url).substring(((String) url).indexOf("/74001/"));
-        assertArrayEquals(bytes, OssServer.object(key));
+        assertArrayEquals(bytes, ImageStoreStub.object(key));
     }
 }

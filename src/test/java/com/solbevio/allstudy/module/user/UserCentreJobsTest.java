@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 
@@ -29,6 +30,7 @@ import com.solbevio.allstudy.module.todo.model.TodoTagEntity;
 import com.solbevio.allstudy.module.user.bean.CommonUser;
 import com.solbevio.allstudy.module.user.bean.RelationData;
 import com.solbevio.allstudy.module.user.vm.PartnerViewModel;
+import com.solbevio.allstudy.module.user.vm.ImageViewModel;
 import com.solbevio.allstudy.module.user.vm.UserInfoViewModel;
 import com.yy.evnelor.component.http.BaseBean;
 import com.yy.evnelor.component.http.ICallBack;
@@ -36,6 +38,8 @@ import com.yy.evnelor.component.http.KoBean;
 import com.yy.evnelor.http.HttpInit;
 import com.yy.evnelor.http.KoHttp;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +58,7 @@ import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
+import stub.oss.ImageStoreStub;
 
 /** Todos, search and partners through the app's view models against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +164,18 @@ public class UserCentreJobsTest {
         assertEquals(2, partnerStatus(331, 332));
         assertEquals(List.of(331L), partners(332));
         assertEquals(List.of(332L), partners(331));
+    }
+
+    /** A picked image goes to the image store with the key /config/oss issued, and its url serves it back. */
+    @Test
+    public void anUploadedAvatarLoadsFromItsUrl() throws Exception {
+        login(341, "Gus");
+        AtomicReference<String> url = new AtomicReference<>();
+        new ImageViewModel().upload(null, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), u -> { url.set(String.valueOf(u)); return Unit.INSTANCE; });
+        assertTrue(await(url::get), url.get().startsWith(ImageStoreStub.domain() + "/"));
+        HttpURLConnection image = (HttpURLConnection) new URL(url.get()).openConnection();
+        assertEquals(200, image.getResponseCode());
+        assertTrue(image.getInputStream().readAllBytes().length > 0);
     }
 
     private int partnerStatus(long me, long other) throws Exception {

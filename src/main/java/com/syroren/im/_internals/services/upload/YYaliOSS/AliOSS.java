@@ -1,6 +1,5 @@
 package com.syroren.im._internals.services.upload.YYaliOSS;
 
-import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -92,8 +91,6 @@ public final class AliOSS implements Uploader {
                 ClientConfiguration mClientConfiguration = new ClientConfiguration();
                 // A failed request is retried up to 3 times before putObject throws.
                 mClientConfiguration.setMaxErrorRetry(3);
-                // An address of its own is reached by IP (path style); the request names its host.
-                if (AliOSS.endpoint != null) mClientConfiguration.setIpWithHeader(Uri.parse(endpoint).getHost());
                 OSS mOSSClient = new OSSClient(HMRContext.getAppContext(), endpoint, mOSSCreditProvider, mClientConfiguration);
                 // This is a one-element array so the anonymous callback can keep the last reported
                 // progress between calls.
