@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.search.adapter.SearchTypeFragmentAdapter
+import com.solbevio.allstudy.module.search.fragment.BaseSearchResultFragment
 import com.solbevio.allstudy.module.search.fragment.SearchRoomResultFragment
 import com.solbevio.allstudy.module.search.fragment.SearchUserResultFragment
 import com.tallania.login.LoginStateFragment
@@ -20,7 +21,7 @@ import com.tallania.login.LoginStateFragment
  * for the first time searches when its view is made).
  */
 class SearchFragment : LoginStateFragment() {
-    private val resultFragments by lazy { listOf(SearchRoomResultFragment(), SearchUserResultFragment()) }
+    private var resultFragments = listOf<BaseSearchResultFragment>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         return inflater.inflate(R.layout.fragment_search, container, false)
@@ -32,6 +33,10 @@ class SearchFragment : LoginStateFragment() {
         val view = requireView()
         val input = view.findViewById<EditText>(R.id.search_input)
         val pager = view.findViewById<ViewPager2>(R.id.search_pager)
+        // The pager removes its pages with the view (a user's page opened on top), so a view that comes
+        // back gets new pages, which search the box's text when shown, and restores none of the old.
+        pager.isSaveEnabled = false
+        resultFragments = listOf(SearchRoomResultFragment(), SearchUserResultFragment())
         pager.adapter = SearchTypeFragmentAdapter(this, resultFragments)
         val titles = arrayOf(R.string.search_tab_room, R.string.search_tab_user)
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.search_tabs), pager) { tab, position ->
