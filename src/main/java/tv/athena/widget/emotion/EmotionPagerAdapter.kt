@@ -2,7 +2,6 @@ package tv.athena.widget.emotion
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.GridView
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -19,7 +18,7 @@ class EmotionPagerAdapter
  * @param pageViews 分页列表
  */
 (// 分页列表
-        var pageViews: List<GridView>) : PagerAdapter() {
+        var pageViews: List<View>) : PagerAdapter() {
 
     /**
      * 获取当前窗体界面数

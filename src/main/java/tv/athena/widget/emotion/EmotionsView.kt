@@ -53,7 +53,7 @@ class EmotionsView : LinearLayout {
      * 界面适配
      *
      */
-    private lateinit var pagerAdapter: EmotionsPagerAdapter
+    private lateinit var pagerAdapter: EmotionPagerAdapter
 
     /** *
      * 表情列表
@@ -190,7 +190,7 @@ class EmotionsView : LinearLayout {
             mPageViews.add(YyEmotionsView(context))
         }
         // 分页适配器
-        pagerAdapter = EmotionsPagerAdapter(mPageViews)
+        pagerAdapter = EmotionPagerAdapter(mPageViews)
         emotionsPager.adapter = pagerAdapter
         // This is set before the listener is added, so it does not trigger onPageSelected.
         emotionsPager.currentItem = 0

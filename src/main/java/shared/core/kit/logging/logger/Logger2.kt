@@ -81,6 +81,8 @@ class Logger2 private constructor() {
 
         fun error(tag: String, throwable: Throwable? = null, message: () -> Any?) = write(Log.ERROR, tag, message(), throwable)
 
+        fun error(tag: String, message: String, throwable: Throwable?) = write(Log.ERROR, tag, message, throwable)
+
         fun e(tag: String, message: () -> Any?) = write(Log.ERROR, tag, message(), null)
 
         fun exception(tag: String, throwable: Throwable?, message: () -> Any?) = write(Log.ERROR, tag, message(), throwable)
