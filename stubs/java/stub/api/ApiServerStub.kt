@@ -145,10 +145,20 @@ object ApiServerStub {
         rooms.remove(sid)?.members?.forEach { users[it]?.room = 0 }
     }
 
+    /** A form's field names and the files of a zip it carries, as the server sees them. */
+    private fun parts(body: ByteArray): String {
+        val text = String(body, Charsets.ISO_8859_1)
+        val fields = Regex("name=\"([^\"]+)\"").findAll(text).map { it.groupValues[1] }.toList()
+        val zipAt = text.indexOf("PK\u0003\u0004")
+        val files = if (zipAt < 0) emptyList() else java.util.zip.ZipInputStream(body.inputStream(zipAt, body.size - zipAt))
+            .use { zip -> generateSequence { zip.nextEntry }.map { it.name }.toList() }
+        return (if (fields.isEmpty()) "" else ": fields $fields") + (if (files.isEmpty()) "" else ", zip $files")
+    }
+
     private fun handle(ex: HttpExchange) {
         if (ex.requestURI.path.startsWith("/upload/")) {
             uploads.add(ex.requestURI.path.substring(8) to ex.requestBody.readBytes())
-            println("API server stand-in: ${ex.requestURI.path} received ${uploads.last().second.size} bytes")
+            println("API server stand-in: ${ex.requestURI.path} received ${uploads.last().second.size} bytes${parts(uploads.last().second)}")
             val ok = ok().toString().toByteArray()
             ex.sendResponseHeaders(200, ok.size.toLong())
             return ex.responseBody.use { it.write(ok) }

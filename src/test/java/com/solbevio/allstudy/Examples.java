@@ -290,11 +290,16 @@ public final class Examples {
 
     /** The host's part: the alarms that are due go off (the config refresh alarm loads the remote config). */
     private static void fireDueAlarms() throws Exception {
+        dueAlarms();
+        await(() -> !AppConfig.instance.getString("base_info_config", "").isEmpty());
+    }
+
+    /** The alarms that are due go off, as time passes on a phone (the start command's wait step). */
+    static void dueAlarms() throws Exception {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             if (alarm.triggerAtTime <= System.currentTimeMillis()) alarms.fireAlarm(alarm);
         }
-        await(() -> !AppConfig.instance.getString("base_info_config", "").isEmpty());
     }
 
     /** Taps the link (a clickable span) with this text, as a finger on it would. */

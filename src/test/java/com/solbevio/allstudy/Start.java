@@ -117,6 +117,12 @@ public class Start {
     @Test
     public void run() throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        apiBase = ApiServerStub.INSTANCE.start();
+        for (String step : System.getProperty("start.before", "").split(";")) {
+            if (!step.isBlank()) {
+                play(step.trim()); // what others send to the servers before the app starts (as: steps)
+            }
+        }
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if ("none".equals(System.getProperty("start.grant"))) {
@@ -223,6 +229,7 @@ public class Start {
         } else if (step.startsWith("wait:")) {
             long millis = (long) (Double.parseDouble(step.substring(5)) * 1000);
             long end = System.currentTimeMillis() + millis;
+            Examples.dueAlarms();
             while (System.currentTimeMillis() < end) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -53,6 +53,7 @@ public class LogFlushUploadTest {
             CountDownLatch done = new CountDownLatch(1);
             FeedbackData data = new FeedbackData.Builder("app", 7L, "it froze")
                     .setCustomPathlist(Collections.singletonList(log))
+                    .setContentType("feedback") // the feedback's type, as the feedback page sets it
                     .setUploadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/feedback")
                     .setFeedbackStatusListener(new FeedbackData.FeedbackStatusListener() {
                         @Override public void onComplete() { done.countDown(); }

@@ -73,7 +73,8 @@ class LogUploadTask(private val feedbackData: FeedbackData) {
             .addFormDataPart("feedbackMsg", feedbackData.feedbackMsg)
             .addFormDataPart("contactInfo", feedbackData.contactInfo)
             .addFormDataPart("marketChannel", feedbackData.marketChannel)
-            .addFormDataPart("file", zip.name, zip.asRequestBody((feedbackData.contentType ?: "application/zip").toMediaType()))
+            .addFormDataPart("contentType", feedbackData.contentType ?: "")
+            .addFormDataPart("file", zip.name, zip.asRequestBody("application/zip".toMediaType()))
             .build()
         try {
             OkHttpClient().newCall(Request.Builder().url(url).post(body).build()).execute().use { resp ->
