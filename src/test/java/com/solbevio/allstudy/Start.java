@@ -475,6 +475,9 @@ public class Start {
 
     private View find(String key) {
         int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
+        if (key.startsWith("android:")) { // a platform view, e.g. android:numberpicker_input
+            id = current.getResources().getIdentifier(key.substring(8), "id", "android");
+        }
         for (View root : windows()) {
             View view = findView(root, id, key);
             if (view != null) {
