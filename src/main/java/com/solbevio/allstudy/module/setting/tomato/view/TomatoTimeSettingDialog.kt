@@ -37,6 +37,7 @@ class TomatoTimeSettingDialog : BaseBottomDialogFragment() {
         picker.value = current ?: 1
         requireView().findViewById<View>(R.id.tomato_dialog_cancel).setOnClickListener { dismiss() }
         requireView().findViewById<View>(R.id.tomato_dialog_ok).setOnClickListener {
+            picker.clearFocus() // a typed number is taken into the picker's value when its field loses focus
             when (type) {
                 2 -> viewModel.setShortTime(picker.value)
                 3 -> viewModel.setTimingSpeed(picker.value)
