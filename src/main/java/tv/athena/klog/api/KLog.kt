@@ -1,13 +1,25 @@
 package tv.athena.klog.api
 
 import android.util.Log
+import log.impl.LogAdapter
 
-/** The SDKs' logger over android.util.Log: a message as text, as a lambda, or as a format and its arguments. */
+/**
+ * The SDKs' logger: a message as text, as a lambda, or as a format and its arguments, written through
+ * the log backend [LogAdapter] into the app's log files (and logcat).
+ */
 object KLog {
+
+    private val log: ILog = LogAdapter()
 
     private fun write(level: Int, tag: String, message: Any?, throwable: Throwable? = null) {
         val text = message?.toString() ?: "null"
-        Log.println(level, tag, if (throwable != null) text + '\n' + Log.getStackTraceString(throwable) else text)
+        when (level) {
+            Log.VERBOSE -> log.v(tag, text)
+            Log.DEBUG -> log.d(tag, text)
+            Log.INFO -> log.i(tag, text)
+            Log.WARN -> log.w(tag, text)
+            else -> log.e(tag, text, throwable)
+        }
     }
 
     private fun format(format: String, args: Array<out Any?>) =

@@ -6,10 +6,12 @@ import android.util.Log
 import lib.base.util.AppContext
 import org.jetbrains.anko.coroutines.experimental.bg
 import shared.core.kit.AppEnv
+import shared.core.kit.logging.logger.Logger2
 import shared.platform.core.log.writer.LogCallback
 import shared.platform.core.log.writer.Logger3
 import shared.platform.core.util.FileStorageUtils
 import shared.platform.core.util.PermissionUtils
+import tv.athena.platform.UILogAdapter
 import java.io.File
 
 class LogInit {
@@ -43,6 +45,8 @@ class LogInit {
             }
             val logPathMessage = "init log path on:$path"
             Logger3.init(path, LogCallback(logConfig, path))
+            // The app's Logger2 lines go through KLog's backend into Logger3's files, as BaseApplication routes them.
+            Logger2.uiLog.register(UILogAdapter())
         }
 
         /**

@@ -9,6 +9,7 @@ import shared.account.session.UserSession
 import shared.core.kit.config.AppKeys
 import shared.core.kit.config.AppSettings
 import shared.core.kit.logging.logger.Logger2
+import shared.platform.core.log.writer.Logger3
 import tv.athena.feedback.api.FeedbackData
 import tv.athena.feedback.api.IFeedbackService
 
@@ -33,6 +34,7 @@ class FeedbackViewModel : ViewModel() {
         val data = FeedbackData.Builder(AppKeys.appId().toString(), UserSession.userId(), content)
             .setContentType(contentType)
             .setUploadUrl(AppSettings.uploadLogHostUrl())
+            .setCustomPathlist(Logger3.logFiles())
             .setFeedbackStatusListener(object : FeedbackData.FeedbackStatusListener {
                 override fun onComplete() = Logger2.info("FeedbackViewModel") { "logs uploaded" }
                 override fun onProgressChange(progress: Int) = Unit

@@ -1,6 +1,7 @@
 package shared.platform.core.log.writer
 
 import android.util.Log
+import java.io.File
 
 /**
  * The platform's log writer: each line goes to android.util.Log and, once init has named a
@@ -19,10 +20,21 @@ object Logger3 {
 
     private var callback: LogCallback? = null
 
+    /** The folder init named, which holds the log files. */
+    @JvmStatic
+    var path: String? = null
+        private set
+
     @JvmStatic
     fun init(path: String, callback: LogCallback) {
+        this.path = path
         this.callback = callback
     }
+
+    /** The log files written so far in the folder (LogCallback's logs-<day>.txt). */
+    @JvmStatic
+    fun logFiles(): List<File> =
+        path?.let { File(it).listFiles { f -> f.isFile && f.name.startsWith("logs-") }?.toList() }.orEmpty()
 
     private fun write(level: Int, tag: String, message: String) {
         Log.println(if (level == ERROR) Log.ERROR else if (level == WARN) Log.WARN else Log.INFO, tag, message)
