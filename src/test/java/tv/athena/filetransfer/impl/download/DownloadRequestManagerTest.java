@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import lib.common.transfer.impl.task.DownloadTask;
@@ -33,7 +34,7 @@ import tv.athena.filetransfer.impl.iface.IDownloadRequestCallback;
 public class DownloadRequestManagerTest {
     private final byte[] content = new byte[10000];
     private final List<String> requests = new CopyOnWriteArrayList<>();
-    private volatile CountDownLatch gate = new CountDownLatch(0);
+    private volatile Semaphore gate = new Semaphore(Integer.MAX_VALUE);
     private HttpServer server;
     private String base;
     private File dir;
@@ -57,7 +58,7 @@ public class DownloadRequestManagerTest {
             String range = ex.getRequestHeaders().getFirst("Range");
             requests.add(ex.getRequestURI().getQuery() + " " + range);
             try {
-                gate.await(10, TimeUnit.SECONDS);
+                gate.tryAcquire(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
@@ -93,7 +94,7 @@ public class DownloadRequestManagerTest {
 
     @Test
     public void atMostFiveRunAndHighPriorityWaitsLeast() throws Exception {
-        gate = new CountDownLatch(1);
+        gate = new Semaphore(0);
         DownloadRequestManager manager = new DownloadRequestManager(callback);
         for (int i = 0; i < 5; i++) manager.enqueueTask(task("n" + i, false, Prioritylevel.NORMAL));
         manager.enqueueTask(task("late", false, Prioritylevel.NORMAL));
@@ -101,10 +102,14 @@ public class DownloadRequestManagerTest {
         for (int i = 0; i < 100 && requests.size() < 5; i++) Thread.sleep(20);
         Thread.sleep(300);
         assertEquals(5, requests.size());
-        gate.countDown();
+        gate.release(); // one of the five ends: its place goes to the high-priority task
+        for (int i = 0; i < 250 && requests.size() < 6; i++) Thread.sleep(20);
+        Thread.sleep(300);
+        assertEquals(6, requests.size());
+        assertEquals("high null", requests.get(5));
+        gate.release(100);
         for (int i = 0; i < 250 && finished.size() < 7; i++) Thread.sleep(20);
         assertEquals(7, finished.size());
-        assertEquals("high null", requests.get(5));
         assertEquals("late null", requests.get(6));
     }
 }
