@@ -24,7 +24,7 @@ import stub.oss.ImageStoreStub
  * newer than the caller's versionCode; when that entry names an "apkFile" on this machine, the offer's
  * downUrl is /update/apk, which serves that file's bytes (from a "Range: bytes=N-" on, if asked).
  * The remote config starts with "base_info_config", whose terms and privacy urls are its own pages
- * /page/terms and /page/privacy. /upload/NAME keeps each body it receives (crash reports, feedback logs) in [uploads].
+ * /page/terms and /page/privacy, and "white_noice_music_list", whose tracks /music/NAME serves (a second of noise, WAV). /upload/NAME keeps each body it receives (crash reports, feedback logs) in [uploads].
  *
  * Start it with `ApiServerStub.start()`, which returns its base URL, and point the app at it with
  * `HostConfig.instance.apiBaseUrl = url`.
@@ -114,6 +114,10 @@ object ApiServerStub {
             JSONObject().put("configKey", "base_info_config").put("configValue", JSONArray().put(JSONObject().put("code", "default")
                 .put("domain_default", base).put("privacy_url", "$base/page/privacy").put("user_agreement_url", "$base/page/terms")))
         }
+        configs.getOrPut("white_noice_music_list") {
+            JSONObject().put("configKey", "white_noice_music_list").put("configValue", JSONObject().put("ossUrl", JSONObject().put("SG", "$base/music/"))
+                .put("musicList", JSONArray(listOf("Rain", "Waves", "Forest").map { JSONObject().put("id", it.lowercase()).put("title", JSONObject().put("en", it)).put("url", "${it.lowercase()}.wav") })))
+        }
         return base
     }
 
@@ -168,6 +172,15 @@ object ApiServerStub {
             ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             ex.sendResponseHeaders(200, html.size.toLong())
             return ex.responseBody.use { it.write(html) }
+        }
+        if (ex.requestURI.path.startsWith("/music/")) {
+            val n = 8000 // one second of 8 kHz 8-bit mono noise
+            val wav = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + n)
+                .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(n).putInt(n).putShort(1).putShort(8)
+                .put("data".toByteArray()).putInt(n).put(ByteArray(n) { (128 + kotlin.random.Random.nextInt(-24, 24)).toByte() }).array()
+            ex.responseHeaders.add("Content-Type", "audio/wav")
+            ex.sendResponseHeaders(200, wav.size.toLong())
+            return ex.responseBody.use { it.write(wav) }
         }
         if (ex.requestURI.path == "/update/apk") {
             val bytes = apkFile()?.takeIf { it.isFile }?.readBytes() ?: return ex.sendResponseHeaders(404, -1).also { ex.close() }

@@ -87,6 +87,7 @@ class NavService : INavService {
                 // Arguments are keyed by plain strings, so a misspelled key still compiles but the
                 // value goes unread.
                 putLong("KEY_TIMING_PARAMS_ID", id)
+                (NavManager.currentFragment() as? LiveFragment)?.let { it.parentFragmentManager.putFragment(this, LiveTimingFragment.KEY_ROOM, it) }
             }
         )
     }

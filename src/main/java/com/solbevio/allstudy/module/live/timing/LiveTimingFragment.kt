@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.findNavController
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.live.dialog.LiveTimingEndDialog
 import com.solbevio.allstudy.module.live.dialog.LiveTimingPauseDialog
+import com.solbevio.allstudy.module.live.helper.TimingType
 import com.solbevio.allstudy.module.live.timing.viewmodel.LiveTimingViewModel
 import shared.core.kit.logging.logger.Logger2
 
@@ -25,6 +27,10 @@ class LiveTimingFragment : Fragment() {
 
     var todoId: Long = 0L
         private set
+
+    /** The room that opened this screen (NavService.startTiming) lends its view models, so this and its dialogs time with the room's timer. */
+    override fun getViewModelStore(): ViewModelStore =
+        arguments?.let { parentFragmentManager.getFragment(it, KEY_ROOM) }?.viewModelStore ?: super.getViewModelStore()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +50,8 @@ class LiveTimingFragment : Fragment() {
             val todo = bean?.result ?: return@observe
             Logger2.info(TAG) { "todo loaded ${todo.id}" }
             title.text = todo.name
+            // The room's timer already timing this todo goes on as it is.
+            if (todo.id == mTimingViewModel.todoId && mTimingViewModel.currentTimingType in listOf(TimingType.Running, TimingType.Rest, TimingType.Pause)) return@observe
             mTimingViewModel.setTodo(todo)
             mTimingViewModel.saveAndFinish(true)
         }
@@ -60,5 +68,6 @@ class LiveTimingFragment : Fragment() {
 
     companion object {
         private const val TAG = "LiveTimingFragment"
+        const val KEY_ROOM = "KEY_TIMING_ROOM"
     }
 }
