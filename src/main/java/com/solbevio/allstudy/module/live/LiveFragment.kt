@@ -97,6 +97,10 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LiveRoomState.inRoom = true
+        // A picked todo starts the timer once: observed for the fragment's life, so a view made again (back from the timing screen) doesn't restart it.
+        val todoObserver = LiveFragmentTodoObserver<Any>(this)
+        mMainViewModel.todoDetail.observe(this, todoObserver)
+        LiveTodoListDialogFragment.getSelectedTodo().observe(this, todoObserver)
         val params = arguments?.getSerializable("KEY_LIVE_PARAMS") as? LiveParams
         Logger2.info(TAG) { "onCreate $params" }
         params?.let {
@@ -298,9 +302,6 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
                 showTodoListDialog()
             }
         }
-        val todoObserver = LiveFragmentTodoObserver<Any>(this)
-        mMainViewModel.todoDetail.observe(viewLifecycleOwner, todoObserver)
-        LiveTodoListDialogFragment.getSelectedTodo().observe(viewLifecycleOwner, todoObserver)
     }
 
     private fun showTodoListDialog() {
