@@ -134,7 +134,6 @@ public class Start {
         } else if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
-        apiBase = ApiServerStub.INSTANCE.start();
         HostConfig.getInstance().setApiBaseUrl(apiBase);
         Examples.settings(app, apiBase);
         AliOSS.endpoint = ImageStoreStub.start();

@@ -21,9 +21,7 @@ object Logger3 {
     private var callback: LogCallback? = null
 
     /** The folder init named, which holds the log files. */
-    @JvmStatic
-    var path: String? = null
-        private set
+    private var path: String? = null
 
     @JvmStatic
     fun init(path: String, callback: LogCallback) {
