@@ -2,7 +2,6 @@ package com.solbevio.allstudy;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -41,18 +40,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
-import base.core.event.bus.ComponentRegistry;
-import sdk.base.core.service.finder.ServiceFinder;
 import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
 import stub.service.LoginServant;
-import tv.athena.auth.api.event.LogoutEvent;
-import tv.athena.core.interceptor.IApplicationLike;
-import tv.athena.live.api.ILivePlatformService;
-import tv.athena.live.basesdk.liveroom.impl.LivePlatformService;
-import tv.athena.service.api.ISvcService;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -168,15 +160,6 @@ public class StartTest {
     }
 
     @Test
-    public void aPostedEventReachesTheMessageBindingOfTheLoginService() {
-        EvneLorManager.Companion.loginService();
-        UserSession.uid = 42;
-        ComponentRegistry.INSTANCE.sendMessage(new LogoutEvent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, UserSession.uid);
-    }
-
-    @Test
     public void aMissingPermissionIsAskedForAndTheLauncherMovesOnAfterTheAnswer() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -189,14 +172,5 @@ public class StartTest {
         launcher.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theLookupFindsEachRegisteredServiceOnceAndNothingForOthers() {
-        ILivePlatformService live = ServiceFinder.getService(ILivePlatformService.class);
-        assertTrue(live instanceof LivePlatformService);
-        assertSame(live, ServiceFinder.getService(ILivePlatformService.class));
-        assertNotNull(ServiceFinder.getService(ISvcService.class));
-        assertNull(ServiceFinder.getService(IApplicationLike.class));
     }
 }

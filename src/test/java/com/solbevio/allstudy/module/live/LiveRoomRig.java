@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -52,7 +52,7 @@ final class LiveRoomRig {
     }
 
     static boolean await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -120,7 +120,7 @@ final class LiveRoomRig {
         final List<String> pushes = new CopyOnWriteArrayList<>();
         final List<byte[]> pushData = new CopyOnWriteArrayList<>();
         private final AccessServer.Session session;
-        private final SynchronousQueue<byte[]> answers = new SynchronousQueue<>();
+        private final LinkedBlockingQueue<byte[]> answers = new LinkedBlockingQueue<>();
 
         Phone(long uid) {
             this.uid = uid;

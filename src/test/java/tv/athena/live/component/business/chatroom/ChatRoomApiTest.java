@@ -92,9 +92,10 @@ public class ChatRoomApiTest {
         assertTrue("sent", await(() -> sent[0] == 1));
         assertTrue("own text on the screen", await(() -> received.contains(ME + ":hello room") && screen.contains("hello room")));
 
-        // Another member of the room, connected straight to the server, says something.
+        // Another member of the room, connected straight to the server, joins, then says something.
+        List<Integer> answered = new CopyOnWriteArrayList<>();
         AccessServer.Session other = AccessServer.get().connect(new AccessServer.Client() {
-            @Override public void onAnswer(int id, int code, String message, byte[] data) { }
+            @Override public void onAnswer(int id, int code, String message, byte[] data) { answered.add(id); }
             @Override public void onUnicast(String s, String f, byte[] d) { }
             @Override public void onBroadcast(long type, long id, String s, String f, byte[] d) { }
             @Override public void onBroadcast(String g, String s, String f, byte[] d) { }
@@ -105,6 +106,7 @@ public class ChatRoomApiTest {
         join.roomid = new Uint32(ROOM);
         join.uid = new Uint64(OTHER);
         other.call(1, "svc_chn_chatroom_auther", "JoinChatRoom", bytes(join), Collections.emptyMap(), Collections.emptyMap());
+        assertTrue("the other member joined", await(() -> answered.contains(1)));
         ChatRoomProto.PCS_TextChat2Req text = new ChatRoomProto.PCS_TextChat2Req();
         text.roomId = new Uint32(ROOM);
         text.uid = new Uint64(OTHER);
