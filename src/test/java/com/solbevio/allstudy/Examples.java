@@ -33,6 +33,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,6 +121,8 @@ public final class Examples {
 
     /** Runs an example class's test method "run" under Robolectric, as Start.main runs the start command. */
     public static void main(Class<?> example) {
+        // the application is created when first asked for, after the example's start has advanced the clock
+        System.setProperty("robolectric.lazyApplication", "ON");
         Result result = new JUnitCore().run(Request.method(example, "run"));
         for (Failure failure : result.getFailures()) {
             failure.getException().printStackTrace();
@@ -131,8 +134,10 @@ public final class Examples {
     public static void start() {
         // a phone that has been up a while (the remote config's refresh throttle), as the start command has it
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
-        settings(RuntimeEnvironment.getApplication(), ApiServerStub.INSTANCE.start());
+        String url = ApiServerStub.INSTANCE.start();
+        Application app = RuntimeEnvironment.getApplication();
+        HostConfig.getInstance().setApiBaseUrl(url);
+        settings(app, url);
     }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
@@ -283,9 +288,11 @@ public final class Examples {
         WebView view = found;
         JsInterface bridge = (JsInterface) shadowOf(view).getJavascriptInterface(LiteWeb.JS_NAME);
         System.out.println("js: page " + view.getUrl() + " calls JsInterface.invoke(" + call[0] + ", " + call[1] + ", onAnswer)");
+        ReflectionHelpers.setField(shadowOf(view), "lastEvaluatedJavascript", null); // only what the page gets after this call
         bridge.invoke(call[0], call[1], "onAnswer");
         await(() -> shadowOf(view).getLastEvaluatedJavascript() != null);
-        System.out.println("js: the page gets " + shadowOf(view).getLastEvaluatedJavascript());
+        String answer = shadowOf(view).getLastEvaluatedJavascript();
+        System.out.println("js: the page gets " + (answer != null ? answer : "no answer"));
     }
 
     /** The host's part: the alarms that are due go off (the config refresh alarm loads the remote config). */

@@ -66,8 +66,19 @@ final class PushSteps {
         System.out.println("tag " + name + " -> " + com.yy.pushsvc.YYPush.getInstace().appendTag(new org.json.JSONArray().put(name)));
     }
 
-    static void notificationsOff() {
+    /**
+     * The user turns the app's notifications on or off in the phone's settings: the switch, the
+     * importance the app reads (DEFAULT or NONE) and the notification permission.
+     */
+    static void notifications(boolean on) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).setNotificationsEnabled(on);
+        shadowOf(manager).setImportance(on ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_NONE);
+        if (on) {
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        } else {
+            shadowOf(app).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        }
     }
 }

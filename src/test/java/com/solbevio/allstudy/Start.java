@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,12 +13,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -120,6 +123,8 @@ public class Start {
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         if (!System.getProperty("start.region", "").isEmpty()) { // the phone's region, e.g. CN
             java.util.Locale.setDefault(new java.util.Locale(java.util.Locale.getDefault().getLanguage(), System.getProperty("start.region")));
+            // the resources' locale too (CountryUtils.getSysCountry reads it), as the application is created with it
+            org.robolectric.android.Bootstrap.getConfiguration().setLocale(java.util.Locale.getDefault());
         }
         apiBase = ApiServerStub.INSTANCE.start();
         for (String step : System.getProperty("start.before", "").split(";")) {
@@ -130,9 +135,12 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if ("none".equals(System.getProperty("start.grant"))) {
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        } else if (info.requestedPermissions != null) {
-            shadowOf(app).grantPermissions(info.requestedPermissions);
+            PushSteps.notifications(false);
+        } else {
+            if (info.requestedPermissions != null) {
+                shadowOf(app).grantPermissions(info.requestedPermissions);
+            }
+            PushSteps.notifications(true);
         }
         HostConfig.getInstance().setApiBaseUrl(apiBase);
         Examples.settings(app, apiBase);
@@ -171,16 +179,28 @@ public class Start {
                     for (int j = i + 1; j < activities.size(); j++) {
                         activities.get(j).get().finish();
                     }
-                    current = activities.get(i).newIntent(intent).get();
+                    // paused, given the intent and resumed, as the system brings it to the front
+                    ActivityController<? extends Activity> front = activities.get(i);
+                    if (resumed(front)) {
+                        front.pause();
+                    }
+                    current = front.newIntent(intent).resume().get();
                     System.out.println("to front " + type.getName());
                     return;
                 }
             }
         }
+        if (!activities.isEmpty() && resumed(activities.get(activities.size() - 1))) {
+            activities.get(activities.size() - 1).pause(); // the one shown so far pauses first
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activities.add(controller);
         current = controller.get();
         System.out.println("started " + type.getName());
+    }
+
+    private static boolean resumed(ActivityController<? extends Activity> controller) {
+        return "RESUMED".equals(String.valueOf((Object) ReflectionHelpers.getField(controller, "currentState")));
     }
 
     /**
@@ -214,12 +234,23 @@ public class Start {
                     System.out.println("system opens " + next + " data " + next.getData());
                 }
             }
+            // a finishing activity pauses, the one below it comes back (resumes), then the finished one is destroyed
+            List<ActivityController<? extends Activity>> finished = new ArrayList<>();
             for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
                 if (controller.get().isFinishing()) {
                     activities.remove(controller);
-                    controller.pause().stop().destroy();
+                    if (resumed(controller)) {
+                        controller.pause();
+                    }
+                    finished.add(controller);
                     quiet = System.currentTimeMillis() + 500;
                 }
+            }
+            if (!finished.isEmpty() && !activities.isEmpty() && !resumed(activities.get(activities.size() - 1))) {
+                activities.get(activities.size() - 1).resume();
+            }
+            for (ActivityController<? extends Activity> controller : finished) {
+                controller.stop().destroy();
             }
             if (!activities.isEmpty()) {
                 current = activities.get(activities.size() - 1).get();
@@ -242,7 +273,7 @@ public class Start {
     private void play(String step) throws Exception {
         String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
         if (step.equals("back")) {
-            current.onBackPressed();
+            back();
         } else if (step.startsWith("wait:")) {
             long millis = (long) (Double.parseDouble(step.substring(5)) * 1000);
             long end = System.currentTimeMillis() + millis;
@@ -253,8 +284,12 @@ public class Start {
             }
         } else if (stub.service.SecondPhone.handles(step)) {
             stub.service.SecondPhone.run(step);
+        } else if (step.startsWith("tap:") && step.matches("tap:.+@\\d+(\\.\\d+)?,\\d+(\\.\\d+)?")) { // tap:ID@X,Y
+            String[] at = step.substring(step.lastIndexOf('@') + 1).split(",");
+            tap(find(step.substring(4, step.lastIndexOf('@'))), Float.parseFloat(at[0]), Float.parseFloat(at[1]));
         } else if (step.startsWith("tap:")) {
-            tap(find(step.substring(4)));
+            View view = find(step.substring(4));
+            tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
         } else if (step.startsWith("hold:")) {
             find(step.substring(5)).performLongClick(); // a long press
         } else if (step.startsWith("type:")) {
@@ -275,9 +310,7 @@ public class Start {
         } else if (step.equals("allow") || step.equals("deny")) {
             answerPermissions(step.equals("allow"));
         } else if (step.equals("notifications:on")) {
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
-            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+            PushSteps.notifications(true);
         } else if (step.startsWith("as:")) {
             String[] words = step.substring(3).split(" ", 4);
             System.out.println("answer: " + request(Long.parseLong(words[0]), words[1], words[2], words.length > 3 ? words[3] : ""));
@@ -294,7 +327,7 @@ public class Start {
         } else if (step.equals("home")) {
             PushSteps.home();
         } else if (step.equals("notifications:off")) {
-            PushSteps.notificationsOff();
+            PushSteps.notifications(false);
         } else if (step.startsWith("example:") || step.startsWith("js:") || step.startsWith("link:") || step.startsWith("press:")) {
             Examples.step(current, step);
         } else {
@@ -302,26 +335,55 @@ public class Start {
         }
     }
 
-    /** A tap goes to the nearest clickable view at the finger, or to the list item that holds it; a disabled one ignores it. */
-    private static void tap(View view) {
-        for (View v = view; v != null; ) {
+    /**
+     * A tap is a finger's touch: down and up at X,Y in the view (pixels from its top left), scrolled into
+     * sight, dispatched through its window, so that the view's own touch and click handling runs (the
+     * nearest clickable view that holds it clicks, a list its item). A disabled view ignores it.
+     */
+    private static void tap(View view, float x, float y) {
+        for (View v = view; v != null && !(v instanceof AdapterView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.hasOnClickListeners()) {
                 if (!v.isEnabled()) {
                     throw new IllegalStateException("the view is disabled");
                 }
-                v.performClick();
-                return;
+                break;
             }
-            ViewParent parent = v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            v = parent instanceof View ? (View) parent : null;
         }
-        view.performClick();
+        view.requestRectangleOnScreen(new Rect((int) x, (int) y, (int) x + 1, (int) y + 1), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(finger(down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        window.dispatchTouchEvent(finger(down, MotionEvent.ACTION_UP, at[0] + x, at[1] + y));
+    }
+
+    private static MotionEvent finger(long down, int action, float x, float y) {
+        MotionEvent.PointerProperties finger = new MotionEvent.PointerProperties();
+        finger.toolType = MotionEvent.TOOL_TYPE_FINGER;
+        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
+        at.x = x;
+        at.y = y;
+        at.pressure = 1;
+        at.size = 1;
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, new MotionEvent.PointerProperties[]{finger},
+                new MotionEvent.PointerCoords[]{at}, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /** The back key goes to the top window that takes keys (a dialog, dialog fragment, bottom sheet, focusable popup), else the activity's. */
+    private void back() {
+        View target = current.getWindow().getDecorView();
+        for (View root : windows()) {
+            if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                target = root;
+                break;
+            }
+        }
+        long now = SystemClock.uptimeMillis();
+        target.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        target.dispatchKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
     private static int editorAction(String name) {
@@ -490,7 +552,8 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if ((id != 0 && view.getId() == id) || (view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+        if ((id != 0 && view.getId() == id) || (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || java.util.Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(text)))) { // a text, or one of its lines
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -587,7 +650,8 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        boolean toggle = view instanceof Checkable && !(view instanceof TextView && ((TextView) view).getText().length() > 0);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 || toggle) { // a switch without text shows its state
             String id = "";
             if (view.getId() != View.NO_ID) {
                 try {
@@ -596,8 +660,8 @@ public class Start {
                     id = String.valueOf(view.getId());
                 }
             }
-            System.out.println("  [" + id + "] " + ((TextView) view).getText() + (view.isEnabled() ? "" : " (disabled)")
-                    + (view.isSelected() ? " (selected)" : "") + (view instanceof Checkable && ((Checkable) view).isChecked() ? " (checked)" : ""));
+            System.out.println("  [" + id + "] " + (toggle ? ((Checkable) view).isChecked() ? "on" : "off" : ((TextView) view).getText()) + (view.isEnabled() ? "" : " (disabled)")
+                    + (view.isSelected() ? " (selected)" : "") + (!toggle && view instanceof Checkable && ((Checkable) view).isChecked() ? " (checked)" : ""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
