@@ -353,6 +353,10 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || !shown.contains(at[0] + (int) x, at[1] + (int) y)) {
+            throw new IllegalStateException("the point " + (int) x + "," + (int) y + " of the view is not on the screen");
+        }
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(finger(down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y));
