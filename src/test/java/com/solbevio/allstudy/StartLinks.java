@@ -6,14 +6,13 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import shared.account.session.UserSession;
 import stub.service.AccessServer;
 
 /**
  * The start command's hands for links and the server: "link:URI" opens a link as the system would
- * (a singleTask activity that is showing gets it through onNewIntent, else it is started), "kick"
+ * (a running singleTask activity is paused, gets it through onNewIntent and resumes, else it is started), "kick"
  * has the access server sign the current user out (as a login elsewhere does); -Dstart.link=URI
  * starts the app from a link.
  */
@@ -31,11 +30,6 @@ final class StartLinks {
             AccessServer.get().kick(UserSession.uid, 1, "signed in elsewhere");
             return;
         }
-        Intent intent = view(step.substring(5));
-        if (current.getClass().getName().equals(intent.getComponent().getClassName())) {
-            ReflectionHelpers.callInstanceMethod(Activity.class, current, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
-        } else {
-            current.startActivity(intent);
-        }
+        current.startActivity(view(step.substring(5))); // the start command brings a running singleTask activity to the front
     }
 }
