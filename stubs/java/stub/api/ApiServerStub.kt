@@ -262,7 +262,7 @@ object ApiServerStub {
             "/todo/tag/list" -> ok(JSONObject().put("tagList", JSONArray(tags.filter { it.value.first == uid }.map { JSONObject().put("id", it.key).put("name", it.value.second) })))
             "/todo/tag/add" -> addTags(me, body.optJSONArray("tagList") ?: JSONArray())
             "/search/room" -> body.optString("keyword").trim().let { k ->
-                roomList(me, body, rooms.values.filter { k.isNotEmpty() && (it.title.contains(k, true) || it.sid.toString() == k) })
+                roomList(me, body, rooms.values.filter { k.isNotEmpty() && (it.title.contains(k, true) || it.owner.toString() == k) })
             }
             "/search/user" -> body.optString("keyword").trim().let { k ->
                 page(body, users.values.filter { k.isNotEmpty() && it.uid !in me.blocks && (it.nickname.contains(k, true) || it.uid.toString() == k) }, "list") { u ->
@@ -513,7 +513,7 @@ object ApiServerStub {
     private fun messageList(me: User, body: JSONObject): JSONObject {
         val type = body.optString("type").toIntOrNull() ?: 2
         val mine = messages.filter { it.to == me.uid && it.type == type }.reversed()
-        return page(body, mine, "messageList") { m -> messageJson(m) }
+        return page(body, mine, "messageList") { m -> messageJson(m).also { m.read = true } } // listed: read
     }
 
     private fun messageJson(m: Message) = JSONObject().put("id", m.id).put("type", m.type).put("fromUid", m.from).put("content", m.content)

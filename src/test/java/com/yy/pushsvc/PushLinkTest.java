@@ -68,8 +68,7 @@ public class PushLinkTest {
         Context app = RuntimeEnvironment.getApplication();
         AppEnv.init(app);
         PushManager.INSTANCE.init(app, 0L);
-        assertTrue(await(() -> PushManager.INSTANCE.getToken() != null && device() != null
-                && !device().vendorTokens.isEmpty()));
+        assertTrue(await(() -> device() != null && !device().vendorTokens.isEmpty()));
 
         PushManager.INSTANCE.bind(42L);
         assertTrue(await(() -> "42".equals(device().account)));

@@ -34,9 +34,8 @@ class CountryCodeRepo {
                 // A non-numeric fourth field gives a null code rather than an error.
                 val countryCode = item[3].toIntOrNull()
                 val ret = CountryCode(item[0],item[1],item[2],countryCode)
-                // Code 86 is always dropped. In debug builds every line is skipped, so the list
-                // comes back empty.
-                if (countryCode == 86 || AppEnv.isDebug()) {
+                // Code 86 is always dropped.
+                if (countryCode == 86) {
                     continue
                 }
                 result.add(ret)

@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import lib.country.picker.bean.CountryCode;
 
 import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
@@ -33,7 +36,7 @@ import tv.athena.service.api.ConnectStatus;
 import tv.athena.service.api.Service;
 import tv.athena.core.sly.SlyBridge;
 
-/** Phone login through the app's login service: SMS code, then login with it, ends signed in; the SMS-sent answer, a ban and a kick. */
+/** Phone login through the app's login service: the country list, SMS code, then login with it, ends signed in; the SMS-sent answer, a ban and a kick. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
@@ -61,6 +64,17 @@ public class PhoneLoginTest {
         login.requestSmsCode(86, phone, false);
         assertTrue(await(() -> LoginServant.sentCode("0086" + phone) != null));
         login.loginByType("phone", new PhoneLoginData(86, phone, LoginServant.sentCode("0086" + phone)));
+    }
+
+    @Test
+    public void theCountryListLoadsInADebugBuildWithoutChina() throws Exception {
+        assertTrue(AppEnv.isDebug());
+        PhoneViewModel phone = new PhoneViewModel();
+        phone.loadCountries();
+        assertTrue(await(() -> phone.getCountries().getValue() != null));
+        List<CountryCode> list = phone.getCountries().getValue();
+        assertTrue(list.stream().anyMatch(c -> "AO".equals(c.getIsoCode()) && c.getCode() == 244));
+        assertTrue(list.stream().noneMatch(c -> c.getCode() != null && c.getCode() == 86));
     }
 
     @Test

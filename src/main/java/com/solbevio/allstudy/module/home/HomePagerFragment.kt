@@ -349,7 +349,7 @@ class HomePagerFragment : LoginStateFragment(), ListRefreshContainer.OnLoadMoreL
                     .eventId("10401")
                     .label("0001")
             )
-            getCreateRoomDialog().show(childFragmentManager, "CreateRoomDialog")
+            getDialogLinkManager().showDialog(getCreateRoomDialog())
         } else if (pendingAction == 2) {
             //快速创建直播间
             runWhenNetworkAvailable {

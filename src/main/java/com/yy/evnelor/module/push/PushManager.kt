@@ -12,15 +12,12 @@ import shared.core.kit.logging.logger.Logger2
 
 /**
  * The app's side of the push service: starts the push SDK (YYPush) with the environment that the
- * debug settings chose, keeps its token and hands pushed messages to [PushMsgArriveCallback]; the
+ * debug settings chose and hands pushed messages to [PushMsgArriveCallback]; the
  * signed-in account is bound to this device's push tokens.
  */
 object PushManager {
 
     var account: Long = 0L
-        private set
-
-    var token: String? = null
         private set
 
     fun init(context: Context, uid: Long) {
@@ -31,7 +28,6 @@ object PushManager {
         push.init(context, object : IYYPushTokenCallback {
             override fun onSuccess(token: String) {
                 Logger2.info("PushManager") { "token $token" }
-                this@PushManager.token = token
             }
 
             override fun onFailed(state: Int) {

@@ -11,31 +11,34 @@ import java.util.LinkedList
  * the current one is dismissed.
  */
 class DialogLinkManager(val context: Context?) {
-    private val waiting = LinkedList<Dialog>()
-    private var current: Dialog? = null
+    private val waiting = LinkedList<Any>()
+    private var current: Any? = null
 
-    fun show(dialog: Dialog) {
-        if (current?.isShowing == true) {
+    /** A dialog, or a dialog fragment shown on the activity of [context]. */
+    private fun showNext(dialog: Any) {
+        if (current.let { it is Dialog && it.isShowing || it is DialogFragment && it.isAdded }) {
             waiting.add(dialog)
             return
         }
         current = dialog
-        dialog.show()
+        if (dialog is Dialog) dialog.show()
+        else (context as? FragmentActivity)?.let { (dialog as DialogFragment).show(it.supportFragmentManager, dialog.javaClass.simpleName) }
     }
 
-    /** A dialog fragment shows at once on the activity of [context]; null shows nothing. */
-    fun show(dialog: DialogFragment?) {
-        val activity = context as? FragmentActivity ?: return
-        dialog?.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
-    }
+    fun show(dialog: Dialog) = showNext(dialog)
+
+    /** Null shows nothing. */
+    fun show(dialog: DialogFragment?) = dialog?.let { showNext(it) }
 
     fun dismiss() {
-        current?.dismiss()
+        (current as? Dialog)?.dismiss()
+        (current as? DialogFragment)?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         current = null
-        waiting.poll()?.let { show(it) }
+        waiting.poll()?.let { showNext(it) }
     }
 
     fun showDialog(dialog: Dialog) = show(dialog)
+    fun showDialog(dialog: DialogFragment?) = show(dialog)
     fun dismissDialog() = dismiss()
     fun dismissCurrent() = dismiss()
 }

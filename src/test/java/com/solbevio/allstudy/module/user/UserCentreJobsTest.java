@@ -11,7 +11,10 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 
 import base.common.core.config.ApiUrls;
@@ -20,6 +23,9 @@ import com.solbevio.allstudy.module.message.bean.MessageData;
 import com.solbevio.allstudy.module.message.bean.MessageItem;
 import com.solbevio.allstudy.module.message.vm.MessageViewModel;
 import com.solbevio.allstudy.module.search.bean.SearchUserData;
+import com.solbevio.allstudy.R;
+import com.solbevio.allstudy.module.home.repository.LoadStatus;
+import com.solbevio.allstudy.module.search.fragment.SearchRoomResultFragment;
 import com.solbevio.allstudy.module.search.vm.SearchViewModel;
 import com.solbevio.allstudy.module.todo.model.RequestAddTadData;
 import com.solbevio.allstudy.module.todo.model.RequestSaveTodoData;
@@ -51,6 +57,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -137,9 +144,23 @@ public class UserCentreJobsTest {
         RoomListData rooms = next(search.roomList(), () -> search.searchRoom("owls", ""));
         assertEquals(1, rooms.getList().size());
         assertEquals("Night owls", rooms.getList().get(0).getTitle());
+        String shownId = rooms.getList().get(0).getOpenId(); // the card's Room ID
+        assertEquals("Night owls", next(search.roomList(), () -> search.searchRoom(shownId, "")).getList().get(0).getTitle());
         SearchUserData users = next(search.userList(), () -> search.searchUser("bella", ""));
         assertEquals(1, users.getList().size());
         assertEquals(311L, users.getList().get(0).getUid());
+    }
+
+    @Test
+    public void aSearchThatMatchesNothingShowsNoResults() throws Exception {
+        login(313, "Dora");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchRoomResultFragment page = new SearchRoomResultFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.doSearch("no such room", "");
+        TextView empty = page.requireView().findViewById(R.id.empty_tv);
+        await(() -> empty.isShown() && new ViewModelProvider(page).get(SearchViewModel.class).loadStatus().getValue() == LoadStatus.LASTONE ? true : null);
+        assertEquals("No results", empty.getText().toString());
     }
 
     /** Partner status as the user page reads it: 1 invited by me, 3 invited by the other user, 2 partners. */

@@ -15,7 +15,7 @@ import shared.account.session.UserSession
 
 /**
  * Room and user search, a page at a time from cursor (empty: the first page). loadStatus follows
- * the last request: LOADING, then HASNEXT/LASTONE, or REFRESH_FAIL/LOAD_MORE_FAIL.
+ * the last request: LOADING, then HASNEXT/LASTONE before the page (whose empty view stays), or REFRESH_FAIL/LOAD_MORE_FAIL.
  */
 class SearchViewModel : ViewModel() {
     private val roomList = MutableLiveData<RoomListData?>()
@@ -47,8 +47,8 @@ class SearchViewModel : ViewModel() {
                     onFailure(null)
                     return
                 }
-                target.value = result
                 loadStatus.value = if (hasNext(result)) LoadStatus.HASNEXT else LoadStatus.LASTONE
+                target.value = result
             }
 
             override fun onFailure(e: Throwable?) {
