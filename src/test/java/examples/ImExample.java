@@ -11,9 +11,13 @@ import androidx.annotation.NonNull;
 import com.syroren.im.Error;
 import com.syroren.im.HMR;
 import com.syroren.im.ImSessions;
+import com.syroren.im._internals.HMRContext;
 import com.syroren.im._internals.chatsvc.ChatServiceImpl;
 import com.syroren.im._internals.groupsvc.notify.GroupInviteRequestNotify;
 import com.syroren.im._internals.groupsvc.notify.GroupNotify;
+import com.syroren.im._internals.mq.RPCFetchSharedMaxSeqId;
+import com.syroren.im._internals.mq.RPCFetchSharedSeqId;
+import com.syroren.im._internals.mq.RPCGetQueueConfig;
 import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 import com.syroren.im.model.chat.Message;
 import com.syroren.im.model.chat.contents.Image;
@@ -22,9 +26,13 @@ import com.syroren.im.model.chat.group.GroupPropertySetter;
 import com.syroren.im.model.chat.roaming.RoamingChat;
 import com.syroren.im.model.chat.roaming.RoamingChatInfo;
 import com.syroren.im.model.completion.RichCompletionArg;
+import com.syroren.im.chatroom.Challenges;
+import com.syroren.im.chatroom.ChatRoomService;
+import com.syroren.im.model.id.ChatRoom;
 import com.syroren.im.model.id.Group;
 import com.syroren.im.model.id.User;
 import com.syroren.im.service.BlacklistService;
+import com.syroren.im.service.Channel;
 import com.syroren.im.service.ChatService;
 import com.syroren.im.service.GroupService;
 import com.syroren.im.service.RoamingService;
@@ -40,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -48,6 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import app.channel.ChannelSdkManager;
+import stub.im.ImProxyServer;
 import stub.oss.ImageStoreStub;
 
 /**
@@ -84,6 +95,16 @@ public class ImExample {
         System.out.println("== " + uid + " closes: " + describe(ImSessions.close()));
     }
 
+    /** What the user took of the group system queue (where group notifications come) and the queue's length. */
+    static void groupSystemQueue(long uid) throws InterruptedException {
+        Channel channel = HMR.getService(Channel.class);
+        Object taken = call(a -> channel.run(new RPCFetchSharedSeqId(0, "", ImProxyServer.SYSTEM_GROUP,
+                new RichCompletionArg<Long>().onSuccess(a::set).onFailure(a::set))));
+        Object max = call(a -> channel.run(new RPCFetchSharedMaxSeqId(0, "", ImProxyServer.SYSTEM_GROUP,
+                new RichCompletionArg<Long>().onSuccess(a::set).onFailure(a::set))));
+        System.out.println(uid + "'s group system queue: took seqId " + describe(taken) + " of " + describe(max));
+    }
+
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -102,6 +123,16 @@ public class ImExample {
                 System.out.println("  [" + HMR.getMe().getId() + " revoked] " + m.getUuid());
             }
         });
+        AtomicReference<Image> received = new AtomicReference<>();
+        chat.addMessageListener(null, new ChatService.MessageListener() {
+            @Override public void beforeReceivingMessage(@NonNull Message m) { }
+            @Override public void afterReceivingMessage(@NonNull Message m) {
+                if (m.getContent() instanceof Image) received.set((Image) m.getContent());
+            }
+            @Override public void beforeSendingMessage(@NonNull Message m) { }
+            @Override public void afterSendingMessage(@NonNull Message m) { }
+            @Override public void onRevokeMessage(@NonNull Message m) { }
+        });
         AtomicReference<GroupInviteRequestNotify> invite = new AtomicReference<>();
         groups.addGroupListener((GroupNotify notify) -> {
             System.out.println("  [" + HMR.getMe().getId() + " group notify] " + notify);
@@ -112,6 +143,8 @@ public class ImExample {
         close(B);
 
         open(A);
+        System.out.println("A's message queues (GetQueueConfig for " + HMRContext.region + "): " + describe(call(a ->
+                HMR.getService(Channel.class).run(new RPCGetQueueConfig(new RichCompletionArg<Integer>().onSuccess(a::set).onFailure(a::set))))));
         Message text = new Message(new User(B), new Text("hello B"));
         System.out.println("A sends B a text: " + describe(call(a -> chat.send(text, done(a)))));
         File photo = new File(app.getCacheDir(), "photo.png");
@@ -155,6 +188,21 @@ public class ImExample {
         close(A);
 
         open(B);
+        if (received.get() != null) {
+            try (InputStream in = new URL(received.get().originUrl).openStream()) {
+                System.out.println("B fetches A's image: " + in.readAllBytes().length + " bytes from " + received.get().originUrl);
+            }
+        }
+        groupSystemQueue(B);
+        ChatRoomService rooms = HMR.getService(ChatRoomService.class);
+        ChatRoom room = new ChatRoom(4242);
+        System.out.println("B joins chat room 4242: " + describe(call(a -> rooms.join(room, Collections.emptyMap(), new Challenges.JoiningCompletion() {
+            @Override public void onSucceed() { a.set("ok"); }
+            @Override public void onFailure(@NonNull Error err) { a.set(err); }
+            @Override public void onReceiveChallenge(Challenges.AppChallenge challenge) { a.set(challenge); }
+            @Override public void onReceiveChallenge(Challenges.Password password) { a.set(password); }
+        }))));
+        System.out.println("B asks for the chat room's info: " + describe(call(a -> rooms.fetchBasicInfo(room, value(a)))));
         if (invite.get() != null) {
             System.out.println("B accepts the invitation: " + describe(call(a ->
                     groups.processInviteToGroup((Group) group, true, invite.get().getInviter(), null, done(a)))));
@@ -166,6 +214,7 @@ public class ImExample {
         close(B);
 
         open(A);
+        groupSystemQueue(A);
         close(A);
     }
 }

@@ -200,7 +200,7 @@ public final class ChatRoomServer {
                 return ok(req.roomId.longValue(), null);
             }
             default:
-                return ok(0, null);
+                throw new AccessServer.Fault(AccessServer.NOT_FOUND, "no function " + call.function);
         }
     }
 

@@ -3,10 +3,13 @@
  * here: its servant on the access server stand-in (stub.service.AccessServer). One in-memory store
  * keeps each user's tags, private message queue, chat history, chat list and blacklist,
  * and the groups.
- * A P2P message, a revoke, a blacklist change and each group event are put into the receivers'
+ * A P2P message, a revoke, a blacklist change and a group chat message are put into the receivers'
  * queues (an Im.Msg whose content is the request's bytes, as the SDK's parsers read them) and each
  * receiver gets the IMPushMsg push, so that its MQ source pulls (GetMaxAcquiredSeqID, PullMsg,
- * SetMaxAcquiredSeqID). The users it knows are those that have called it. GetOssToken hands out
+ * SetMaxAcquiredSeqID). Each group notification goes into the group system queue (SYSTEM_GROUP) for
+ * the users it concerns, pushed as IMPushGroupSysMsg; its shared source pulls it
+ * (Get/SetMaxAcquiredGroupSeqID per user and group, GetGrpSysMaxSeqId, (Batch)PullGroupSysMsg).
+ * The users it knows are those that have called it. GetOssToken hands out
  * a key of the upload store stand-in (stub.oss.ImageStoreStub). The access server stand-in
  * registers it under NAME.
  */
@@ -14,6 +17,7 @@ package stub.im;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
+import com.syroren.im._internals.HMRContext;
 import com.syroren.im._internals.proto.BuddyOuterClass;
 import com.syroren.im._internals.proto.Chat;
 import com.syroren.im._internals.proto.ChatList;
@@ -43,6 +47,8 @@ public final class ImProxyServer {
     public static final int NOT_FOUND = 4004, NOT_ALLOWED = 4003;
     /** Member roles (the "Role" member property). */
     public static final int ROLE_MEMBER = 0, ROLE_OWNER = 1;
+    /** The group whose system queue every client pulls (the SDK's shared source, group 1). */
+    public static final long SYSTEM_GROUP = 1;
 
     /** A failure answer: the response carries its code and text. */
     static final class Refusal extends Exception {
@@ -65,6 +71,16 @@ public final class ImProxyServer {
         }
     }
 
+    static final class SysMsg {
+        final Im.Msg msg;
+        final Collection<Long> to;
+
+        SysMsg(Im.Msg msg, Collection<Long> to) {
+            this.msg = msg;
+            this.to = to;
+        }
+    }
+
     static final class GroupData {
         final Map<String, String> properties = new ConcurrentHashMap<>();
         final Map<Long, Map<String, String>> members = new ConcurrentHashMap<>();
@@ -73,6 +89,10 @@ public final class ImProxyServer {
     private static final Set<Long> users = ConcurrentHashMap.newKeySet();
     private static final Map<Long, List<Im.Msg>> queues = new ConcurrentHashMap<>();
     private static final Map<Long, Long> acquired = new ConcurrentHashMap<>();
+    /** The group system queues ("group/topic"): each message with the users it is for. */
+    private static final Map<String, List<SysMsg>> groupQueues = new ConcurrentHashMap<>();
+    /** What each user took from a group system queue ("uid:group/topic"). */
+    private static final Map<String, Long> groupAcquired = new ConcurrentHashMap<>();
     private static final Map<String, List<History.HistoryMsg>> histories = new ConcurrentHashMap<>();
     private static final Map<Long, Map<String, ChatList.ChatStatus>> chats = new ConcurrentHashMap<>();
     private static final Map<Long, Set<Long>> blacklists = new ConcurrentHashMap<>();
@@ -118,8 +138,14 @@ public final class ImProxyServer {
 
     private static MessageLite handle(long me, String function, byte[] data) throws Exception {
         switch (function) {
-            case "GetQueueConfig":
-                return Msg.GetQueueConfigResponse.newBuilder().addQueue("private").build();
+            case "GetQueueConfig": {
+                // One queue for each source (a user's private queue, a group's system queue) in the region that
+                // this servant serves; none in another region.
+                HMRContext.Region region = HMRContext.Region.make(Msg.GetQueueConfigRequest.parseFrom(data).getRegion());
+                Msg.GetQueueConfigResponse.Builder b = Msg.GetQueueConfigResponse.newBuilder();
+                if (NAME.equals(String.format("svc_%s_cim_%s_%s_proxy", region.area, region.type, region.name))) b.addQueue(region.toString());
+                return b.build();
+            }
             case "GetMaxSeqId":
                 return Pull.GetMaxSeqIdResponse.newBuilder().setMaxSeqId(queue(me).size()).build();
             case "GetMaxAcquiredSeqID":
@@ -129,22 +155,34 @@ public final class ImProxyServer {
                 return User.SetMaxAcquiredSeqIDResponse.getDefaultInstance();
             case "PullMsg":
                 return pull(me, Pull.PullMsgRequest.parseFrom(data));
-            case "GetGrpSysMaxSeqId":
-                return Pull.GetGrpSysMaxSeqIdResponse.getDefaultInstance();
-            case "GetMaxAcquiredGroupSeqID":
-                return User.GetMaxAcquiredGroupSeqIDResponse.getDefaultInstance();
-            case "SetMaxAcquiredGroupSeqID":
+            case "GetGrpSysMaxSeqId": {
+                Pull.GetGrpSysMaxSeqIdRequest req = Pull.GetGrpSysMaxSeqIdRequest.parseFrom(data);
+                return Pull.GetGrpSysMaxSeqIdResponse.newBuilder().setMaxSeqId(groupQueue(req.getGroupId(), req.getTopic()).size()).build();
+            }
+            case "GetMaxAcquiredGroupSeqID": {
+                User.GetMaxAcquiredGroupSeqIDRequest req = User.GetMaxAcquiredGroupSeqIDRequest.parseFrom(data);
+                return User.GetMaxAcquiredGroupSeqIDResponse.newBuilder()
+                        .setSeqId(groupAcquired.getOrDefault(me + ":" + req.getGroupId() + "/" + req.getTopic(), 0L)).build();
+            }
+            case "SetMaxAcquiredGroupSeqID": {
+                User.SetMaxAcquiredGroupSeqIDRequest req = User.SetMaxAcquiredGroupSeqIDRequest.parseFrom(data);
+                groupAcquired.put(me + ":" + req.getGroupId() + "/" + req.getTopic(), req.getSeqId());
                 return User.SetMaxAcquiredGroupSeqIDResponse.getDefaultInstance();
+            }
             case "BatchSetMaxAcquiredGroupSeqID":
+                for (User.BatchSetMaxAcquiredGroupSeqIDRequest.Request r : User.BatchSetMaxAcquiredGroupSeqIDRequest.parseFrom(data).getRequestsList()) {
+                    groupAcquired.put(me + ":" + r.getGroupId() + "/" + r.getTopic(), r.getSeqId());
+                }
                 return User.BatchSetMaxAcquiredGroupSeqIDResponse.getDefaultInstance();
-            case "PullGroupSysMsg":
-                return Pull.PullGroupSysMsgResponse.getDefaultInstance();
+            case "PullGroupSysMsg": {
+                Pull.PullGroupSysMsgRequest req = Pull.PullGroupSysMsgRequest.parseFrom(data);
+                Pull.BatchPullGroupSysMsgResponse.Result r = pullGroup(me, req.getGroupId(), req.getTopic(), req.getExclusiveStartSeqId(), req.getLimit());
+                return Pull.PullGroupSysMsgResponse.newBuilder().addAllMsgs(r.getMsgsList()).setHasMore(r.getHasMore()).setMaxSeqId(r.getMaxSeqId()).build();
+            }
             case "BatchPullGroupSysMsg": {
-                // No group-wide (shared) queue holds messages here: each pulled group answers empty.
                 Pull.BatchPullGroupSysMsgResponse.Builder b = Pull.BatchPullGroupSysMsgResponse.newBuilder();
                 for (Pull.BatchPullGroupSysMsgRequest.Request r : Pull.BatchPullGroupSysMsgRequest.parseFrom(data).getRequestsList()) {
-                    b.addResults(Pull.BatchPullGroupSysMsgResponse.Result.newBuilder().setGroupId(r.getGroupId())
-                            .setTopic(r.getTopic()).setMaxSeqId(r.getExclusiveStartSeqId()));
+                    b.addResults(pullGroup(me, r.getGroupId(), r.getTopic(), r.getExclusiveStartSeqId(), r.getLimit()));
                 }
                 return b.build();
             }
@@ -241,6 +279,43 @@ public final class ImProxyServer {
             }
             AccessServer.get().unicast(uid, "service_api_gateway", "cim.proto.PushService.IMPushMsg",
                     Push.IMPushMsgRequest.newBuilder().setSeqId(seqId).build().toByteArray());
+        }
+    }
+
+    private static List<SysMsg> groupQueue(long groupId, String topic) {
+        return groupQueues.computeIfAbsent(groupId + "/" + topic, k -> new ArrayList<>());
+    }
+
+    /**
+     * Puts a group notification into the group system queue that every client pulls (SYSTEM_GROUP, no topic),
+     * for the given users, and pushes it to them (IMPushGroupSysMsg with its seqId and the one before).
+     */
+    static void deliverGroupSys(Collection<Long> receivers, Im.Action action, byte[] content, long timestamp) {
+        Im.Msg msg = Im.Msg.newBuilder().setAction(action.getNumber()).setContent(ByteString.copyFrom(content))
+                .setTimestamp(timestamp).build();
+        List<SysMsg> queue = groupQueue(SYSTEM_GROUP, "");
+        long seqId;
+        synchronized (queue) {
+            queue.add(new SysMsg(msg, new ArrayList<>(receivers)));
+            seqId = queue.size();
+        }
+        byte[] push = Push.IMPushGroupSysMsgRequest.newBuilder().setGroupId(SYSTEM_GROUP).setSeqId(seqId)
+                .setPrevSeqId(seqId - 1).setMsg(msg).build().toByteArray();
+        for (long uid : receivers) {
+            AccessServer.get().unicast(uid, "service_api_gateway", "cim.proto.PushService.IMPushGroupSysMsg", push);
+        }
+    }
+
+    /** A user's pull from a group system queue: the messages after the start seqId that are for the user. */
+    private static Pull.BatchPullGroupSysMsgResponse.Result pullGroup(long me, long groupId, String topic, long start, int limit) {
+        List<SysMsg> queue = groupQueue(groupId, topic);
+        Pull.BatchPullGroupSysMsgResponse.Result.Builder b = Pull.BatchPullGroupSysMsgResponse.Result.newBuilder()
+                .setGroupId(groupId).setTopic(topic);
+        synchronized (queue) {
+            int from = (int) Math.min(Math.max(start, 0), queue.size());
+            int to = Math.min(queue.size(), from + (limit > 0 ? limit : 100));
+            for (SysMsg m : queue.subList(from, to)) if (m.to.contains(me)) b.addMsgs(m.msg);
+            return b.setHasMore(to < queue.size()).setMaxSeqId(to > from ? to : 0).build();
         }
     }
 
@@ -346,7 +421,14 @@ public final class ImProxyServer {
                 .setNextTimestamp(page.isEmpty() ? 0 : page.get(page.size() - 1).getTimestamp()).build();
     }
 
-    private static MessageLite chatAttrs(long me, ChatList.GetChatAttrRequest req) {
+    /** Who sent a kept message (the request kept as its content names the sender). */
+    private static long sender(History.HistoryMsg m) throws Exception {
+        if (m.getActionValue() == Im.Action.kGroupChat_VALUE) return Group.GroupChatRequest.parseFrom(m.getContent()).getFromUid();
+        if (m.getActionValue() == Im.Action.kFanoutAppSessionChat_VALUE) return Chat.FanoutMPChatRequest.parseFrom(m.getContent()).getFromId();
+        return Chat.P2PChatRequest.parseFrom(m.getContent()).getFromUid();
+    }
+
+    private static MessageLite chatAttrs(long me, ChatList.GetChatAttrRequest req) throws Exception {
         ChatList.GetChatAttrResponse.Builder b = ChatList.GetChatAttrResponse.newBuilder();
         for (ChatList.ChatStatus status : req.getChatStatusList()) {
             List<History.HistoryMsg> history = history(me, status.getChatId());
@@ -354,7 +436,7 @@ public final class ImProxyServer {
             synchronized (history) {
                 if (!history.isEmpty()) attr.setLastMsg(history.get(history.size() - 1));
                 for (History.HistoryMsg m : history) {
-                    if (m.getTimestamp() > status.getLastReadTimestamp()) attr.addUnread(String.valueOf(m.getTimestamp()));
+                    if (m.getTimestamp() > status.getLastReadTimestamp() && sender(m) != me) attr.addUnread(String.valueOf(m.getTimestamp()));
                 }
             }
             b.addChatAttr(attr);
@@ -415,7 +497,7 @@ public final class ImProxyServer {
                         Group.NotifyInviteToGroupRequest notify = Group.NotifyInviteToGroupRequest.newBuilder()
                                 .setGroupId(req.getGroupId()).setInviterUid(me).addInviteeUids(uid)
                                 .setToken(token(req.getGroupId(), me, uid)).putAllExtensions(req.getExtensionsMap()).build();
-                        deliver(Arrays.asList(uid), Im.Action.kNotifyInviteToGroupRequest, notify.toByteArray(), now());
+                        deliverGroupSys(Arrays.asList(uid), Im.Action.kNotifyInviteToGroupRequest, notify.toByteArray(), now());
                     }
                     return b.build();
                 }
@@ -436,7 +518,7 @@ public final class ImProxyServer {
                     Group.NotifyJoinGroupRequest notify = Group.NotifyJoinGroupRequest.newBuilder().setGroupId(req.getGroupId())
                             .setApplierUid(me).setToken(token(req.getGroupId(), owner, me))
                             .putAllExtensions(req.getExtensionsMap()).build();
-                    deliver(Arrays.asList(owner), Im.Action.kNotifyJoinGroupRequest, notify.toByteArray(), now());
+                    deliverGroupSys(Arrays.asList(owner), Im.Action.kNotifyJoinGroupRequest, notify.toByteArray(), now());
                     return Group.JoinGroupResponse.newBuilder().setApplyingStatus(Group.ApplyingStatus.kWaitApprove).build();
                 }
                 case "ProcessJoinGroup": {
@@ -448,7 +530,7 @@ public final class ImProxyServer {
                             .putAllExtensions(req.getExtensionsMap()).build();
                     List<Long> to = new ArrayList<>(group.members.keySet());
                     if (!to.contains(req.getApplierUid())) to.add(req.getApplierUid());
-                    deliver(to, Im.Action.kNotifyJoinGroupResult, notify.toByteArray(), now());
+                    deliverGroupSys(to, Im.Action.kNotifyJoinGroupResult, notify.toByteArray(), now());
                     return Group.ProcessJoinGroupResponse.getDefaultInstance();
                 }
                 case "AddGroupMembers": {
@@ -610,7 +692,7 @@ public final class ImProxyServer {
         }
 
         private static void notify(GroupData group, Im.Action action, MessageLite notify) {
-            deliver(new ArrayList<>(group.members.keySet()), action, notify.toByteArray(), now());
+            deliverGroupSys(group.members.keySet(), action, notify.toByteArray(), now());
         }
 
         /** A one-time token for answering an invitation (inviter, invitee) or a join request (owner, applicant). */

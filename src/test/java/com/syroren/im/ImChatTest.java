@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 
 import com.syroren.im.model.chat.Message;
 import com.syroren.im.model.chat.contents.Text;
+import com.syroren.im.model.chat.roaming.RoamingChat;
+import com.syroren.im.model.chat.roaming.RoamingChatInfo;
 import com.syroren.im.model.chat.store.FetchingClauses;
 import com.syroren.im.model.chat.store.FetchingResult;
 import com.syroren.im.model.id.User;
@@ -65,11 +67,22 @@ public class ImChatTest {
         List<Message> messages = ((FetchingResult) history).getMessages();
         assertEquals(1, messages.size());
         assertEquals("hello B", ((Text) messages.get(0).getContent()).getText());
+        assertEquals(0, unreadInFirstChat());
         ImSessions.close();
         assertTrue(received.isEmpty());
 
         assertEquals("ok", ImSessions.open(B));
         assertEquals("[" + B + "<-" + A + ":Text{hello B}]", received.toString());
+        assertEquals(1, unreadInFirstChat());
         ImSessions.close();
+    }
+
+    /** The unread count of the user's first roaming chat (the sender's own message is not unread to it). */
+    @SuppressWarnings("unchecked")
+    private static int unreadInFirstChat() throws InterruptedException {
+        RoamingService roaming = HMR.getService(RoamingService.class);
+        List<RoamingChat> chats = (List<RoamingChat>) call(a -> roaming.fetchChats(value(a)));
+        List<RoamingChatInfo> infos = (List<RoamingChatInfo>) call(a -> roaming.fetchChatInfoList(chats, value(a)));
+        return infos.get(0).getUnreadCount();
     }
 }

@@ -17,12 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 import app.channel.ChannelSdkManager;
 import stub.oss.ImageStoreStub;
 
-/** A file uploads with the IM server's OSS token into the object store and comes back as its url. */
+/** A file uploads with the IM server's OSS token into the object store; its url serves the file to others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ImUploadTest {
@@ -40,8 +42,9 @@ public class ImUploadTest {
             @Override public void onProgress(float progress) { }
             @Override public void onFailure(Error error) { a.set(error); }
         }));
-        assertTrue(String.valueOf(url), url instanceof String && ((String) url).matches("https://cim-oss-.*/74001/.*\\.aac"));
-        String key = ((String) url).substring(((String) url).indexOf("/74001/"));
-        assertArrayEquals(bytes, ImageStoreStub.object(key));
+        assertTrue(String.valueOf(url), url instanceof String && ((String) url).matches(".*/74001/.*\\.aac"));
+        try (InputStream in = new URL((String) url).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 }

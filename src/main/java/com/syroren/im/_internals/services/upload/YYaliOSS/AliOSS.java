@@ -53,7 +53,7 @@ public final class AliOSS implements Uploader {
     }
     public static final String DEFAULT_OSS_REGION = "cn-shenzhen";
 
-    /** The object store's address where it is not the region's OSS host (null: the region's). */
+    /** The object store's address where it is not the region's OSS host (null: the region's); uploads are fetched from it too. */
     public static String endpoint;
 
     /**
@@ -124,9 +124,11 @@ public final class AliOSS implements Uploader {
                 try {
                     mOSSClient.putObject(request);
                     mOSSCreditProvider.setRetrying(false);
-                    // The URL is built from the same region, app id and remote path. Its "cim-oss"
-                    // prefix and "/<digits>/" segment are what acquireThumbImageUrl matches.
-                    final String originalUrl = "https://cim-" + "oss-" + ossRegion + "-" + HMRContext.appId + ".download.example" + "/" + remotePath;
+                    // The URL is the remote path on the store that the object went to: the region's
+                    // download host (built from the same region and app id), or AliOSS.endpoint where
+                    // set. The download host's "cim-oss" prefix and "/<digits>/" segment are what
+                    // acquireThumbImageUrl matches.
+                    final String originalUrl = (AliOSS.endpoint != null ? AliOSS.endpoint : "https://cim-" + "oss-" + ossRegion + "-" + HMRContext.appId + ".download.example") + "/" + remotePath;
                     long endTime = System.currentTimeMillis();
                     // This is wall-clock time from thread start, so it includes region lookup and
                     // client setup.
