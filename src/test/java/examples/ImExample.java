@@ -18,6 +18,8 @@ import com.syroren.im._internals.groupsvc.notify.GroupNotify;
 import com.syroren.im._internals.mq.RPCFetchSharedMaxSeqId;
 import com.syroren.im._internals.mq.RPCFetchSharedSeqId;
 import com.syroren.im._internals.mq.RPCGetQueueConfig;
+import com.syroren.im._internals.mq.RPCPullSharedMessages;
+import com.syroren.im._internals.services.mq.RPCPullingResponse;
 import com.syroren.im._internals.services.upload.YYaliOSS.AliOSS;
 import com.syroren.im.model.chat.Message;
 import com.syroren.im.model.chat.contents.Image;
@@ -95,14 +97,17 @@ public class ImExample {
         System.out.println("== " + uid + " closes: " + describe(ImSessions.close()));
     }
 
-    /** What the user took of the group system queue (where group notifications come) and the queue's length. */
+    /** What the user took of the group system queue (where group notifications come), its length and the user's part. */
     static void groupSystemQueue(long uid) throws InterruptedException {
         Channel channel = HMR.getService(Channel.class);
         Object taken = call(a -> channel.run(new RPCFetchSharedSeqId(0, "", ImProxyServer.SYSTEM_GROUP,
                 new RichCompletionArg<Long>().onSuccess(a::set).onFailure(a::set))));
         Object max = call(a -> channel.run(new RPCFetchSharedMaxSeqId(0, "", ImProxyServer.SYSTEM_GROUP,
                 new RichCompletionArg<Long>().onSuccess(a::set).onFailure(a::set))));
-        System.out.println(uid + "'s group system queue: took seqId " + describe(taken) + " of " + describe(max));
+        Object pulled = call(a -> channel.run(new RPCPullSharedMessages(0, ImProxyServer.SYSTEM_GROUP, "", 0, 200, true,
+                new RichCompletionArg<RPCPullingResponse>().onSuccess(r -> a.set(r.messages.size())).onFailure(a::set))));
+        System.out.println(uid + "'s group system queue: took seqId " + describe(taken) + " of " + describe(max)
+                + ", " + describe(pulled) + " of them for " + uid);
     }
 
     @Test
