@@ -173,6 +173,13 @@ object ApiServerStub {
             ex.sendResponseHeaders(200, html.size.toLong())
             return ex.responseBody.use { it.write(html) }
         }
+        if (ex.requestURI.path == "/activitybar/studyinfo") { // the room's activity bar page; its script asks the bar's "room" module
+            val html = """<html><head><title>Study info</title></head><body><p id="info"></p>
+                |<script>info.textContent = AndroidJSInterfaceV2.invoke("room", "info", "{}")</script></body></html>""".trimMargin().toByteArray()
+            ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            ex.sendResponseHeaders(200, html.size.toLong())
+            return ex.responseBody.use { it.write(html) }
+        }
         if (ex.requestURI.path.startsWith("/music/")) {
             val n = 8000 // one second of 8 kHz 8-bit mono noise
             val wav = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + n)

@@ -2,7 +2,7 @@
  * Stand-ins for the live platform's room servants behind the access server, which can't be had
  * here; each answers from the one room store (RoomStore):
  * - lpfChannel: entering and leaving a room (entranceChannelV2, entranceChannel with op false),
- *   inviting users (an inviteUserToChannelNotice unicast to each), the room's users;
+ *   inviting users (an inviteUserToChannelNotice unicast to each);
  * - lpfLiveRoomTemplateV2: a room's info with its seats (getLiveRoomInfoV2, batchGetLiveRoomInfoV2),
  *   and lpfLiveRoomTemplate: the same in the platform's first version (getLiveRoomInfo);
  * - lpfLiveInfo: the live room a user owns (getLiveInfoByUid);
@@ -126,16 +126,6 @@ public final class LiveRoomServants {
                     AccessServer.get().unicast(to, "lpfChannel", "inviteUserToChannelNotice", MessageNano.toByteArray(notice));
                 }
                 return MessageNano.toByteArray(new LpfChannel.InviteUserToChannelResp());
-            }
-            case "getChannelUsers": {
-                LpfChannel.GetChannelUsersReq req = LpfChannel.GetChannelUsersReq.parseFrom(call.data);
-                RoomStore.Room room = store().live(req.sid);
-                LpfChannel.GetChannelUsersResp resp = new LpfChannel.GetChannelUsersResp();
-                List<Long> uids = new ArrayList<>(room.members.keySet());
-                resp.userCount = uids.size();
-                resp.users = new com.yy.liveplatform.proto.nano.LpfUser.UserInfo[uids.size()];
-                for (int i = 0; i < uids.size(); i++) resp.users[i] = RoomStore.user(room, uids.get(i));
-                return MessageNano.toByteArray(resp);
             }
             default:
                 throw new AccessServer.Fault(AccessServer.NOT_FOUND, "no function " + call.function);

@@ -48,7 +48,7 @@ public final class LoginServant implements AccessServer.Servant {
         bans.put(uid, until);
     }
 
-    private static boolean banned(long uid) {
+    static boolean banned(long uid) {
         return bans.getOrDefault(uid, 0L) > System.currentTimeMillis();
     }
 

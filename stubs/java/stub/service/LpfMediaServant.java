@@ -5,8 +5,9 @@
  * caller already has a live room); with a sid it puts the caller on a free seat of the asked positions
  * (code 2 when none is free). endLive (of the sid, else of the caller's own live) closes the room for
  * its owner and takes anyone else off the seat. The host controls (media type, room type, mute all,
- * mute one user, manager transfer) change the store, which pushes the room's new info; permission,
- * token, parameters and CDN answer from it. Other functions: 404.
+ * mute one user, manager transfer) change the store, which pushes the room's new info; token,
+ * parameters and CDN answer from it. checkLivePermission answers result 1 (may go live) unless the
+ * caller is banned (code 3, as LoginServant keeps the API's /env/ban) or owns a live room (code 4). Other functions: 404.
  */
 package stub.service;
 
@@ -15,8 +16,8 @@ import com.yy.liveplatform.proto.nano.LpfMedia;
 
 public final class LpfMediaServant implements AccessServer.Servant {
     public static final String NAME = "lpfMedia";
-    /** Codes the app tells apart: no free seat, already live in another room. */
-    public static final int NO_SEAT = 2, ALREADY_LIVE = 4;
+    /** Answer codes: no free seat, banned (through the API's /env/ban), already live in another room. */
+    public static final int NO_SEAT = 2, BANNED = 3, ALREADY_LIVE = 4;
 
     private static String token(long uid, long sid) {
         return "media-token-" + uid + "-" + sid;
@@ -125,8 +126,20 @@ public final class LpfMediaServant implements AccessServer.Servant {
                 return MessageNano.toByteArray(new LpfMedia.TransferChannelManagerRespV2());
             }
             case "checkLivePermission": {
+                LpfMedia.CheckLivePermissionReq req = LpfMedia.CheckLivePermissionReq.parseFrom(call.data);
                 LpfMedia.CheckLivePermissionResp resp = new LpfMedia.CheckLivePermissionResp();
-                resp.result = 1;
+                RoomStore.Room own = null;
+                for (RoomStore.Room r : store.liveRooms()) if (r.owner == call.uid) own = r;
+                if (LoginServant.banned(call.uid)) {
+                    resp.code = BANNED;
+                    resp.message = "user " + call.uid + " is banned";
+                } else if (own != null) {
+                    resp.code = ALREADY_LIVE;
+                    resp.message = "already live in room " + own.sid;
+                } else {
+                    resp.result = 1;
+                    resp.message = "may open a room of type " + req.liveBzType;
+                }
                 return MessageNano.toByteArray(resp);
             }
             case "getLiveToken": {
