@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONArray
 import org.json.JSONObject
+import org.json.JSONTokener
 import shared.core.kit.config.AppConfig2
 import stub.service.AccessServer
 import stub.service.LoginServant
@@ -22,9 +23,12 @@ import stub.oss.ImageStoreStub
  * the "uid" header (HttpInit sets it). Answers are `{logId, code, msg, result}`; code 0 is success.
  * The update check (/update/check) offers the version in the "android_update_config" entry when it is
  * newer than the caller's versionCode; when that entry names an "apkFile" on this machine, the offer's
- * downUrl is /update/apk, which serves that file's bytes (from a "Range: bytes=N-" on, if asked).
+ * downUrl is /update/apk, which serves that file's bytes (from a "Range: bytes=N-" on, if asked); when it also
+ * names the installed APK ("patchFrom"), the offer is a patch (patchType 1): /update/patch serves the jbsdiff patch
+ * from that APK to the "apkFile".
  * The remote config starts with "base_info_config", whose terms and privacy urls are its own pages
- * /page/terms and /page/privacy, and "white_noice_music_list", whose tracks /music/NAME serves (a second of noise, WAV). /upload/NAME keeps each body it receives (crash reports, feedback logs) in [uploads].
+ * /page/terms and /page/privacy, and "white_noice_music_list", whose tracks /music/NAME serves (a second of noise, WAV);
+ * /page/ and /music/ answer 404 for a page or track that those entries don't name. /upload/NAME keeps each body it receives (crash reports, feedback logs) in [uploads].
  *
  * Start it with `ApiServerStub.start()`, which returns its base URL, and point the app at it with
  * `HostConfig.instance.apiBaseUrl = url`.
@@ -125,12 +129,42 @@ object ApiServerStub {
     private fun page(name: String) = """<html><head><title>${name.replaceFirstChar { it.uppercase() }}</title></head><body>
         |<p>The $name of the app.</p><script>JsInterface.invoke("ui.cww", "$name", "onCww")</script></body></html>""".trimMargin()
 
+    private fun configValue(key: String): Any? = configs[key]?.opt("configValue")?.let { if (it is String) runCatching { JSONTokener(it).nextValue() }.getOrNull() else it }
+
+    /** The urls of the pages that the app links: the terms and privacy urls of "base_info_config". */
+    private fun linkedPages(): Set<String> = (configValue("base_info_config") as? JSONArray)?.let { list ->
+        (0 until list.length()).mapNotNull { list.optJSONObject(it) }.flatMap { listOf(it.optString("privacy_url"), it.optString("user_agreement_url")) }.toSet()
+    } ?: emptySet()
+
+    /** The urls of the tracks that "white_noice_music_list" names: each region's prefix (ossUrl) and each track's url. */
+    private fun tracks(): Set<String> = (configValue("white_noice_music_list") as? JSONObject)?.let { music ->
+        val prefixes = music.optJSONObject("ossUrl")?.let { o -> o.keys().asSequence().map { o.optString(it) }.toList() } ?: emptyList()
+        val names = music.optJSONArray("musicList")?.let { l -> (0 until l.length()).map { l.optJSONObject(it)?.optString("url") ?: "" } } ?: emptyList()
+        prefixes.flatMap { p -> names.filter { it.isNotEmpty() }.map { p + it } }.toSet()
+    } ?: emptySet()
+
     private fun apkFile() = configs["android_update_config"]?.opt("configValue")
         ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.optString("apkFile")?.takeIf { it.isNotEmpty() }?.let { java.io.File(it) }
 
     private fun offer(value: JSONObject) = apkFile()?.takeIf { it.isFile }?.let { f ->
-        value.put("downUrl", "$base/update/apk").put("apkSize", f.length())
+        patch()?.let { value.put("patchType", 1).put("downUrl", "$base/update/patch").put("apkSize", it.size.toLong()) }
+            ?: value.put("downUrl", "$base/update/apk").put("apkSize", f.length())
     } ?: value
+
+    private var patch: Pair<String, ByteArray>? = null
+
+    private fun patchFrom() = (configValue("android_update_config") as? JSONObject)?.optString("patchFrom")?.takeIf { it.isNotEmpty() }
+        ?.let { java.io.File(it) }?.takeIf { it.isFile }
+
+    /** When the entry names the installed APK ("patchFrom"), the jbsdiff patch from it to the "apkFile", made once per pair of files. */
+    private fun patch(): ByteArray? {
+        val from = patchFrom() ?: return null
+        val to = apkFile()?.takeIf { it.isFile } ?: return null
+        val key = "$from ${from.lastModified()} $to ${to.lastModified()}"
+        return patch?.takeIf { it.first == key }?.second ?: java.io.ByteArrayOutputStream().also {
+            io.sigpipe.jbsdiff.Diff.diff(from.readBytes(), to.readBytes(), it)
+        }.toByteArray().also { patch = key to it }
+    }
     /** The live platform's room store (stub.service.RoomStore) opens, fills and closes the rooms listed here. */
     @JvmStatic
     @Synchronized
@@ -167,13 +201,14 @@ object ApiServerStub {
             ex.sendResponseHeaders(200, ok.size.toLong())
             return ex.responseBody.use { it.write(ok) }
         }
-        if (ex.requestURI.path.startsWith("/page/")) {
+        val url = base + ex.requestURI.path
+        if (ex.requestURI.path.startsWith("/page/") && synchronized(this) { url in linkedPages() }) {
             val html = page(ex.requestURI.path.substring(6)).toByteArray()
             ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             ex.sendResponseHeaders(200, html.size.toLong())
             return ex.responseBody.use { it.write(html) }
         }
-        if (ex.requestURI.path.startsWith("/music/")) {
+        if (ex.requestURI.path.startsWith("/music/") && synchronized(this) { url in tracks() }) {
             val n = 8000 // one second of 8 kHz 8-bit mono noise
             val wav = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + n)
                 .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(n).putInt(n).putShort(1).putShort(8)
@@ -182,9 +217,18 @@ object ApiServerStub {
             ex.sendResponseHeaders(200, wav.size.toLong())
             return ex.responseBody.use { it.write(wav) }
         }
-        if (ex.requestURI.path == "/update/apk") {
-            val bytes = apkFile()?.takeIf { it.isFile }?.readBytes() ?: return ex.sendResponseHeaders(404, -1).also { ex.close() }
+        if (ex.requestURI.path.startsWith("/page/") || ex.requestURI.path.startsWith("/music/")) {
+            val text = "no such ${ex.requestURI.path.substring(1).substringBefore('/')}".toByteArray()
+            ex.sendResponseHeaders(404, text.size.toLong())
+            return ex.responseBody.use { it.write(text) }
+        }
+        if (ex.requestURI.path == "/update/apk" || ex.requestURI.path == "/update/patch") {
+            val bytes = synchronized(this) { if (ex.requestURI.path == "/update/patch") patch() else apkFile()?.takeIf { it.isFile }?.readBytes() } ?: return ex.sendResponseHeaders(404, -1).also { ex.close() }
             val from = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore("-")?.toIntOrNull() ?: 0
+            if (ex.requestURI.path == "/update/patch") synchronized(this) {
+                println("API server stand-in: /update/patch sends ${bytes.size} bytes, the patch from ${patchFrom()?.name} (${patchFrom()?.length()} bytes) " +
+                    "to ${apkFile()?.name} (${apkFile()?.length()} bytes)")
+            }
             ex.sendResponseHeaders(if (from > 0) 206 else 200, (bytes.size - from).toLong())
             return ex.responseBody.use { it.write(bytes, from, bytes.size - from) }
         }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.duowan.appupdatelib.defaultimp.DownloadService;
 import com.solbevio.allstudy.module.update.UpdateInit;
+import com.yy.patch.YYPatchService;
 import com.yy.evnelor.web.LiteWeb;
 import com.yy.evnelor.web.js.api.JsInterface;
 import com.yy.sdk.crashreport.ReportDB;
@@ -111,8 +112,8 @@ public final class Examples {
                 }
             }
             throw new IllegalArgumentException("no view " + step);
-        } else if (step.equals("example:update")) {
-            update(current);
+        } else if (step.equals("example:update") || step.equals("example:update-patch")) {
+            update(current, step.endsWith("-patch"));
         } else {
             throw new IllegalArgumentException("no example " + step);
         }
@@ -154,10 +155,11 @@ public final class Examples {
     }
 
     /** The stand-in offers version 9999 with the app's own packaged resources as its APK; home checks for it. */
-    private static void update(Activity current) throws Exception {
+    private static void update(Activity current, boolean patch) throws Exception {
         String apk = new File("target/resources.ap_").getAbsolutePath();
-        post("/config/set", new JSONObject().put("configKey", "android_update_config").put("configValue",
-                new JSONObject().put("versionCode", 9999).put("versionName", "9.9.9").put("updateMsg", "A new version").put("apkFile", apk).toString()));
+        JSONObject offer = new JSONObject().put("versionCode", 9999).put("versionName", "9.9.9").put("updateMsg", "A new version").put("apkFile", apk);
+        if (patch) patchFrom(current, offer);
+        post("/config/set", new JSONObject().put("configKey", "android_update_config").put("configValue", offer.toString()));
         Fragment home = null;
         for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
@@ -168,6 +170,42 @@ public final class Examples {
         System.out.println("update check from " + shown);
         UpdateInit.INSTANCE.checkUpdate(shown);
         await(() -> shown.getParentFragmentManager().findFragmentByTag("update_dialog") != null);
+    }
+
+    /**
+     * The patch variant: the installed APK (the app's sourceDir, Robolectric's target/resources.ap_), kept where the
+     * update library looks for it, is named in the offer, and the new version's APK is that APK with one more file, its
+     * release notes; the stand-in offers a patch between them, and the merged APK is compared with the offered one.
+     */
+    private static void patchFrom(Activity current, JSONObject offer) throws Exception {
+        String version = current.getPackageManager().getPackageInfo(current.getPackageName(), 0).versionName;
+        File installed = new File(current.getApplicationInfo().sourceDir);
+        File next = new File("target/resources-9.9.9.ap_");
+        Files.copy(installed.toPath(), next.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        try (java.nio.file.FileSystem zip = java.nio.file.FileSystems.newFileSystem(next.toPath(), (ClassLoader) null)) {
+            Files.write(zip.getPath("assets/release-notes.txt"), "9.9.9: A new version".getBytes(StandardCharsets.UTF_8));
+        }
+        System.out.println("update: installed APK " + installed.getName() + " " + version + " (" + installed.length() + " bytes), offered APK "
+                + next.getName() + " 9.9.9 (" + next.length() + " bytes)");
+        offer.put("apkFile", next.getAbsolutePath()).put("patchFrom", installed.getPath()).put("sourceVersion", version);
+        File folder = new File(current.getCacheDir(), "update"); // UpdatePref.getCacheDir, where the library keeps its APKs
+        folder.mkdirs();
+        Files.copy(installed.toPath(), new File(folder, "source_" + version + ".apk").toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        byte[] offered = Files.readAllBytes(new File(offer.getString("apkFile")).toPath());
+        current.getApplicationContext().registerReceiver(new android.content.BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) {
+                File merged = new File(folder, "update_9.9.9.apk");
+                try {
+                    System.out.println("patch merged (result " + intent.getIntExtra(YYPatchService.EXTRA_RESULT, -1) + "): " + merged.getName() + " "
+                            + merged.length() + " bytes, equal to the offered APK (" + offered.length + " bytes): "
+                            + java.util.Arrays.equals(offered, Files.readAllBytes(merged.toPath())));
+                } catch (java.io.IOException e) {
+                    System.out.println("patch merged, unreadable: " + e);
+                }
+                context.unregisterReceiver(this);
+            }
+        }, new android.content.IntentFilter(YYPatchService.ACTION_PATCH_RESULT), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /** Resumes an interrupted download of the stand-in's APK, then runs seven at once. */
