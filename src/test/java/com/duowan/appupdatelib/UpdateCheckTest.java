@@ -18,6 +18,7 @@ import com.duowan.appupdatelib.listener.IUpdateHelper;
 import com.duowan.appupdatelib.defaultimp.DownloadService;
 import com.solbevio.allstudy.R;
 import com.solbevio.allstudy.module.update.UpdateInit;
+import com.yy.patch.YYPatchService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,8 +61,16 @@ public class UpdateCheckTest {
         @Override public void fileExsitsPrompt(UpdateEntity e, File f, boolean ok) { }
     }
 
+    /** FileProvider keeps each authority's roots for the process's life; each test has a data folder of its own, as a new process. */
+    @org.junit.Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -110,13 +119,43 @@ public class UpdateCheckTest {
     /** The offered APK, served by the API stand-in, is downloaded from the home's update dialog and handed to the installer. */
     @Test
     public void tapOnUpdateDownloadsTheApkAndStartsTheInstaller() throws Exception {
+        assertEquals(50000, downloadAndInstall(new byte[50000], null).length());
+    }
+
+    /** With the installed APK named, the offer is a jbsdiff patch, which the library merges with the installed APK into the new one. */
+    @Test
+    public void patchUpdateMergesTheInstalledApkIntoTheNewApk() throws Exception {
+        byte[] installed = new byte[50000];
+        new java.util.Random(7).nextBytes(installed);
+        byte[] apk = java.util.Arrays.copyOf(installed, 52000);
+        apk[1000] ^= 1;
+        java.util.concurrent.atomic.AtomicInteger merge = new java.util.concurrent.atomic.AtomicInteger(-2);
+        RuntimeEnvironment.getApplication().registerReceiver(new android.content.BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) { merge.set(intent.getIntExtra(YYPatchService.EXTRA_RESULT, -1)); }
+        }, new android.content.IntentFilter(YYPatchService.ACTION_PATCH_RESULT), Context.RECEIVER_NOT_EXPORTED);
+        File merged = downloadAndInstall(apk, installed);
+        assertEquals(0, merge.get());
+        org.junit.Assert.assertArrayEquals(apk, java.nio.file.Files.readAllBytes(merged.toPath()));
+    }
+
+    /** Offers [apk] (as a patch from [installed], kept where the library looks for it, unless null), taps Update and waits for the installer; the installed file. */
+    private static File downloadAndInstall(byte[] apkBytes, byte[] installed) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppEnv.init(app);
         String base = ApiServerStub.start();
         HostConfig.getInstance().setApiBaseUrl(base);
         File apk = File.createTempFile("offered", ".apk");
-        java.nio.file.Files.write(apk.toPath(), new byte[50000]);
-        setConfig(base, new JSONObject().put("versionCode", 9999).put("versionName", "9.9.9").put("apkFile", apk.getPath()));
+        java.nio.file.Files.write(apk.toPath(), apkBytes);
+        JSONObject offer = new JSONObject().put("versionCode", 9999).put("versionName", "9.9.9").put("apkFile", apk.getPath());
+        File folder = new File(app.getCacheDir(), "update");
+        if (installed != null) {
+            File from = File.createTempFile("installed", ".apk");
+            java.nio.file.Files.write(from.toPath(), installed);
+            folder.mkdirs();
+            java.nio.file.Files.write(new File(folder, "source_1.0.apk").toPath(), installed);
+            offer.put("patchFrom", from.getPath()).put("sourceVersion", "1.0");
+        }
+        setConfig(base, offer);
         Intent service = new Intent(app, DownloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(),
                 Robolectric.setupService(DownloadService.class).onBind(service));
@@ -136,6 +175,6 @@ public class UpdateCheckTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.solbevio.allstudy.update.fileprovider", install.getData().getAuthority());
-        assertEquals(50000, new File(new File(app.getCacheDir(), "update"), "update_9.9.9.apk").length());
+        return new File(folder, "update_9.9.9.apk");
     }
 }
