@@ -273,6 +273,8 @@ object ApiServerStub {
             "/env/ban" -> user(body.getLong("uid")).let {
                 it.banReason = body.optInt("banReason"); it.banType = body.optInt("banType"); it.banUntil = body.optLong("banToTime")
                 send(it.uid, 2, uid, "banned until ${it.banUntil}", null)
+                if (it.room != 0L) AccessServer.get().unicast(it.uid, "message", "warnBan", JSONObject().put("uid", it.uid) // the room's ban warning
+                    .put("message", "You are banned from study rooms until ${java.time.Instant.ofEpochMilli(it.banUntil)}").toString().toByteArray())
                 LoginServant.ban(it.uid, it.banUntil)
                 ok()
             }
@@ -384,7 +386,9 @@ object ApiServerStub {
         me.follows.remove(u.uid); u.follows.remove(me.uid)
         me.partners.remove(u.uid); u.partners.remove(me.uid)
         invites.values.removeIf { (it.from == me.uid && it.to == u.uid) || (it.from == u.uid && it.to == me.uid) }
-        rooms[toSid]?.takeIf { it.owner == me.uid && u.uid in it.members }?.let { leave(u) }
+        rooms[toSid]?.takeIf { owner(it) == me.uid && u.uid in it.members }?.let { r ->
+            stub.service.RoomStore.get().room(r.sid)?.let { stub.service.RoomStore.get().leave(it, u.uid) } ?: leave(u) // out of the room and her seat
+        }
         return ok()
     }
 
@@ -474,8 +478,8 @@ object ApiServerStub {
     private fun roomList(me: User, body: JSONObject, list: Collection<Room> = rooms.values): JSONObject {
         val answer = page(body, list.toList(), "list") { r ->
             JSONObject().put("sid", r.sid).put("title", r.title).put("studyDuration", r.studySeconds).put("joined", me.uid in r.members)
-                .put("openId", r.owner.toString()).put("userList", JSONArray(r.members.map { uid ->
-                    baseInfo(user(uid)).put("isRoomOwner", uid == r.owner)
+                .put("openId", owner(r).toString()).put("userList", JSONArray(r.members.map { uid ->
+                    baseInfo(user(uid)).put("isRoomOwner", uid == owner(r))
                         .put("relationshipType", if (!body.optBoolean("hasRelation")) 0 else relationship(me, uid))
                 }))
         }
@@ -484,6 +488,9 @@ object ApiServerStub {
                 .put("status", if (me.totalSeconds == 0L) 0 else if (me.todaySeconds == 0L) 1 else 2).put("duration", me.todaySeconds)
         }
     }
+
+    /** The room's owner as the room store has it (an owner transfer changes it there). */
+    private fun owner(r: Room) = stub.service.RoomStore.get().room(r.sid)?.owner ?: r.owner
 
     /** 1 partner, 2 friend (following each other), 3 following, 0 none. */
     private fun relationship(me: User, uid: Long) =
@@ -496,7 +503,7 @@ object ApiServerStub {
     private fun checkRoom(me: User, sid: Long): JSONObject {
         if (banned(me)) return banBean(me, sid)
         val room = rooms[sid]
-        val status = if (room == null) 1 else if (me.uid in user(room.owner).blocks) 2 else 0
+        val status = if (room == null) 1 else if (me.uid in user(owner(room)).blocks) 2 else 0
         if (status == 0) join(me, room!!)
         return ok(JSONObject().put("sid", sid).put("status", status).put("limitReason", 0).put("limitToTime", 0))
     }
@@ -504,7 +511,7 @@ object ApiServerStub {
     /** The first room with a free seat (of 4) whose owner doesn't block the user; 20001 when none. */
     private fun quickJoin(me: User): JSONObject {
         if (banned(me)) return banBean(me, 0)
-        val room = rooms.values.firstOrNull { it.members.size < 4 && me.uid !in it.members && me.uid !in user(it.owner).blocks }
+        val room = rooms.values.firstOrNull { it.members.size < 4 && me.uid !in it.members && me.uid !in user(owner(it)).blocks }
             ?: return bean(20001, "no room")
         join(me, room)
         return ok(JSONObject().put("sid", room.sid).put("title", room.title).put("limitReason", 0).put("limitToTime", 0))

@@ -2,7 +2,9 @@
  * Stand-in for another user's phone, for the start command: a second client session on the access
  * server stand-in that sends what that user's app would. Steps: `as:UID enter` (enters the room on
  * screen: lpfChannel/entranceChannelV2), `as:UID seat` (takes a free seat: lpfMedia/startLive with
- * the room's sid), `as:UID say TEXT` (joins the room's chat room and writes TEXT in it). The room on
+ * the room's sid), `as:UID say TEXT` (joins the room's chat room and writes TEXT in it), `as:UID offline
+ * TARGET_UID {extend json}` (the room's owner takes a seated user offline: lpfLiveinterconnect/closeLiveInterconnect
+ * with that extend, e.g. {"reason":8,"exitType":3} or {"youngForbid":"..."}). The room on
  * screen is the newest live room with a member who is not one of these phones. Each answer and each
  * push it gets is printed.
  */
@@ -13,6 +15,7 @@ import com.syroren.im._internals.yyp.packet.Uint32;
 import com.syroren.im._internals.yyp.packet.Uint64;
 import com.syroren.im.chatroom._internals.proto.ChatRoomProto;
 import com.yy.liveplatform.proto.nano.LpfChannel;
+import com.yy.liveplatform.proto.nano.LpfLiveinterconnect;
 import com.yy.liveplatform.proto.nano.LpfMedia;
 
 import java.util.Collections;
@@ -41,7 +44,7 @@ public final class SecondPhone implements AccessServer.Client {
 
     /** Whether [step] is one of this phone's steps. */
     public static boolean handles(String step) {
-        return step.matches("as:\\d+ (enter|seat|say( .*)?)");
+        return step.matches("as:\\d+ (enter|seat|say( .*)?|offline \\d+( .*)?)");
     }
 
     public static void run(String step) throws Exception {
@@ -73,6 +76,17 @@ public final class SecondPhone implements AccessServer.Client {
                         phone.call(LpfMediaServant.NAME, "startLive", MessageNano.toByteArray(req)));
                 RoomStore.Seat seat = room.seatOf(phone.uid);
                 phone.print("lpfMedia/startLive room " + room.sid + " code " + resp.code + " seat " + (seat == null ? 0 : seat.position));
+                break;
+            }
+            case "offline": {
+                String[] target = parts[2].split(" ", 2);
+                LpfLiveinterconnect.CloseLiveInterconnectReq req = new LpfLiveinterconnect.CloseLiveInterconnectReq();
+                req.sid = room.sid;
+                req.closeUid = Long.parseLong(target[0]);
+                req.businessType = 1;
+                req.extend = target.length > 1 ? target[1] : "";
+                phone.call("lpfLiveinterconnect", "closeLiveInterconnect", MessageNano.toByteArray(req));
+                phone.print("lpfLiveinterconnect/closeLiveInterconnect room " + room.sid + " user " + req.closeUid + " " + req.extend);
                 break;
             }
             default: {

@@ -235,9 +235,8 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
                     KLog.i("alllive HomeViewModel", "createLive onSuccess ${it}")
                     when (it) {
                         0 -> {
-                            // The new room opens with the sid the platform gave it.
-                            val sid = LiveMidPlatformImpl.mLiveRoomComponentManager?.sid?.toLongOrNull() ?: 0L
-                            EvneLorManager.liveProvider().startLive(LiveParams(sid, topic))
+                            // A new room is started with sid 0.
+                            EvneLorManager.liveProvider().startLive(LiveParams(0, topic))
                         }
                         4 -> {
                             showLiveToast(R.string.create_room_fail_by_invole)

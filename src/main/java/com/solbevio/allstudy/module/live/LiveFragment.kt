@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import com.solbevio.allstudy.module.live.helper.SeatStatus
 import com.solbevio.allstudy.module.live.helper.TimingType
 import com.solbevio.allstudy.module.live.helper.isMyUid
 import com.solbevio.allstudy.module.live.repository.BaseUserInfo
+import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl
 import com.solbevio.allstudy.module.live.timing.viewmodel.LiveTimingViewModel
 import com.solbevio.allstudy.module.live.todoList.LiveTodoListDialogFragment
 import com.solbevio.allstudy.module.live.view.ISeatClickListener
@@ -83,6 +85,10 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
     private var mFullSeatView: LiveItemFullSeatView? = null
     private var mFullSeatPosition = -1
 
+    /** A room the user creates is started with sid 0: it follows the sid that the platform gives it. */
+    private val sidObserver = Observer<String?> { text -> text?.toLongOrNull()?.takeIf { it > 0 }?.let { mLiveViewModel.sid = it } }
+    private val channelInfo = LiveMidPlatformImpl.mLiveRoomComponentManager?.getChannelInfo()
+
     /** The room menu's and the profile menu's actions. */
     private val mBottomMenuListener = object : ILiveBottomMenu {
         override fun onReportUid(uid: Long) = mLiveUserViewModel.reportUser(uid)
@@ -108,6 +114,7 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
             mMiddleViewModel.roomId = it.sid
             mMiddleViewModel.titleLiveData.value = it.topic
         }
+        channelInfo?.addObserver(sidObserver)
         mMiddleViewModel.refreshRoomInfo()
         ComponentRegistry.register(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -358,6 +365,7 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
 
     override fun onDestroy() {
         LiveRoomState.inRoom = false
+        channelInfo?.removeObserver(sidObserver)
         ComponentRegistry.unregister(this)
         super.onDestroy()
     }

@@ -1,5 +1,7 @@
 package tv.athena.live.base.manager
 
+import base.core.event.bus.ComponentRegistry
+import lib.live.core.room.notify.RoomNotify
 import lib.sdk.live.room.component.ComponentProvider
 import live.athena.tv.arch.base.ChannelInfo
 import tv.athena.live.api.channel.IChannelService
@@ -52,6 +54,7 @@ class LiveRoomComponentManager : ComponentProvider {
         this.bzMode = bzMode
         channelHolder.channelInfo.uid = uid
         channelHolder.channelInfo.updateSid(sid.toLongOrNull())
+        ComponentRegistry.register(RoomNotify)
     }
 
     /** The room's channel: its info and the media engine's handle. */
@@ -106,6 +109,7 @@ class LiveRoomComponentManager : ComponentProvider {
         components.clear()
         apis.clear()
         channelHolder.channelInfo.updateSid(null)
+        ComponentRegistry.unregister(RoomNotify)
     }
 
     companion object {

@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solbevio.allstudy.R;
 import com.solbevio.allstudy.module.live.helper.TimingType;
 import com.solbevio.allstudy.module.live.todoList.LiveTodoListDialogFragment;
+import com.solbevio.allstudy.module.main.HomeFragment;
 import com.solbevio.allstudy.module.todo.model.TodoDetailEntity;
+import com.yy.evnelor.manager.NavManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.common.core.prefs.SharedPrefsHolder;
 import stub.service.SecondPhone;
+import tv.athena.auth.api.AuthModel;
 import tv.athena.live.api.wath.LiveStatus;
 
 /** The rules the room screen rests on: seat state from stream changes, the owner's controls, the timer's two kinds. */
@@ -49,6 +53,34 @@ public class LiveRoomRulesTest {
         assertTrue(await(() -> room.getMProfileDialog().getView() != null));
         assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateOffline).getVisibility());
         assertEquals(View.GONE, view(room.getMProfileDialog(), R.id.mOperateAdmin).getVisibility());
+    }
+
+    @Test
+    public void theOwnerTakingTheUserOfflineAsBlockedShowsTheBlockedExit() throws Exception {
+        LiveFragment room = enterRoom();
+        seatOther(room);
+        room.getMMiddleViewModel().transferOwner(OTHER);
+        assertTrue(await(() -> room.getMMiddleViewModel().adminUid() == OTHER));
+        SecondPhone.run("as:" + OTHER + " offline " + AuthModel.getUid() + " {\"reason\":8,\"exitType\":3}");
+        assertTrue(await(() -> room.getRoomDialog().getView() != null));
+        TextView message = view(room.getRoomDialog(), R.id.mTvLiveCommonMsg);
+        assertEquals(room.getString(R.string.live_lose_seat_due_black), message.getText().toString());
+        view(room.getRoomDialog(), R.id.mTvLiveCommonOk).performClick();
+        assertTrue(await(() -> NavManager.INSTANCE.getCurrentFragment() instanceof HomeFragment));
+    }
+
+    @Test
+    public void aBanOfTheUserInTheRoomShowsTheLostSeatAndLeaves() throws Exception {
+        LiveFragment room = enterRoom();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stub.api.ApiServerStub.INSTANCE.start() + "/env/ban").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"uid\":" + AuthModel.getUid() + ",\"banToTime\":" + (System.currentTimeMillis() + 600000) + "}").getBytes());
+        assertEquals(200, c.getResponseCode());
+        assertTrue(await(() -> room.getRoomDialog().getView() != null));
+        assertEquals(room.getString(R.string.live_lose_seat_title), ((TextView) view(room.getRoomDialog(), R.id.mTvLiveCommonTitle)).getText().toString());
+        view(room.getRoomDialog(), R.id.mTvLiveCommonOk).performClick();
+        assertTrue(await(() -> NavManager.INSTANCE.getCurrentFragment() instanceof HomeFragment));
     }
 
     @Test

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.allstudy.MainActivity;
 import com.solbevio.allstudy.R;
 import com.solbevio.allstudy.module.home.HomeViewModel;
+import com.solbevio.allstudy.module.live.sdk.LiveMidPlatformImpl;
+import com.solbevio.allstudy.module.live.viewmodel.LiveSdkViewModel;
 import com.solbevio.allstudy.module.main.HomeFragment;
 import kotlin.jvm.JvmClassMappingKt;
 import com.yy.evnelor.manager.EvneLorManager;
@@ -33,6 +35,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.thunder.handle.RoomEngineHolder;
@@ -43,6 +46,7 @@ import stub.api.ApiServerStub;
 import stub.service.RoomStore;
 import stub.service.SecondPhone;
 import tv.athena.live.api.wath.LiveStatus;
+import tv.athena.live.component.business.chatroom.core.event.ChatMessageEvent;
 import tv.athena.service.api.ConnectStatus;
 import tv.athena.service.api.Service;
 
@@ -158,5 +162,23 @@ public class LiveRoomTest {
         assertTrue(await(() -> room.getRoomDialog().getView() != null));
         view(room.getRoomDialog(), R.id.mTvLiveCommonOk).performClick();
         assertTrue(await(() -> NavManager.INSTANCE.getCurrentFragment() instanceof HomeFragment));
+    }
+
+    @Test
+    public void theOwnersMuteOfASeatedUserEndsItsLoading() throws InterruptedException {
+        LiveSdkViewModel middle = room.getMMiddleViewModel();
+        middle.switchMic(2);
+        assertTrue(await(() -> middle.getSeatList().get(1).getValue().getMuteByAdmin()));
+        assertTrue(await(() -> Boolean.FALSE.equals(middle.loading().getValue())));
+    }
+
+    @Test
+    public void theCreatedRoomsChatHearsTheOtherUser() throws Exception {
+        AtomicBoolean heard = new AtomicBoolean();
+        LiveMidPlatformImpl.INSTANCE.getChatRoomApi().observerChatMessageForever(list -> list.forEach(m -> {
+            if (m instanceof ChatMessageEvent && ((ChatMessageEvent) m).getFromUid() == OTHER) heard.set(true);
+        }));
+        SecondPhone.run("as:" + OTHER + " say Hello");
+        assertTrue(await(heard::get));
     }
 }

@@ -1,5 +1,7 @@
 package com.solbevio.allstudy.module.live.helper
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -50,8 +52,10 @@ fun formatPausingTime(seconds: Int): String = clock(seconds.toLong())
 
 fun Long.formatAsTimeClock(): String = clock(this)
 
+/** Shows the toast on the main thread, whichever thread calls it. */
 fun showToast(text: String) {
-    Toast.makeText(AppEnv.getContext(), text, Toast.LENGTH_SHORT).show()
+    val show = Runnable { Toast.makeText(AppEnv.getContext(), text, Toast.LENGTH_SHORT).show() }
+    if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
 }
 
 fun showToast(@StringRes res: Int) = showToast(AppEnv.getContext().getString(res))

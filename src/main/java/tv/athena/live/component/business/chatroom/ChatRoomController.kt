@@ -1,12 +1,14 @@
 package tv.athena.live.component.business.chatroom
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import app.channel.ChannelSdkManager
 import com.syroren.im.model.id.ChatRoom
 import com.syroren.im.model.id.User
 import base.core.event.bus.ComponentRegistry
 import lib.base.util.AppContext
 import lib.sdk.live.platform.core.LivePlatformSdk
+import live.athena.tv.arch.base.ChannelInfo
 import shared.core.kit.config.AppKeys
 import tv.athena.auth.api.Auth
 import tv.athena.live.base.arch.IComponentViewModel
@@ -47,16 +49,28 @@ class ChatRoomController : IComponentViewModel {
         }
     }
 
+    private var channelInfo: ChannelInfo? = null
+
+    /** Joins the chat room once the room's sid is known (a room the user creates gets it later). */
+    private val sidObserver = Observer<String?> { text ->
+        val sid = text?.toLongOrNull() ?: 0L
+        if (sid > 0L && topSid == 0L) join(sid)
+    }
+
     /** Starts the screen and joins the chat room of the room [manager] (its sid) as its user. */
     fun start(manager: LiveRoomComponentManager) {
-        topSid = manager.sid.toLongOrNull() ?: 0L
         uid = manager.uid
         publicScreen.onCreate(HANDLER_PAGE_SIZE, SCREEN_PAGE_SIZE, BUFFER_SIZE)
         publicScreen.setCurrentUserId(uid)
-        if (topSid == 0L || uid == 0L) {
-            LiveLogger.warn(TAG, "no chat room for sid=${manager.sid} uid=$uid")
+        channelInfo = manager.getChannelInfo().also { it.addObserver(sidObserver) }
+    }
+
+    private fun join(sid: Long) {
+        if (uid == 0L) {
+            LiveLogger.warn(TAG, "no chat room for sid=$sid uid=$uid")
             return
         }
+        topSid = sid
         ChannelSdkManager.setReceiver(receiver)
         val context: Context = LivePlatformSdk.getInstance().application ?: AppContext.getContext()
         ChannelSdkManager.init(context, uid, Auth.getOTP(AppKeys.appId().toString()), REGION, true, CHAT_ROOM_REGION)
@@ -73,6 +87,7 @@ class ChatRoomController : IComponentViewModel {
 
     /** Leaves the chat room and stops the screen. */
     fun release() {
+        channelInfo?.removeObserver(sidObserver)
         if (topSid != 0L && uid != 0L) {
             ChannelSdkManager.leaveChatRoom(ChatRoom(topSid), null)
             ChannelSdkManager.clearReceiver()
