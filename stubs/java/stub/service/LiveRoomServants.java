@@ -371,7 +371,7 @@ public final class LiveRoomServants {
                 store.leaveSeat(room, closeUid);
                 LpfLiveinterconnect.LiveInterconnectEndUnicast end = new LpfLiveinterconnect.LiveInterconnectEndUnicast();
                 end.sid = room.sid;
-                end.closeUid = closeUid;
+                end.closeUid = call.uid; // who closed it: the user taken offline learns that someone else did
                 end.businessType = req.businessType;
                 end.extend = req.extend;
                 unicast(closeUid, "liveInterconnectEndUnicast", end);

@@ -74,6 +74,7 @@ public class LiveRoomRulesTest {
         LiveFragment room = enterRoom();
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stub.api.ApiServerStub.INSTANCE.start() + "/env/ban").openConnection();
         c.setRequestMethod("POST");
+        c.setRequestProperty("uid", "1");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"uid\":" + AuthModel.getUid() + ",\"banToTime\":" + (System.currentTimeMillis() + 600000) + "}").getBytes());
         assertEquals(200, c.getResponseCode());
