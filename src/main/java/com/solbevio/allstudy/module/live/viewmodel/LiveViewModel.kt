@@ -54,8 +54,9 @@ class LiveViewModel : ViewModel(), ILinkMicService.LinkMicUnicastListener {
         val ext = try { JSONObject(unicast.extend ?: "") } catch (e: Exception) { JSONObject() }
         loseSeatExt = unicast.extend
         if (ext.optInt("exitType") == 3) blockLiveData.postValue(true)
-        ext.optString("youngForbid").takeIf { it.isNotBlank() }?.let { youngForbid.postValue(it) }
-        loseSeat.postValue(ext.optInt("reason", 8))
+        // The young-mode notice is the seat's end on its own; any other end shows the lost seat's reason.
+        val young = ext.optString("youngForbid")
+        if (young.isNotBlank()) youngForbid.postValue(young) else loseSeat.postValue(ext.optInt("reason", 8))
     }
 
     override fun onInviteLiveInterconnect(unicast: LpfLiveinterconnect.InviteLiveInterconnectUnicast) {}

@@ -38,6 +38,7 @@ class MicLiveStatusLambda(private val outer: MicInfoListenerLambda) : Function4<
             // 连麦用户关闭连麦了
             outer.tinyViewRef.micIndex = -1
             outer.tinyViewRef.role = RoleType.Audience
+            outer.tinyViewRef.refreshLiveState()
             outer.tinyViewRef.broadcastApi?.stopPreview()
 
             outer.tinyViewRef.broadcastApi?.switchLocalVideoContainer(null)
