@@ -143,8 +143,11 @@ object ApiServerStub {
         prefixes.flatMap { p -> names.filter { it.isNotEmpty() }.map { p + it } }.toSet()
     } ?: emptySet()
 
-    private fun apkFile() = configs["android_update_config"]?.opt("configValue")
-        ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.optString("apkFile")?.takeIf { it.isNotEmpty() }?.let { java.io.File(it) }
+    /** A file that the "android_update_config" entry names under [key]: the offered APK ("apkFile"), the installed one ("patchFrom"). */
+    private fun updateFile(key: String) = configs["android_update_config"]?.opt("configValue")
+        ?.let { it as? JSONObject ?: JSONObject(it.toString()) }?.optString(key)?.takeIf { it.isNotEmpty() }?.let { java.io.File(it) }
+
+    private fun apkFile() = updateFile("apkFile")
 
     private fun offer(value: JSONObject) = apkFile()?.takeIf { it.isFile }?.let { f ->
         patch()?.let { value.put("patchType", 1).put("downUrl", "$base/update/patch").put("apkSize", it.size.toLong()) }
@@ -153,8 +156,7 @@ object ApiServerStub {
 
     private var patch: Pair<String, ByteArray>? = null
 
-    private fun patchFrom() = (configValue("android_update_config") as? JSONObject)?.optString("patchFrom")?.takeIf { it.isNotEmpty() }
-        ?.let { java.io.File(it) }?.takeIf { it.isFile }
+    private fun patchFrom() = updateFile("patchFrom")?.takeIf { it.isFile }
 
     /** When the entry names the installed APK ("patchFrom"), the jbsdiff patch from it to the "apkFile", made once per pair of files. */
     private fun patch(): ByteArray? {
@@ -233,8 +235,10 @@ object ApiServerStub {
             val bytes = synchronized(this) { if (ex.requestURI.path == "/update/patch") patch() else apkFile()?.takeIf { it.isFile }?.readBytes() } ?: return ex.sendResponseHeaders(404, -1).also { ex.close() }
             val from = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore("-")?.toIntOrNull() ?: 0
             if (ex.requestURI.path == "/update/patch") synchronized(this) {
-                println("API server stand-in: /update/patch sends ${bytes.size} bytes, the patch from ${patchFrom()?.name} (${patchFrom()?.length()} bytes) " +
-                    "to ${apkFile()?.name} (${apkFile()?.length()} bytes)")
+                val installed = patchFrom()
+                val offered = apkFile()
+                println("API server stand-in: /update/patch sends ${bytes.size} bytes, the patch from ${installed?.name} (${installed?.length()} bytes) " +
+                    "to ${offered?.name} (${offered?.length()} bytes)")
             }
             ex.sendResponseHeaders(if (from > 0) 206 else 200, (bytes.size - from).toLong())
             return ex.responseBody.use { it.write(bytes, from, bytes.size - from) }

@@ -162,16 +162,16 @@ public final class ImProxyServer {
             case "GetMaxAcquiredGroupSeqID": {
                 User.GetMaxAcquiredGroupSeqIDRequest req = User.GetMaxAcquiredGroupSeqIDRequest.parseFrom(data);
                 return User.GetMaxAcquiredGroupSeqIDResponse.newBuilder()
-                        .setSeqId(groupAcquired.getOrDefault(me + ":" + req.getGroupId() + "/" + req.getTopic(), 0L)).build();
+                        .setSeqId(groupAcquired.getOrDefault(acquiredKey(me, req.getGroupId(), req.getTopic()), 0L)).build();
             }
             case "SetMaxAcquiredGroupSeqID": {
                 User.SetMaxAcquiredGroupSeqIDRequest req = User.SetMaxAcquiredGroupSeqIDRequest.parseFrom(data);
-                groupAcquired.put(me + ":" + req.getGroupId() + "/" + req.getTopic(), req.getSeqId());
+                groupAcquired.put(acquiredKey(me, req.getGroupId(), req.getTopic()), req.getSeqId());
                 return User.SetMaxAcquiredGroupSeqIDResponse.getDefaultInstance();
             }
             case "BatchSetMaxAcquiredGroupSeqID":
                 for (User.BatchSetMaxAcquiredGroupSeqIDRequest.Request r : User.BatchSetMaxAcquiredGroupSeqIDRequest.parseFrom(data).getRequestsList()) {
-                    groupAcquired.put(me + ":" + r.getGroupId() + "/" + r.getTopic(), r.getSeqId());
+                    groupAcquired.put(acquiredKey(me, r.getGroupId(), r.getTopic()), r.getSeqId());
                 }
                 return User.BatchSetMaxAcquiredGroupSeqIDResponse.getDefaultInstance();
             case "PullGroupSysMsg": {
@@ -267,9 +267,12 @@ public final class ImProxyServer {
     }
 
     /** Puts the message into each user's private queue and pushes the new seqId to it. */
+    private static Im.Msg msg(Im.Action action, byte[] content, long timestamp) {
+        return Im.Msg.newBuilder().setAction(action.getNumber()).setContent(ByteString.copyFrom(content)).setTimestamp(timestamp).build();
+    }
+
     static void deliver(Collection<Long> receivers, Im.Action action, byte[] content, long timestamp) {
-        Im.Msg msg = Im.Msg.newBuilder().setAction(action.getNumber()).setContent(ByteString.copyFrom(content))
-                .setTimestamp(timestamp).build();
+        Im.Msg msg = msg(action, content, timestamp);
         for (long uid : receivers) {
             long seqId;
             List<Im.Msg> queue = queue(uid);
@@ -282,6 +285,11 @@ public final class ImProxyServer {
         }
     }
 
+    /** A user's entry in groupAcquired: "uid:group/topic". */
+    private static String acquiredKey(long me, long groupId, String topic) {
+        return me + ":" + groupId + "/" + topic;
+    }
+
     private static List<SysMsg> groupQueue(long groupId, String topic) {
         return groupQueues.computeIfAbsent(groupId + "/" + topic, k -> new ArrayList<>());
     }
@@ -291,8 +299,7 @@ public final class ImProxyServer {
      * for the given users, and pushes it to them (IMPushGroupSysMsg with its seqId and the one before).
      */
     static void deliverGroupSys(Collection<Long> receivers, Im.Action action, byte[] content, long timestamp) {
-        Im.Msg msg = Im.Msg.newBuilder().setAction(action.getNumber()).setContent(ByteString.copyFrom(content))
-                .setTimestamp(timestamp).build();
+        Im.Msg msg = msg(action, content, timestamp);
         List<SysMsg> queue = groupQueue(SYSTEM_GROUP, "");
         long seqId;
         synchronized (queue) {

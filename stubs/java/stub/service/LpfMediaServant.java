@@ -19,6 +19,14 @@ public final class LpfMediaServant implements AccessServer.Servant {
     /** Answer codes: no free seat, banned (through the API's /env/ban), already live in another room. */
     public static final int NO_SEAT = 2, BANNED = 3, ALREADY_LIVE = 4;
 
+    /** The live room that [uid] owns, or null. */
+    private static RoomStore.Room ownLive(long uid) {
+        for (RoomStore.Room r : RoomStore.get().liveRooms()) {
+            if (r.owner == uid) return r;
+        }
+        return null;
+    }
+
     private static String token(long uid, long sid) {
         return "media-token-" + uid + "-" + sid;
     }
@@ -39,12 +47,11 @@ public final class LpfMediaServant implements AccessServer.Servant {
                         return MessageNano.toByteArray(resp);
                     }
                 } else {
-                    for (RoomStore.Room r : store.liveRooms()) {
-                        if (r.owner == call.uid) {
-                            resp.code = ALREADY_LIVE;
-                            resp.message = "already live in room " + r.sid;
-                            return MessageNano.toByteArray(resp);
-                        }
+                    RoomStore.Room own = ownLive(call.uid);
+                    if (own != null) {
+                        resp.code = ALREADY_LIVE;
+                        resp.message = "already live in room " + own.sid;
+                        return MessageNano.toByteArray(resp);
                     }
                     room = store.open(call.uid, req.title, req.liveBzType, req.mediaType);
                 }
@@ -128,8 +135,7 @@ public final class LpfMediaServant implements AccessServer.Servant {
             case "checkLivePermission": {
                 LpfMedia.CheckLivePermissionReq req = LpfMedia.CheckLivePermissionReq.parseFrom(call.data);
                 LpfMedia.CheckLivePermissionResp resp = new LpfMedia.CheckLivePermissionResp();
-                RoomStore.Room own = null;
-                for (RoomStore.Room r : store.liveRooms()) if (r.owner == call.uid) own = r;
+                RoomStore.Room own = ownLive(call.uid);
                 if (LoginServant.banned(call.uid)) {
                     resp.code = BANNED;
                     resp.message = "user " + call.uid + " is banned";

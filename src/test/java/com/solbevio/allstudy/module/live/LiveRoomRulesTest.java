@@ -3,6 +3,7 @@ package com.solbevio.allstudy.module.live;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.OTHER;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.await;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.enterRoom;
+import static com.solbevio.allstudy.module.live.LiveRoomTest.postAs;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.seatOther;
 import static com.solbevio.allstudy.module.live.LiveRoomTest.view;
 import static org.junit.Assert.assertEquals;
@@ -72,12 +73,7 @@ public class LiveRoomRulesTest {
     @Test
     public void aBanOfTheUserInTheRoomShowsTheLostSeatAndLeaves() throws Exception {
         LiveFragment room = enterRoom();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stub.api.ApiServerStub.INSTANCE.start() + "/env/ban").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("uid", "1");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"uid\":" + AuthModel.getUid() + ",\"banToTime\":" + (System.currentTimeMillis() + 600000) + "}").getBytes());
-        assertEquals(200, c.getResponseCode());
+        postAs(1, "/env/ban", "{\"uid\":" + AuthModel.getUid() + ",\"banToTime\":" + (System.currentTimeMillis() + 600000) + "}");
         assertTrue(await(() -> room.getRoomDialog().getView() != null));
         assertEquals(room.getString(R.string.live_lose_seat_title), ((TextView) view(room.getRoomDialog(), R.id.mTvLiveCommonTitle)).getText().toString());
         view(room.getRoomDialog(), R.id.mTvLiveCommonOk).performClick();

@@ -84,16 +84,21 @@ public class LiveRoomTest {
         return (LiveFragment) NavManager.INSTANCE.getCurrentFragment();
     }
 
-    /** The second user's phone: signs in at the API server, enters the room on screen and takes a free seat (the start command's `as:UID` steps). */
-    static void seatOther(LiveFragment room) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiServerStub.INSTANCE.start() + "/user/login").openConnection();
+    /** A request to the API server's stand-in as the user [uid] (the start command's `as:UID POST PATH JSON`); answered 200. */
+    static void postAs(long uid, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiServerStub.INSTANCE.start() + path).openConnection();
         c.setRequestMethod("POST");
-        c.setRequestProperty("uid", String.valueOf(OTHER));
+        c.setRequestProperty("uid", String.valueOf(uid));
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"userInfo\":{\"uid\":" + OTHER + ",\"nickname\":\"Bob\"}}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** The second user's phone: signs in at the API server, enters the room on screen and takes a free seat (the start command's `as:UID` steps). */
+    static void seatOther(LiveFragment room) throws Exception {
+        postAs(OTHER, "/user/login", "{\"userInfo\":{\"uid\":" + OTHER + ",\"nickname\":\"Bob\"}}");
         SecondPhone.run("as:" + OTHER + " enter");
         SecondPhone.run("as:" + OTHER + " seat");
         assertTrue(await(() -> room.getMMiddleViewModel().getSeatList().get(1).getValue().getLiveStatus() == LiveStatus.LIVING));
