@@ -166,6 +166,14 @@ public final class AccessServer {
         return session;
     }
 
+    /** Whether a connection is bound as the user [uid]. */
+    public boolean bound(long uid) {
+        for (Session s : sessions) {
+            if (s.uid == uid) return true;
+        }
+        return false;
+    }
+
     public void unicast(long uid, String serverName, String funcName, byte[] data) {
         for (Session s : sessions) {
             if (uid != 0 && s.uid == uid) {

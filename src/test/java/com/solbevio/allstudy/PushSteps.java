@@ -42,10 +42,12 @@ final class PushSteps {
         throw new IllegalArgumentException("no notification titled " + title);
     }
 
-    /** The status bar: each shown notification's title and text. */
+    /** The status bar: each shown notification's title and text; none while the app's notifications are off. */
     static void statusBar() {
         Application app = RuntimeEnvironment.getApplication();
-        for (android.app.Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (!manager.areNotificationsEnabled()) return;
+        for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
             System.out.println("status bar: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                     + " | " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ApplicationInfo;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solbevio.allstudy.R;
@@ -20,6 +21,7 @@ import com.solbevio.allstudy.module.main.HomeFragment;
 import com.solbevio.allstudy.module.todo.model.TodoDetailEntity;
 import com.yy.evnelor.manager.NavManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,10 +89,29 @@ public class LiveRoomRulesTest {
         LiveFragment room = enterRoom();
 
         LiveTodoListDialogFragment.getSelectedTodo().setValue(new TodoDetailEntity(1L, "Read", 2, 0, 0L, 0, null, false));
+        LiveTodoListDialogFragment.getSelectedTodo().setValue(null);
         assertTrue(await(() -> room.getMTimingViewModel().getTimingProgress().getValue() > 20));
         assertEquals(TimingType.Running, room.getMTimingViewModel().getCurrentTimingType());
 
         LiveTodoListDialogFragment.getSelectedTodo().setValue(new TodoDetailEntity(2L, "Maths", 1, 2, 0L, 0, null, false));
+        LiveTodoListDialogFragment.getSelectedTodo().setValue(null);
         assertTrue(await(() -> room.getMTimingViewModel().getCurrentTimingType() == TimingType.Rest));
+    }
+
+    @Test
+    public void aTodoPickedInOneRoomIsNotPickedInTheNext() throws Exception {
+        LiveFragment first = enterRoom();
+        postAs(AuthModel.getUid(), "/todo/tag/add", "{\"tagList\":[{\"name\":\"Study\"}]}");
+        long tag = new JSONObject(postAs(AuthModel.getUid(), "/todo/tag/list", "{}")).getJSONObject("result").getJSONArray("tagList").getJSONObject(0).getLong("id");
+        postAs(AuthModel.getUid(), "/todo/save", "{\"name\":\"Read\",\"tagId\":" + tag + ",\"type\":2}");
+        LiveTodoListDialogFragment todos = new LiveTodoListDialogFragment();
+        todos.show(first.getChildFragmentManager(), null);
+        assertTrue(await(() -> todos.getView() instanceof ListView && ((ListView) todos.getView()).getCount() == 1));
+        ((ListView) todos.getView()).performItemClick(todos.getView(), 0, 0);
+        assertTrue(await(() -> first.getMTimingViewModel().getCurrentTimingType() == TimingType.Running));
+
+        LiveRoomTest.close(first);
+        LiveFragment next = enterRoom();
+        assertEquals(next.getString(R.string.live_pick_todo), ((TextView) view(next, R.id.tv_live_timing_title)).getText().toString());
     }
 }

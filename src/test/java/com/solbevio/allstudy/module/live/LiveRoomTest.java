@@ -38,11 +38,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import app.channel.ChannelSdkManager;
 import app.thunder.handle.RoomEngineHolder;
+import com.syroren.im._internals.HMRContext;
 import shared.account.session.UserSession;
 import tv.athena.auth.api.AuthModel;
 import shared.platform.core.host.HostConfig;
 import stub.api.ApiServerStub;
+import stub.service.AccessServer;
 import stub.service.RoomStore;
 import stub.service.SecondPhone;
 import tv.athena.live.api.wath.LiveStatus;
@@ -78,14 +81,16 @@ public class LiveRoomTest {
         EvneLorManager.Companion.getLoginService().loginByType("fb", null);
         assertTrue(await(AuthModel::isLogin));
         UserSession.uid = AuthModel.getUid();
+        // The login's bind of the service channel answers after the login itself; the far side knows the room's owner by it.
+        assertTrue(await(() -> AccessServer.get().bound(UserSession.uid)));
         NavManager.INSTANCE.startFragment(JvmClassMappingKt.getKotlinClass(HomeFragment.class), null, null);
         new HomeViewModel().createLive("Maths");
         assertTrue(await(() -> NavManager.INSTANCE.getCurrentFragment() instanceof LiveFragment));
         return (LiveFragment) NavManager.INSTANCE.getCurrentFragment();
     }
 
-    /** A request to the API server's stand-in as the user [uid] (the start command's `as:UID POST PATH JSON`); answered 200. */
-    static void postAs(long uid, String path, String json) throws Exception {
+    /** A request to the API server's stand-in as the user [uid] (the start command's `as:UID POST PATH JSON`); answered 200 with the returned body. */
+    static String postAs(long uid, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ApiServerStub.INSTANCE.start() + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("uid", String.valueOf(uid));
@@ -94,6 +99,9 @@ public class LiveRoomTest {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The second user's phone: signs in at the API server, enters the room on screen and takes a free seat (the start command's `as:UID` steps). */
@@ -124,6 +132,10 @@ public class LiveRoomTest {
     @After
     public void leave() throws InterruptedException {
         close(room);
+        // The chat SDK's queue waits on the main looper for its listeners, and the next test starts that looper empty.
+        AtomicBoolean settled = new AtomicBoolean();
+        HMRContext.work.async(() -> settled.set(true));
+        assertTrue(await(settled::get));
     }
 
     @Test
@@ -183,6 +195,8 @@ public class LiveRoomTest {
         LiveMidPlatformImpl.INSTANCE.getChatRoomApi().observerChatMessageForever(list -> list.forEach(m -> {
             if (m instanceof ChatMessageEvent && ((ChatMessageEvent) m).getFromUid() == OTHER) heard.set(true);
         }));
+        long sid = room.getMMiddleViewModel().roomIdValue();
+        assertTrue(await(() -> ChannelSdkManager.INSTANCE.getJoined() && ChannelSdkManager.INSTANCE.getTopSid() == sid));
         SecondPhone.run("as:" + OTHER + " say Hello");
         assertTrue(await(heard::get));
     }

@@ -25,7 +25,10 @@ class LiveTodoListDialogFragment : DialogFragment() {
         adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, ArrayList())
         list.adapter = adapter
         list.setOnItemClickListener { _, _, position, _ ->
-            todos.getOrNull(position)?.let { selectedTodo.value = it }
+            todos.getOrNull(position)?.let {
+                selectedTodo.value = it
+                selectedTodo.value = null
+            }
             dismissAllowingStateLoss()
         }
         return list
@@ -54,7 +57,7 @@ class LiveTodoListDialogFragment : DialogFragment() {
         @JvmStatic
         fun getRefreshTodo(): MutableLiveData<Boolean> = refreshTodo
 
-        /** The todo the user picked last. */
+        /** The todo the user picks, for the room that is open then; it is cleared at once, so a room opened later gets no pick. */
         @JvmStatic
         fun getSelectedTodo(): MutableLiveData<TodoDetailEntity> = selectedTodo
     }
