@@ -266,11 +266,11 @@ public final class ImProxyServer {
         return queues.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
-    /** Puts the message into each user's private queue and pushes the new seqId to it. */
     private static Im.Msg msg(Im.Action action, byte[] content, long timestamp) {
         return Im.Msg.newBuilder().setAction(action.getNumber()).setContent(ByteString.copyFrom(content)).setTimestamp(timestamp).build();
     }
 
+    /** Puts the message into each user's private queue and pushes the new seqId to it. */
     static void deliver(Collection<Long> receivers, Im.Action action, byte[] content, long timestamp) {
         Im.Msg msg = msg(action, content, timestamp);
         for (long uid : receivers) {
