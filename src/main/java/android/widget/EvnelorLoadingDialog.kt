@@ -28,13 +28,13 @@ class EvnelorLoadingDialog(context: Activity) : Dialog(context, R.style.loading_
         this.mEvnelorLoadingImg = findViewById(R.id.evnelor_loaing_img)
         this.mEvnelorLoadingTv = findViewById(R.id.evnelor_loaing_tv)
         this.mEvnelorLoadingLin = findViewById(R.id.evnelor_loaing_lin)
-        // Spins the image at a constant speed, one turn per second with no end; only the show and
-        // hide calls below start and stop it.
+        // Spins the image at a constant speed, one turn per second with no end; only the show
+        // calls below start it, and it stops whenever the dialog is hidden or dismissed.
         mAnimator = ObjectAnimator.ofFloat(mEvnelorLoadingImg, "rotation", 0f, 359f)
         mAnimator?.repeatCount = ValueAnimator.INFINITE
         mAnimator?.interpolator = LinearInterpolator()
         mAnimator?.duration = 1000
-        val win = mContext?.window
+        val win = window
         val params: WindowManager.LayoutParams? = win?.attributes
         params?.gravity = Gravity.CENTER
         win?.attributes = params
@@ -74,5 +74,10 @@ class EvnelorLoadingDialog(context: Activity) : Dialog(context, R.style.loading_
         // The rotation repeats forever, so it is cancelled here before dismissing.
         mAnimator?.cancel()
         this.dismiss()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mAnimator?.cancel()
     }
 }
