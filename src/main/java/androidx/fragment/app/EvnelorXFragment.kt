@@ -153,7 +153,7 @@ abstract class EvnelorXFragment : Fragment() {
         }
         (contentViewGroup?.parent as? ViewGroup)?.removeView(contentViewGroup)
         contentViewGroup?.tag = CONTENT_VIEW_TAG
-        rootView.addView(contentViewGroup, params)
+        if (contentViewGroup != null) rootView.addView(contentViewGroup, params)
         return rootView
     }
 
