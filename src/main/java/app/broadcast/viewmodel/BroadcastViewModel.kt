@@ -217,8 +217,8 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
         if (hasStartLive) {
             // changeStartLiveStatus reports success to the pending startLive callback exactly once
             // and then clears pendingLiveParams. Later joins in the same session notify nobody.
-            changeStartLiveStatus(0)
             startPublishStream(pendingLiveParams?.mediaType ?: 0)
+            changeStartLiveStatus(0)
             addPublishUrls()
         } else if (prePublishing) {
             startLiveCallback?.onDataLoaded(0)
@@ -265,15 +265,18 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
 
                     if (TextUtils.isEmpty(mMediaStreamUid)) {
                         LiveLogger.i(TAG, "*** prePublishStream ignore, mediaStreamUid isEmpty ***")
+                        callback?.onDataNotAvailable(-1, "mediaStreamUid is empty")
                         return
                     }
                     if (TextUtils.isEmpty(mMediaStreamId)) {
                         LiveLogger.w(TAG, "*** prePublishStream ignore, mediaStreamId isEmpty ***")
+                        callback?.onDataNotAvailable(-1, "mediaStreamId is empty")
                         return
                     }
 
                     if (TextUtils.isEmpty(token)) {
                         LiveLogger.i(TAG, "*** prePublishStream ignore, mToken isEmpty ***")
+                        callback?.onDataNotAvailable(-1, "token is empty")
                         return
                     }
                     context?.channelInfo?.mediaStreamId = mMediaStreamId
@@ -638,11 +641,13 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
 
                     if (msgData.message.sid <= 0) {
                         LiveLogger.i(TAG, "startLive [sid : ${msgData.message.sid}]")
+                        changeStartLiveStatus(-1, "sid is invalid")
                         return
                     }
 
                     if (TextUtils.isEmpty(token)) {
                         LiveLogger.i(TAG, "startLive mToken isEmpty")
+                        changeStartLiveStatus(-1, "token is empty")
                         return
                     }
                     if (TextUtils.isEmpty(currentUid)) {
@@ -666,7 +671,7 @@ class BroadcastViewModel : BaseViewModel(), IBroadcast {
                         RoomEngineHolder.instance?.joinRoom(token!!.toByteArray(),"${msgData.message.sid}","$currentUid")
                     } else {
                         LiveLogger.i(TAG, "Has joinRoom(${engine?.getRoomName()})")
-                        startPublishStream()
+                        startPublishStream(startLiveParams.mediaType)
                         addPublishUrls()
                         changeStartLiveStatus(0, msgData.message.extend)
                     }
