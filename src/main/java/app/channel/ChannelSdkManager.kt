@@ -15,7 +15,6 @@ import com.syroren.im.model.id.ChatRoom
 import com.syroren.im.model.id.User
 import com.syroren.im.model.kick.KickOff
 import com.syroren.im.service.ChatService
-import java.util.UUID
 import tv.athena.live.log.LiveLogger
 import tv.athena.live.basesdk.channel.Callback
 import tv.athena.live.basesdk.channel.IMessageBroadReceiver
@@ -390,7 +389,7 @@ object ChannelSdkManager {
                 return
             }
             if (message.content is Text){
-                if (message.sender.id == userId && message.uuid == UUID.randomUUID().toString()){
+                if (message.sender.id == userId && message.uuid == lastMessageUuid){
                     //先在Send中发送，并已订阅，则接收过滤
                     LiveLogger.log(
                         tag,
