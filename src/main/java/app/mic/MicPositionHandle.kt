@@ -288,6 +288,7 @@ class MicPositionHandle(watchComponent: WatchComponent) {
             pendingRoomInfo = roomInfoV2
             return
         }
+        pendingRoomInfo = null
         val streamList = roomInfoV2.liveInterconnectStreamInfos
         // An empty list means every seat is gone. Streams still marked living (1) are reported as
         // ended before both caches are wiped.
@@ -411,9 +412,9 @@ class MicPositionHandle(watchComponent: WatchComponent) {
         micInfoListener?.getMicInfoAction()?.invoke(position, micInfo)
     }
 
-    // Exactly one user being null also counts as equal; two null users do not
+    // Two null users count as equal; exactly one null user does not
     private fun isUserInfoEqual(oldUser: UserInfo?, newUser: UserInfo?): Boolean {
-        var bState = oldUser == null && newUser != null || oldUser != null && newUser == null
+        var bState = oldUser == null && newUser == null
         if (oldUser != null && newUser != null) {
             bState = !(oldUser.extend != newUser.extend || oldUser.birthday != newUser.birthday
                 || oldUser.extend != newUser.extend || oldUser.nickName != newUser.nickName || oldUser.avatarUrl != newUser.avatarUrl ||
