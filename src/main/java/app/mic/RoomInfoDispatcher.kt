@@ -53,9 +53,13 @@ class RoomInfoDispatcher {
     fun reset() {
         listenerBuilder = null
         liveBzType = -1
+        globalAudioStatus = -1
+        liveStatus = -1
         owUserInfo = null
         channelInfo = null
         roomInfoExtend = null
+        channelClosed = false
+        cachedRoomInfo = null
     }
 
     /**
