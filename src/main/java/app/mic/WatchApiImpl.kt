@@ -17,7 +17,7 @@ import tv.athena.live.component.business.wath.WatchComponent
 
 /**
  * Forwards every call to the component's view model. If getViewModel() returns null, getters
- * return null and setters do nothing.
+ * return null (getLiveStatusByUid false) and setters do nothing.
  */
 class WatchApiImpl(private val mComponent: WatchComponent) : WatchComponentApi {
 
@@ -41,7 +41,7 @@ class WatchApiImpl(private val mComponent: WatchComponent) : WatchComponentApi {
         mComponent.getViewModel()?.getLiveRoomInfoV1(sid, ssid, callback)
     }
 
-    override fun getLiveStatusByUid(uid: Long) = mComponent.getViewModel()?.getLiveStatusByUid(uid)!!
+    override fun getLiveStatusByUid(uid: Long) = mComponent.getViewModel()?.getLiveStatusByUid(uid) ?: false
 
     override fun getMicInfo(micIndex: Int) = mComponent.getViewModel()?.getMicInfo(micIndex)
 
