@@ -110,6 +110,8 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
 
         liveRoomInfoSource?.removeObserver(bzSidObserver)
         roomInfoApi?.removeRoomInfoV2Listener(this)
+        thunderListener?.let { remoteStreamApi?.removeListener(it) }
+        thunderListener = null
         viewGroups.clear()
         micInfoHelper?.clear()
         roomInfoDispatcher.reset()
@@ -131,6 +133,7 @@ class WatchDelegate: IComponentViewModel, RoomInfoV2Api.RoomInfoV2Listener {
             LiveLogger.info(TAG, "setThunderPlayerView $mediaIp , $streamName")
             val videoCanvas = ThunderVideoCanvas(playerView, 2, streamName)
 
+            thunderListener?.let { remoteStreamApi?.removeListener(it) }
             thunderListener = listener
             // The listener is added before the stream calls below, so it is in place when they
             // take effect.
