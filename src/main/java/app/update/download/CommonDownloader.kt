@@ -94,6 +94,9 @@ class CommonDownloader(
         val startTime = System.currentTimeMillis()
         call!!.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                if (call.isCanceled()) {
+                    return
+                }
                 try {
                     val elapsedTime = System.currentTimeMillis() - startTime
                     val builder = ReportBuilder()
@@ -217,6 +220,7 @@ class CommonDownloader(
                     if (call!!.isCanceled()) {
                         Logger2.instance.e("CommonDownload", "Download cancel.")
                         onCancel(totalRead)
+                        return
                     }
                     TaskRunner.post(Runnable {
                         if (downloadLisnter != null) downloadLisnter!!.onProgress(
@@ -230,10 +234,14 @@ class CommonDownloader(
                     if (downloadLisnter != null) downloadLisnter!!.onProgress(totalRead, total)
                 })
                 response.body!!.close()
+                out.flush()
+                out.close()
                 if (tempFile.renameTo(File(apkPath))) {
                     TaskRunner.post(Runnable {
                         if (downloadLisnter != null) downloadLisnter!!.onSuccess(File(apkPath))
                     }, 10)
+                } else {
+                    throw IOException("Rename download file failed: $tempPath")
                 }
                 Logger2.instance.v("CommonDownload", "File file.length() " + tempFile.length())
                 try {
@@ -266,6 +274,7 @@ class CommonDownloader(
             }
         } else {
             Logger2.instance.i("ContinueDownload", "status code = " + response.code)
+            response.body?.close()
             handleFailure(urlIndex, this.updateEntity!!, ServerError("stauscode = " + response.code))
         }
     }
