@@ -261,6 +261,7 @@ class UpdateHelper(builder: DefaultUpdateBuilder) : IUpdateHelper
 
     override fun noNewVersion(updateHelper: IUpdateHelper)
     {
+        isChecking = false
         // Automatic checks that find nothing stay silent.
         if (checkMode == 1)
             updateDialog?.showNoUpdateDialog(updateHelper)
