@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import app.stats.sdk.report.ReportBuilder
 import app.update.core.entity.UpdateEntity
 import shared.core.kit.logging.logger.Logger2
@@ -104,7 +105,11 @@ class FileDownloadListenerFileter(context: Context, updateEntity: UpdateEntity, 
             if (null != c) {
                 val filter = IntentFilter()
                 filter.addAction(YYPatchService.ACTION_PATCH_RESULT)
-                c.registerReceiver(receiver, filter)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    c.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    c.registerReceiver(receiver, filter)
+                }
             }
         }
     }
