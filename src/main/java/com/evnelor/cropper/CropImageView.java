@@ -30,6 +30,10 @@ public class CropImageView extends ImageView {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
+    }
+
     /** The cropped bitmap, or the error that stopped the crop. */
     public static class CropResult {
         private final Bitmap bitmap;
@@ -56,6 +60,7 @@ public class CropImageView extends ImageView {
     private int aspectY = 1;
     private Bitmap bitmap;
     private OnCropImageCompleteListener listener;
+    private OnSetImageUriCompleteListener imageListener;
 
     public CropImageView(Context context) { this(context, null); }
 
@@ -91,18 +96,24 @@ public class CropImageView extends ImageView {
 
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) { this.listener = listener; }
 
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) { this.imageListener = listener; }
+
     /** Decodes the image off the main thread, then shows it. */
     public void setImageUriAsync(final Uri uri) {
         new Thread(() -> {
             Bitmap decoded = null;
+            Exception failure = null;
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 decoded = BitmapFactory.decodeStream(in);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                failure = e;
             }
             final Bitmap result = decoded;
+            final Exception error = failure;
             main.post(() -> {
                 bitmap = result;
                 setImageBitmap(result);
+                if (imageListener != null) imageListener.onSetImageUriComplete(this, uri, error);
             });
         }).start();
     }
