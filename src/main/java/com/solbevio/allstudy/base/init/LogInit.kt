@@ -50,15 +50,15 @@ class LogInit {
         }
 
         /**
-         * Does nothing unless cacheDir/klogs exists. With the default overwrite = false, an
-         * existing target file makes copyRecursively throw, and the cache is then not deleted.
+         * Does nothing unless cacheDir/klogs exists. With overwrite = true, an existing target
+         * file is replaced by the cached copy, and the cache is then deleted.
          */
         fun copyFromInternalCache(context: Context, path: String){
             val deleteFile = File(context.cacheDir, "klogs")
             if (!deleteFile.exists()) return
             bg {
                 val internalF = File(path, "klogs")
-                val result = deleteFile.copyRecursively(internalF)
+                val result = deleteFile.copyRecursively(internalF, true)
                 //用完后删除内部存储目录klogs
                 val copyMessage = "[copyFromInternalCache]," +
                         "*From*:${deleteFile.absolutePath} *To*:${internalF.absolutePath},result:$result"
