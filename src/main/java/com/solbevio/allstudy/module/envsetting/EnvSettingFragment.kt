@@ -178,9 +178,11 @@ class EnvSettingFragment : LoginStateFragment() {
         requireView().findViewById<Button>(R.id.mBtnRegionChoose).setOnClickListener(RegionChooseListener)
         requireView().findViewById<Button>(R.id.mGotoLiveBtn)?.setOnClickListener {
             CacheUtils.prepare(AppEnv.current())
-            // toLong throws NumberFormatException when the sid field is empty or not numeric.
+            // An empty or non-numeric sid field leaves the click without effect.
+            val sid = requireView().findViewById<EditText>(R.id.mEtVideoSid).text.toString().trim().toLongOrNull()
+                ?: return@setOnClickListener
             envViewModel.joinLive(parentFragmentManager,
-                requireView().findViewById<EditText>(R.id.mEtVideoSid).text.toString().trim().toLong(),
+                sid,
                 requireView().findViewById<EditText>(R.id.mEtTopic).text.toString().trim()
                 )
         }
