@@ -33,6 +33,7 @@ import shared.core.kit.AppEnv
 import network.util.NetworkUtils2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -188,6 +189,7 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
         // rejected sid also blocks a retry for one second.
         if (System.currentTimeMillis() - lastJoinTime < 1000) {
             KLog.i("alllive HomeViewModel", "joinLive too fast")
+            joinLoading.postValue(false)
             return
         }
         lastJoinTime = System.currentTimeMillis()
@@ -339,11 +341,11 @@ class HomeViewModel : ViewModel(), LifecycleObserver {
         }
 
         if (start) {
-            // The loop runs in its own Job rather than viewModelScope, so only the next
-            // startDanmaku call stops it. It posts with postValue because it does not run on the
-            // main thread.
-            danmakuJob = Job().apply {
-                CoroutineScope(this).launch {
+            // The loop runs in its own Job under viewModelScope, so the next startDanmaku call or
+            // clearing the ViewModel stops it. It runs on the main thread, where _danmakuList is
+            // also filled.
+            danmakuJob = Job(viewModelScope.coroutineContext[Job]).apply {
+                CoroutineScope(this + Dispatchers.Main).launch {
                     while (true) {
                         if (AppEnv.isForeground() && _danmakuList.size > 0) {
                             KLog.i("alllive HomeViewModel", "danmaku running size=${_danmakuList.size} ${_danmakuList[0].text}")
