@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.solbevio.allstudy.R
 import com.solbevio.allstudy.module.home.HomeViewModel
@@ -33,6 +34,9 @@ class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeHeaderItem>(itemV
         // null for this holder.
         getFragment()?.viewModels<HomeViewModel>()?.value
     }
+
+    // View lifecycle owner the observers are currently registered against
+    private var observedOwner: LifecycleOwner? = null
 
     override fun bindData(item: HomeHeaderItem) {
         itemView.findViewById<HomeChnStudyView>(R.id.mHomeChnStudyView).visibility = studyVisibility
@@ -142,6 +146,9 @@ class HomeTopViewHolder(itemView: View) : CommonViewHolder<HomeHeaderItem>(itemV
      */
     fun observeData() {
         getFragment()?.let { fragment ->
+            val owner = fragment.viewLifecycleOwner
+            if (owner === observedOwner) return
+            observedOwner = owner
             mViewModel?.quickCreateTip?.observe(fragment.viewLifecycleOwner, Observer {
                 itemView.findViewById<TextView>(R.id.mTvHomeQuickJoinTip).visibility = if (it) View.VISIBLE else View.GONE
             })
