@@ -68,6 +68,6 @@ fun isNotForbidTime(info: ForbidInfo): Boolean {
     return if (startMinutes > endMinutes) {  // 跨天
         startMinutes > currentMinutes && endMinutes <= currentMinutes
     } else {
-        startMinutes <= currentMinutes && endMinutes > currentMinutes
+        startMinutes > currentMinutes || endMinutes <= currentMinutes
     }
 }
