@@ -84,6 +84,7 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
     private var mNormalSeatView: LiveNormalSeatView? = null
     private var mFullSeatView: LiveItemFullSeatView? = null
     private var mFullSeatPosition = -1
+    private var mLoadingShown = false
 
     /** A room the user creates is started with sid 0: it follows the sid that the platform gives it. */
     private val sidObserver = Observer<String?> { text -> text?.toLongOrNull()?.takeIf { it > 0 }?.let { mLiveViewModel.sid = it } }
@@ -132,11 +133,11 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
         title.setOnLongClickListener { if (AppEnv.isDebug()) showDebugDialog(); true }
         mMiddleViewModel.loading().observe(viewLifecycleOwner) {
             Logger2.info(TAG, LiveFragmentMiddleLoadingLog(it))
-            showLoading(it == true)
+            updateLoading()
         }
         mLiveUserViewModel.isBusy.observe(viewLifecycleOwner) {
             Logger2.info(TAG, LiveFragmentLiveUserLoadingLog(it))
-            showLoading(it == true)
+            updateLoading()
         }
         mMiddleViewModel.closeLiveData.observe(viewLifecycleOwner) { if (it == true) findNavController().popBackStack() }
 
@@ -335,6 +336,14 @@ class LiveFragment : Fragment(), ISeatClickListener, ILiveManagerListener {
             mDebugDialog.show(childFragmentManager, "LiveDebugDialog")
         } catch (ex: Exception) {
             Logger2.instance.error(TAG, ex, ShowDebugDialogFailMessage)
+        }
+    }
+
+    private fun updateLoading() {
+        val busy = mMiddleViewModel.loading().value == true || mLiveUserViewModel.isBusy.value == true
+        if (busy != mLoadingShown) {
+            mLoadingShown = busy
+            showLoading(busy)
         }
     }
 
