@@ -27,6 +27,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+import java.util.concurrent.ConcurrentHashMap
+
 class LiveOnlineUserAdapter(private val context: Context) :
     RecyclerView.Adapter<LiveOnlineUserAdapter.ViewHolder>() {
     private val mUserData by lazy { arrayListOf<SeatData>() }
@@ -35,7 +37,7 @@ class LiveOnlineUserAdapter(private val context: Context) :
      * Stays -1 until updateOnlineUsers sets it.
      */
     private var adminUid = -1L
-    private val userInfoCache = mutableMapOf<Long, BaseUserInfo>()
+    private val userInfoCache = ConcurrentHashMap<Long, BaseUserInfo>()
 
     /**
      * Replaces the whole list rather than merging, then redraws every row.
@@ -83,12 +85,13 @@ class LiveOnlineUserAdapter(private val context: Context) :
         imageView: ImageView,
         uid: Long,
     ) {
+        imageView.setTag(R.id.mIvUserCover, uid)
         // Any failure in the lookup or load is logged and the row falls back to the default cover
         // on the main thread.
         GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
             Logger.error("alllive", throwable) { "current:${Thread.currentThread()}" }
             GlobalScope.launch(Dispatchers.Main) {
-                ImageManager.loadImageRes(context, imageView, R.mipmap.icon_default_cover)
+                if (imageView.getTag(R.id.mIvUserCover) == uid) ImageManager.loadImageRes(context, imageView, R.mipmap.icon_default_cover)
             }
         }) {
             // 1.从缓存里查找
@@ -108,6 +111,7 @@ class LiveOnlineUserAdapter(private val context: Context) :
                 }
             }
             val info1 = ret.await()
+            if (imageView.getTag(R.id.mIvUserCover) != uid) return@launch
             ImageManager.loadImage(context, imageView, toAvatarUrl(info1?.avatar), R.mipmap.icon_default_cover, R.mipmap.icon_default_cover)
             // Reaching here means getBaseUserInfoByUid returned null, so the full getUserInfoByUid
             // lookup is tried next and the avatar is loaded a second time.
@@ -127,6 +131,7 @@ class LiveOnlineUserAdapter(private val context: Context) :
                     }
                 }
                 val info = ret1.await()
+                if (imageView.getTag(R.id.mIvUserCover) != uid) return@launch
                 ImageManager.loadImage(context, imageView, toAvatarUrl(info?.avatar), R.mipmap.icon_default_cover, R.mipmap.icon_default_cover)
             }
         }
@@ -145,6 +150,7 @@ class LiveOnlineUserAdapter(private val context: Context) :
                 // The current user's avatar comes from EvneLorManager directly and never goes
                 // through the cache or repository.
                 if (isCurrentUser(data.uid)) {
+                    holder.cover.setTag(R.id.mIvUserCover, data.uid)
                     ImageManager.loadImage(context, holder.cover, toAvatarUrl(EvneLorManager.getCurrentUser().userAvatar), R.mipmap.icon_default_cover, R.mipmap.icon_default_cover)
                 } else {
                     setAvatar(holder.cover, data.uid)
