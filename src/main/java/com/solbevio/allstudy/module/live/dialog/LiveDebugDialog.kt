@@ -69,7 +69,6 @@ class LiveDebugDialog : BaseDialogFragment() {
                     else -> {}
                 }
             }
-            dismissAllowingStateLoss()
         }
     }
 
