@@ -141,6 +141,7 @@ class LiveProfileDialog : BaseDialogFragment() {
 
     private fun observeFollowStatus() {
         liveUserViewModel.requestUserInfo(seatData?.uid)
+        liveUserViewModel.followStatus.removeObservers(viewLifecycleOwner)
         liveUserViewModel.followStatus.observe(viewLifecycleOwner) {
             it?.let {
                 if (it.code == 0) {
@@ -266,18 +267,18 @@ class LiveProfileDialog : BaseDialogFragment() {
             }
         }
         liveUserViewModel.isLoading.observe(viewLifecycleOwner) {
-            // Both loading sources write the same overlay, so the last one to fire decides whether
-            // it shows.
-            requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (it) View.VISIBLE else View.GONE
+            // Both loading sources share the overlay: it shows while either of them runs.
+            requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (it || liveSdkViewModel.loading().value == true) View.VISIBLE else View.GONE
         }
         liveSdkViewModel.loading().observe(viewLifecycleOwner) {
-            requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (it) View.VISIBLE else View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (it || liveUserViewModel.isLoading.value == true) View.VISIBLE else View.GONE
         }
         // currentUid holds the room's admin uid, which refreshPanels compares with the signed-in
         // uid.
         currentUid = liveSdkViewModel.adminUid()
         bindActionButtons()
         refreshPanels()
+        observeSeatData()
     }
 
     private fun refreshPanels() {
@@ -308,7 +309,6 @@ class LiveProfileDialog : BaseDialogFragment() {
             observeFollowStatus()
             requireView().findViewById<TextView?>(R.id.mTvLiveStudyDesc)?.visibility = View.GONE
         }
-        observeSeatData()
     }
 
     private fun observeSeatData() {
