@@ -27,8 +27,8 @@ import kotlin.coroutines.resumeWithException
 class LiveSdkRepository {
 
     /**
-     * Resolved once on first use and cached, null included. If broadcastApi is null at that
-     * moment, every method using the broadcastApi getter sees null for this repository's lifetime.
+     * Resolved once on first use and cached, null included. While the cached value is null, the
+     * broadcastApi getter reads the instance again.
      */
     private val broadcastApiLazy = lazy {
         LiveMidPlatformImpl.instance.broadcastApi
@@ -37,7 +37,8 @@ class LiveSdkRepository {
      * The methods below resume only from an SDK callback. If this is null, no request is sent and
      * the caller stays suspended until it is cancelled.
      */
-    private val broadcastApi: IBroadcastComponentApi? get() = broadcastApiLazy.value
+    private val broadcastApi: IBroadcastComponentApi?
+        get() = broadcastApiLazy.value ?: LiveMidPlatformImpl.instance.broadcastApi
 
     companion object {
         private const val TAG = "alllive LiveSdkRepository"
