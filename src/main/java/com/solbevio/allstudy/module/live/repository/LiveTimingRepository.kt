@@ -197,6 +197,7 @@ class LiveTimingRepository {
                         // finishTomatoTask call below, which starts the rest loop.
                         startRunningTomato(false)
                         finishTomatoTask()
+                        break
                     }
                 }
             }
