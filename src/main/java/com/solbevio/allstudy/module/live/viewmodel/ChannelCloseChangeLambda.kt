@@ -9,6 +9,8 @@ class ChannelCloseChangeLambda(private val outer: RoomInfoListenerLambda) : Func
     override fun invoke(closed: Boolean) {
         KLog.i("alllive MiddleViewModel", "onChannelCloseChange $closed")
         // postValue lets this run off the main thread; observers get it later.
-        outer.tinyViewRef.closeLiveData.postValue(true)
+        if (closed) {
+            outer.tinyViewRef.closeLiveData.postValue(true)
+        }
     }
 }
