@@ -145,7 +145,7 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
 
     override fun onCloseMyMic(errorNo: Int, msg: String) {
         Logger2.info(TAG) { "onCloseMyMic $errorNo $msg" }
-        if (micIndex > 0) switchMic(micIndex)
+        if (micIndex > 0 && isMicOpen()) switchMic(micIndex)
     }
 
     /** Follows the room's info and its seats through the platform's watch API of the current room. */
@@ -287,6 +287,10 @@ class LiveSdkViewModel : ViewModel(), IMicInterconnect {
         if (isMyUid(data.uid) && data.liveStatus == LiveStatus.LIVING && micIndex != position) {
             micIndex = position
             role = if (isMyUid(ownerUid)) RoleType.Admin else RoleType.Owner
+            refreshLiveState()
+        } else if (micIndex == position && (!isMyUid(data.uid) || data.liveStatus == LiveStatus.END)) {
+            micIndex = -1
+            role = RoleType.Audience
             refreshLiveState()
         }
         onMain {
