@@ -13,6 +13,8 @@ import com.yy.evnelor.component.http.KoBean
 import com.yy.evnelor.utils.ToastUtils
 import shared.core.kit.logging.logger.Logger2
 import lib.base.kit.widget.LoadingDialog2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -73,6 +75,7 @@ class LiveUserViewModel : ViewModel() {
                         )
                     realUserInfo.postValue(result)
                 } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     showToast(R.string.server_error)
                 }
                 isLoading.postValue(false)
@@ -99,6 +102,7 @@ class LiveUserViewModel : ViewModel() {
                         )
                     followStatus.postValue(result)
                 } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     showToast(R.string.server_error)
                 }
                 isLoading.postValue(false)
@@ -120,8 +124,8 @@ class LiveUserViewModel : ViewModel() {
                         } else {
                             userRepo.addPartner(uid, confirmAdd)
                         }
-                        // The loading dialog is hidden only once a response arrives; the catch
-                        // path leaves it as is.
+                        // The loading dialog is hidden once a response arrives, and also on the
+                        // catch path.
                         LoadingDialog2.setShowing(false)
                         // Set to true for any response, including an error code, and never reset
                         // to false here.
@@ -138,6 +142,8 @@ class LiveUserViewModel : ViewModel() {
                             }
                         }
                     } catch (e: Throwable) {
+                        LoadingDialog2.setShowing(false)
+                        if (e is CancellationException && e !is TimeoutCancellationException) throw e
                         showToast(R.string.server_error)
                     }
                     isLoading.postValue(false)
@@ -176,6 +182,7 @@ class LiveUserViewModel : ViewModel() {
                         showToast(R.string.block_success)
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     if (isBlock) {
                         showToast(R.string.unblock_fail)
                     } else {
@@ -199,6 +206,7 @@ class LiveUserViewModel : ViewModel() {
                     )
                     showToast(R.string.report_success)
                 } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     showToast(R.string.report_fail)
                 }
                 isBusy.postValue(false)
@@ -219,6 +227,7 @@ class LiveUserViewModel : ViewModel() {
                     )
                     showToast(R.string.report_success)
                 } catch (e: Throwable) {
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     showToast(R.string.report_fail)
                 }
                 isBusy.postValue(false)
