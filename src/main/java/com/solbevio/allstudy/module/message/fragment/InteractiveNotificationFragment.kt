@@ -29,6 +29,10 @@ class InteractiveNotificationFragment : BaseRelationListFragment<SysNotification
         viewModel.interactMessageData.observe(viewLifecycleOwner, Observer { data ->
             requireView().findViewById<DWRefreshLayout>(R.id.refresh_container).refreshComplete()
             if (data?.messageList.isNullOrEmpty()) {
+                if (!cursorBlank) {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.content_list).finishLoadMore(false)
+                    return@Observer
+                }
                 showEmpty(getString(R.string.interactive_noti_empty))
                 mAdapter.clearData()
                 return@Observer
