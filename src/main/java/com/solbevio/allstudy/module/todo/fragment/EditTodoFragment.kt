@@ -340,9 +340,9 @@ class EditTodoFragment : LoginStateFragment() {
             editTodoWrapper = EditTodoWrapper(todoId,this,contentView!!)
         }
 
-        // Tab data, flex layout settings and the initial detail load or reset happen under
-        // isFirst.
-        if (isFirst) {
+        // Tab data and flex layout settings are applied to every new view; the initial detail
+        // load or reset happens only under isFirst.
+        run {
             requireView().findViewById<CustomTabLayout>(R.id.toDoTimerTypeVp)
                 .setTabData(timerTypeTabs)
 
@@ -361,12 +361,13 @@ class EditTodoFragment : LoginStateFragment() {
             if (isSave) {
                 requireView().findViewById<TextView>(R.id.todoCreateOrSave)
                     .setText(ResourceUtils.getString(R.string.Save))
-                todoRepositoryViewModel.loadTodoDetail(todoId)
+                if (isFirst) todoRepositoryViewModel.loadTodoDetail(todoId)
             } else {
                 requireView().findViewById<TextView>(R.id.todoCreateOrSave)
                     .setText(ResourceUtils.getString(R.string.Create))
-                resetDefaults()
+                if (isFirst) resetDefaults()
             }
+            isFirst = false
         }
         requireView().findViewById<ImageView>(R.id.backEdit).setOnClickListener {
             this.finishFragment()
