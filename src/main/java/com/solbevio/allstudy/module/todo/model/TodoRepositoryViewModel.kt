@@ -53,6 +53,7 @@ class TodoRepositoryViewModel : ViewModel() {
             }
 
             override fun onFailure(e: Throwable?) {
+                tagListData.value = failure()
             }
         })
     }
