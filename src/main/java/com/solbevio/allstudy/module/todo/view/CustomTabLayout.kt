@@ -262,8 +262,8 @@ class CustomTabLayout : FrameLayout, ValueAnimator.AnimatorUpdateListener {
         mRectDrawable.setBounds(paddingLeft, paddingTop, width - paddingRight, height - paddingBottom)
         mRectDrawable.draw(canvas)
 
-        // The rect and radii are computed only here, once the tabs have been laid out. After that,
-        // the rect moves only through onAnimationUpdate.
+        // The rect and radii are first computed here, once the tabs have been laid out. After that,
+        // setCurrentTab refreshes them and the rect moves through onAnimationUpdate.
         if (mIsFirstDraw) {
             mIsFirstDraw = false
             updateIndicatorRect()
@@ -290,6 +290,7 @@ class CustomTabLayout : FrameLayout, ValueAnimator.AnimatorUpdateListener {
         mLastTab = mCurrentTab
         mCurrentTab = currentTab
         highlightTab(currentTab)
+        updateIndicatorRect()
         updateIndicator()
     }
 
