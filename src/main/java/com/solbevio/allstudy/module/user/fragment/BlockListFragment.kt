@@ -53,8 +53,12 @@ class BlockListFragment : BaseRelationListFragment<RelationListAdapter>() {
                 return@Observer
             }
 
-            // An empty user list shows the empty view and clears all rows.
+            // An empty first page shows the empty view and clears all rows.
             if (it.userList.isNullOrEmpty()) {
+                if (!cursorEmpty) {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.content_list).finishLoadMore(false)
+                    return@Observer
+                }
                 showEmpty(getString(R.string.no_block_list))
                 mAdapter.clearData()
                 return@Observer
