@@ -50,6 +50,9 @@ class NotificationManageFragment : LoginStateFragment() {
             if (notificationsEnabled) View.GONE else View.VISIBLE
 
         if (notificationsEnabled) {
+            // Cleared until the fetch delivers, so onPause does not save switches shown before it.
+            serverData = null
+            localData = null
             loadNotificationData()
         } else {
             // With notifications blocked, all switches show off and nothing is fetched; onPause
@@ -140,9 +143,9 @@ class NotificationManageFragment : LoginStateFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Skipped while blocked, so the switches forced off in onResume are not saved as the
-        // user's choice.
-        if (!notificationsEnabled) {
+        // Skipped while blocked, or before server data has arrived, so switches forced off in
+        // onResume or still at their defaults are not saved as the user's choice.
+        if (!notificationsEnabled || serverData == null) {
             // Early return if notifications are not enabled
             return
         }
@@ -152,8 +155,7 @@ class NotificationManageFragment : LoginStateFragment() {
         val partnerAddAllowedSwitch = if(requireView().findViewById<SwitchItemView>(R.id.partner_accept_switch).isChecked) 1 else 0
         val receivedPartnerInvitationSwitch = if(requireView().findViewById<SwitchItemView>(R.id.partner_invite_switch).isChecked) 1 else 0
 
-        // If no server data has arrived yet, localData is built from the current switches, and
-        // since serverData is still null it always differs and is sent.
+        // If localData is missing, it is built from the current switches.
         if (localData == null) {
             localData = NotificationManageData(partnerStudySwitch, followedSwitch, partnerAddAllowedSwitch, receivedPartnerInvitationSwitch)
         } else {
