@@ -38,7 +38,9 @@ class PartnerRankFragment : BaseRelationListFragment<RankListAdapter>() {
             } else {
 
                 val list = data.userList
-                if (list.isNullOrEmpty()) {
+                if (list.isNullOrEmpty() && !isRefresh) {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.content_list).finishLoadMore(false)
+                } else if (list.isNullOrEmpty()) {
                     showEmpty(getString(R.string.no_partner_list))
                     mAdapter.clearData()
                 } else {
