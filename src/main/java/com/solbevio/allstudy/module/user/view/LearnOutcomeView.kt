@@ -100,9 +100,10 @@ class LearnOutcomeView @JvmOverloads constructor(
         if (time != 0L) {//显示距离下一小时还有多长时间
             // Seconds left until the next whole hour. For example, 5400 gives hour 1 and delay
             // 7200 - 5400 = 1800, shown as "00:30:00". The delay is at most 3600, so the hour part
-            // is a fixed "00".
+            // is "00", or "01" for a full hour.
             val delay = (hour + 1) * 3600 - time
-            val m = delay / 60
+            val hh = "0${delay / 3600}"
+            val m = delay % 3600 / 60
             val mm = if (m < 10) "0$m" else m.toString()
             val s = delay % 60
             val ss = if (s < 10) "0$s" else s.toString()
@@ -115,7 +116,7 @@ class LearnOutcomeView @JvmOverloads constructor(
             )
             val temp = AppEnv.getAppContext().getString(R.string.upto_time)
             findViewById<TextView>(R.id.study_upto_time).text =
-                String.format(temp, "00:$mm:$ss", hour + 1, upUnit)
+                String.format(temp, "$hh:$mm:$ss", hour + 1, upUnit)
             findViewById<TextView>(R.id.study_upto_time).visibility = View.VISIBLE
         } else {//时间为0,不显示
             findViewById<TextView>(R.id.study_upto_time).visibility = View.GONE
