@@ -73,16 +73,20 @@ public class UploadImageUtil {
                 try {
                     if (file.createNewFile()) {
                         FileOutputStream fos = new FileOutputStream(file);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos);
-                        bitmap.compress(Bitmap.CompressFormat.WEBP, 70, bos);
-                        bos.flush();
-                        bos.close();
+                        try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                            bitmap.compress(Bitmap.CompressFormat.WEBP, 70, bos);
+                            bos.flush();
+                            bos.close();
+                        }
                         upload(AppGlobals.appContext, file, uploadListener);
                     } else {
                         Logger.error(TAG, "createNewFile fail");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (uploadListener != null) {
+                        uploadListener.onFail(e.getMessage());
+                    }
                 }
             }
         });
@@ -112,10 +116,11 @@ public class UploadImageUtil {
             }
             if (file.createNewFile()) {
                 FileOutputStream fos = new FileOutputStream(file);
-                BufferedOutputStream bos = new BufferedOutputStream(fos);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 70, bos);
-                bos.flush();
-                bos.close();
+                try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 70, bos);
+                    bos.flush();
+                    bos.close();
+                }
             } else {
                 Logger.error(TAG, "createNewFile fail");
             }
@@ -177,6 +182,9 @@ public class UploadImageUtil {
                 if (clientException != null) {
                     // 本地异常，如网络异常等。
                     clientException.printStackTrace();
+                    if (uploadListener != null) {
+                        uploadListener.onFail(clientException.getMessage());
+                    }
                 }
                 if (serviceException != null) {
                     Logger.log(TAG, "onFailure: " + serviceException.getErrorCode());
