@@ -117,6 +117,7 @@ class LoadingButton @JvmOverloads constructor(
     }
 
     fun setTextSize(size: Float) {
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(mTextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
         mTextView.textSize = size
     }
 
