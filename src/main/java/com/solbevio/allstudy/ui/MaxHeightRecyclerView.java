@@ -37,9 +37,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         // 赋值必须放在下面的父类调用onMeasure方法之前
-        mMaxHeight = ScreenUtils.getInstance().getHeight()/2;
-        if (mMaxHeight > 0) {
-            heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+        int maxHeight = mMaxHeight > 0 ? mMaxHeight : ScreenUtils.getInstance().getHeight()/2;
+        if (maxHeight > 0) {
+            heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
     }
