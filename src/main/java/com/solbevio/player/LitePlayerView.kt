@@ -148,6 +148,7 @@ open class LitePlayerView @JvmOverloads constructor(
                 if (isTouching) {
                     //认定为点击事件,走exoPlayer内部的点击逻辑
                     isTouching = false
+                    isShowingDialog = false
                     performClick()
                     return true
                 }
@@ -157,6 +158,14 @@ open class LitePlayerView @JvmOverloads constructor(
                     player?.seekTo(seekPos.second.toLong())
                 }
                 // reset dx and dy
+                resetTouchState()
+                if (isShowingDialog) {
+                    hideDialogs()
+                }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                isTouching = false
                 resetTouchState()
                 if (isShowingDialog) {
                     hideDialogs()
@@ -238,6 +247,9 @@ open class LitePlayerView @JvmOverloads constructor(
             downTouchPlayedTime + (offset.toFloat() / screenWidth * duration * rangePercent)
         if (seekTime > duration) {
             seekTime = duration.toFloat()
+        }
+        if (seekTime < 0) {
+            seekTime = 0f
         }
         // first is the percent of the duration, second is the target in ms. onTouchEvent uses only
         // second.
