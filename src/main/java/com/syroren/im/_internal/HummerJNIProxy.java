@@ -128,13 +128,13 @@ public class HummerJNIProxy {
                 int code, String desc,
                 String dataType, HashMap<String, String> metadata,
                 String metadataDataType, byte[] metadataData) {
-            // On success the message is null when metadataData is null. The metadata map is not
-            // carried into the message.
+            // On success the message is null when metadataData is null. Otherwise the metadata
+            // map is carried into the message.
             if (code == 200) {
                 Message message = null;
                 if (metadataData != null) {
                     message = new Message(
-                            dataType, null,
+                            dataType, metadata,
                             new Data(metadataDataType, metadataData));
                 }
                 completion.onSuccess(identifier, serviceId, message);
