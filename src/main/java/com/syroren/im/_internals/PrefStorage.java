@@ -67,6 +67,7 @@ public final class PrefStorage implements ServiceProvider.Service {
         // A repeated open keeps the current file and user.
         if (this.me != null || this.preferences != null) {
             Log.w(TAG, Trace.method("open").msg("Nonsense opening: " + serviceSnapshot()));
+            CompletionUtils.dispatchSuccess(completion);
             return;
         }
         me = HMR.getMe();
