@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Keeps a local copy of the current user's blacklist. It is filled from the server on open and
@@ -45,7 +46,7 @@ public final class BlacklistServiceImpl
      */
     public final Set<User> blockedUsers = new HashSet<>();
 
-    public final Set<BlacklistListener> observers = new HashSet<>();
+    public final Set<BlacklistListener> observers = new CopyOnWriteArraySet<>();
 
     /**
      * The same user can be added twice: once after a successful block() and again by a pushed
