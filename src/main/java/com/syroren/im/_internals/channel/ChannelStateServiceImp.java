@@ -122,12 +122,12 @@ public final class ChannelStateServiceImp
             @Override
             public void run() {
                 synchronized (mListeners) {
-                    Log.i(TAG, Trace.method("updateChannelState").info("fromState", fromState).info("toState", mState).info("size", mListeners.size()));
+                    Log.i(TAG, Trace.method("updateChannelState").info("fromState", fromState).info("toState", state).info("size", mListeners.size()));
                     // Iterating over a clone lets a listener add or remove listeners from inside
                     // its callback. The lock is reentrant, so the same thread may do that.
                     for (Object o : (HashSet<?>) mListeners.clone()) {
                         ChannelStateListener listener = (ChannelStateListener) o;
-                        listener.onUpdateChannelState(fromState, mState);
+                        listener.onUpdateChannelState(fromState, state);
                     }
                 }
             }
