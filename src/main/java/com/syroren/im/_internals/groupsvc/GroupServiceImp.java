@@ -85,7 +85,11 @@ public final class GroupServiceImp implements GroupService, ServiceProvider.Serv
             @Override
             public void run() {
                 Log.i(TAG, Trace.method("notifyGroup").info("name", notify.getClass().getSimpleName()).info("size", groupListeners.size()));
-                for (GroupListener listener : groupListeners) {
+                Set<GroupListener> snapshot;
+                synchronized (groupListeners) {
+                    snapshot = new HashSet<>(groupListeners);
+                }
+                for (GroupListener listener : snapshot) {
                     listener.receivedNotify(notify);
                 }
             }
