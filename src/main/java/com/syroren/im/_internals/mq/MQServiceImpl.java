@@ -194,8 +194,10 @@ public final class MQServiceImpl implements MQService, MQService.MessagesDispatc
           return;
         }
 
-        // A pulse that finds the channel disconnected returns without scheduling the next one.
+        // A pulse that finds the channel disconnected skips the sources but still schedules the
+        // next one.
         if (!isConnected) {
+          HMRContext.work.asyncAfter(60000, this);
           return;
         }
 
