@@ -115,7 +115,7 @@ final public class Source implements MQService.Source {
                                         HMRContext.work.asyncAfter(3000, new Runnable() {
                                             @Override
                                             public void run() {
-                                                fetchSeqId(remainTries - 1, queueId,topic, callback);
+                                                fetchMaxSeqId(remainTries - 1, queueId,topic, callback);
                                             }
                                         });
                                     }
@@ -461,7 +461,7 @@ final public class Source implements MQService.Source {
                                         HMRContext.work.asyncAfter(3000, new Runnable() {
                                             @Override
                                             public void run() {
-                                                fetchSeqId(remainTries - 1, queueId, topic, callback);
+                                                fetchMaxSeqId(remainTries - 1, queueId, topic, callback);
                                             }
                                         });
                                     }
@@ -954,6 +954,7 @@ final public class Source implements MQService.Source {
         Log.i(mode.sourceName(), Trace.method("performStarting"));
         isDraining = false;
         lastPullAt = null;
+        final int generation = ++startGeneration;
 
         mode.start(new Mode.NotifyHandler() {
             @Override
@@ -1016,6 +1017,9 @@ final public class Source implements MQService.Source {
                         HMRContext.work.async(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != startGeneration) {
+                                    return;
+                                }
                                 // The loaded value is persisted only when no seqId was set before.
                                 setSeqId(loadedSeqId, (Source.this.seqId == null));
                                 drainMessagesIfNeeded(dispatcher);
@@ -1029,6 +1033,9 @@ final public class Source implements MQService.Source {
                         HMRContext.work.async(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != startGeneration) {
+                                    return;
+                                }
                                 // When loading fails, draining starts from 0 but that value is not
                                 // persisted. Only a successful drain stores a new seqId.
                                 setSeqId(0L, false);
@@ -1049,6 +1056,7 @@ final public class Source implements MQService.Source {
         isDraining = false;
         lastPullAt = null;
         seqId = null;
+        startGeneration++;
     }
     /**
      * Setting the value it already holds does nothing, so nothing is stored or reported twice.
@@ -1075,4 +1083,5 @@ final public class Source implements MQService.Source {
     public Long seqId;
     public boolean sourceChanged;
     public boolean isDraining;
+    private int startGeneration;
 }
