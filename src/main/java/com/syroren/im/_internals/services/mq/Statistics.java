@@ -106,6 +106,13 @@ public final class Statistics {
         public void setErrInfo(String errInfo) {
             this.errInfo = errInfo;
         }
+
+        @Override
+        public String toString() {
+            return "Fields{errCode=" + errCode + ", localSeqId=" + localSeqId
+                    + ", maxSeqId=" + maxSeqId + ", remoteSeqId=" + remoteSeqId
+                    + ", errInfo=" + errInfo + ", mLogId=" + mLogId + "}";
+        }
     }
 
     public static void report(int errCode, Fields fields) {
