@@ -117,14 +117,19 @@ public class UploadServiceImp implements UploadService, ServiceProvider.Service 
     }
 
     @Override
-    public void cancelUploadFile(String filePath) {
-        UploadTask task = tasks.get(filePath);
-        if (task == null) {
-            return;
-        }
-        // Does nothing when no upload for this path is pending. The entry stays until the uploader
-        // calls onSuccess or onFailure.
-        mUploader.cancelUploadFile(filePath);
+    public void cancelUploadFile(final String filePath) {
+        HMRContext.work.async(new Runnable() {
+            @Override
+            public void run() {
+                UploadTask task = tasks.get(filePath);
+                if (task == null) {
+                    return;
+                }
+                // Does nothing when no upload for this path is pending. The entry stays until the uploader
+                // calls onSuccess or onFailure.
+                mUploader.cancelUploadFile(filePath);
+            }
+        });
     }
 
     public static final class UploadTask {
