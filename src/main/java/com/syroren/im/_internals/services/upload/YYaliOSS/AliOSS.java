@@ -43,7 +43,7 @@ public final class AliOSS implements Uploader {
         REGION_BUCKET_MAP.put("china", "cn-shenzhen");
         REGION_BUCKET_MAP.put("shenzhen", "cn-shenzhen");
         REGION_BUCKET_MAP.put("indonesia", "ap-southeast-5");
-        REGION_BUCKET_MAP.put("america", "us_east-1");
+        REGION_BUCKET_MAP.put("america", "us-east-1");
         REGION_BUCKET_MAP.put("brazil", "us-east-1");
         REGION_BUCKET_MAP.put("india", "ap-south-1");
         // Use me-east-1 Oss bucket for dubai users.
@@ -73,11 +73,12 @@ public final class AliOSS implements Uploader {
                     Log.e(TAG, Trace.method("startUploading").info("region.area", HMRContext.region.area));
                     ossRegion = DEFAULT_OSS_REGION;
                 }
-                // The check is dotIdx > 0, so a dot at index 0 yields no extension. The extension
+                // The check is dotIdx > 0 and after the last "/", so a dot at index 0 or in a
+                // directory name yields no extension. The extension
                 // keeps its dot: "/sdcard/a.jpg" gives ".jpg".
                 int dotIdx = filePath.lastIndexOf(".");
                 String extension = "";
-                if (dotIdx > 0) {
+                if (dotIdx > 0 && dotIdx > filePath.lastIndexOf("/")) {
                     extension = filePath.substring(dotIdx);
                 }
                 // The remote key is "<my id>/<random UUID><extension>", for example
