@@ -28,12 +28,12 @@ public class Uint64 extends Number implements Comparable<Uint64> {
 
     @Override
     public float floatValue() {
-        return v;
+        return v >= 0 ? v : ((v >>> 1) | (v & 1)) * 2f;
     }
 
     @Override
     public double doubleValue() {
-        return v;
+        return v >= 0 ? v : ((v >>> 1) | (v & 1)) * 2.0;
     }
 
     @Override
