@@ -125,8 +125,8 @@ public class ChatRoomServiceImpl
     /**
      * These listener sets are iterated on the main queue whenever events are delivered.
      */
-    public final Set<MemberListener> memberListeners = new HashSet<>();
-    public final Set<ChatRoomListener> listeners = new HashSet<>();
+    public final Set<MemberListener> memberListeners = new CopyOnWriteArraySet<>();
+    public final Set<ChatRoomListener> listeners = new CopyOnWriteArraySet<>();
     // 房间数据
     public final CopyOnWriteArraySet<ChatRoom> chatRooms = new CopyOnWriteArraySet<>();
     // 前置 房间数据
@@ -329,6 +329,8 @@ public class ChatRoomServiceImpl
         }
 
         // clear data
+        pingChatRooms.clear();
+        cancelKeepAliveTimer();
         resetInitialTimeInterval();
         resetDuration();
 
@@ -1229,6 +1231,7 @@ public class ChatRoomServiceImpl
         if (tuids.contains(HMR.getMe())) {
             _unsubscribeChatRoomBC(chatRoom);
             removeChatRoom(chatRoom);
+            removePingChatRoom(chatRoom);
             resetDuration();
         }
         DispatchQueue.main.async(new Runnable() {
