@@ -140,6 +140,10 @@ public final class RPCJoinChatRoom extends YYPRPC<ChatRoomProto.PCS_CommonOperat
 
     @Override
     public void handleSuccess(@NonNull final ChatRoomProto.PCS_CommonOperatorAuth2Res res) {
+        if (bTwice) {
+            CompletionUtils.dispatchSuccess(completion);
+            return;
+        }
         HMRContext.work.async(new Runnable() {
             @Override
             public void run() {
