@@ -50,11 +50,21 @@ public final class Audio extends Content implements Content.Preparable {
             return null;
         }
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(pathOrUrl);
-        String s = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // The retriever is released before parsing, since only the duration string is needed
-        // afterwards.
-        try { mmr.release(); } catch (java.io.IOException ignored) { }
+        String s;
+        try {
+            mmr.setDataSource(pathOrUrl);
+            s = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (RuntimeException e) {
+            Log.w(
+                TAG,
+                Trace.method("create").msg("File not readable").info("path", pathOrUrl)
+            );
+            return null;
+        } finally {
+            // The retriever is released before parsing, since only the duration string is needed
+            // afterwards.
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
+        }
         int duration;
         // If the file has no duration metadata, the duration falls back to 0.
         if (s != null && !TextUtils.isEmpty(s)) {
