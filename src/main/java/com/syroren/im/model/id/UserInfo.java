@@ -47,6 +47,11 @@ public class UserInfo {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return this.getUser().hashCode();
+    }
+
     public Map<String, String> getProperties() {
         return properties;
     }
