@@ -66,6 +66,7 @@ abstract class LoginStateFragment : ExtraFragment() {
         super.onDestroyView()
         // The dialog belongs to the view. After this, show, hide and background calls do nothing
         // until onViewCreated makes a new one.
+        loadingDialog?.hideLoading()
         loadingDialog = null
     }
 
