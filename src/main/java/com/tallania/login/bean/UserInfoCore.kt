@@ -54,7 +54,7 @@ data class UserInfoCore(
                 val grade = parcel.readInt()
                 val cover = parcel.readString()
                 val studyDeclaration = parcel.readString()
-                val studyLevel = IdentityBean.CREATOR.createFromParcel(parcel)
+                val studyLevel = parcel.readParcelable<IdentityBean>(IdentityBean::class.java.classLoader)
                 val mobile = parcel.readString()
                 // openId is always written as a non-null string, so this read is expected to be
                 // non-null.
