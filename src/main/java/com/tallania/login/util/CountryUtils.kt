@@ -79,7 +79,7 @@ object CountryUtils {
     @SuppressLint("HardwareIds")
     fun getSimCountry(): String {
         if (simCountry.isNotBlank())
-            return simCountry
+            return simCountry.toUpperCase(Locale.US)
         try {
             val tm = AppEnv.sApplicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             // On failure the cache stays blank, so the next call tries again.
