@@ -66,6 +66,7 @@ class LoginService : ILoginService, IAuthListener {
         // Third-party logins clear the stored country code, which only phone login sets.
         viewModel?.loginType?.value = "fb"
         CountryUtils.setCountryCode("")
+        phoneKey = ""
 
         Auth.loginThirdParty(AppEnv.currentActivity() as AeFragmentActivity, ThirdPartyProduct.FACEBOOK)
     }
@@ -74,6 +75,7 @@ class LoginService : ILoginService, IAuthListener {
         Logger2.log("LoginService") { "loginGoogle login" }
         viewModel?.loginType?.value = "gg"
         CountryUtils.setCountryCode("")
+        phoneKey = ""
 
         Auth.loginThirdParty(AppEnv.currentActivity() as AeFragmentActivity, ThirdPartyProduct.GOOGLE)
     }
