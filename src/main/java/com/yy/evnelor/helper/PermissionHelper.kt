@@ -22,7 +22,7 @@ object PermissionHelper {
             val intent = Intent()
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.applicationInfo.uid)
+            intent.putExtra("app_uid", activity.applicationInfo.uid)
             activity.startActivityForResult(intent, requestCode)
         } else if (!startAppDetailSettings(activity, requestCode)) {
             startSettings(activity, requestCode)
