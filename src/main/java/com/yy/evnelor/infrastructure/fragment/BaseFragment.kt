@@ -144,6 +144,7 @@ abstract class BaseFragment : EvnelorXFragment() {
     @CallSuper
     override fun onDestroyView() {
         mViewCreated = true
+        mainHandler.removeCallbacks(enterAnimationEndRunnable)
         super.onDestroyView()
         Logger2.log(TAG) { "onDestroyView:$this" }
     }
@@ -185,6 +186,7 @@ abstract class BaseFragment : EvnelorXFragment() {
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mViewCreated = false
         // Hides any loading dialog before subclasses build their views.
         LoadingDialog2.setVisible(false)
         Logger2.log(TAG) { "onViewCreated: $this" }
