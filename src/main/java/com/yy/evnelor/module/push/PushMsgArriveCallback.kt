@@ -51,7 +51,7 @@ internal class PushMsgArriveCallback :
         // NEW_TASK is needed because Android requires it when an activity is started from a
         // non-Activity context. If the intent is null, no flag is added.
         intent?.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-        context?.startActivity(intent)
+        if (intent != null) context?.startActivity(intent)
     }
 
     override fun onPushMessageReceived(msgId: Long, payload: ByteArray?, channelType: String, ctx: Context, map: Map<String, String>?) {
