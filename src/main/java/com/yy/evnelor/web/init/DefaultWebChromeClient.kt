@@ -80,9 +80,9 @@ class DefaultWebChromeClient : WebChromeClient() {
             val intent = uploadMessage.createChooserIntent(fileChooserParams.acceptTypes)
             callBack.doOpenFileChooser(intent, uploadMessage)
         }
-        // Always true, so WebView treats the chooser as handled; with no listener set,
-        // filePathCallback is never invoked here.
-        return true
+        // True only when a listener took the request; with no listener set, false lets
+        // WebView's default handling answer filePathCallback.
+        return callBack != null
     }
 
 
