@@ -75,7 +75,11 @@ object JsHelper {
         }
 
         // For example, execute "cb" with a JSONObject {"a":1} gives invokeWebMethod('cb',{"a":1}).
-        val execJS = String.format(jsScheme, execute, jsonResultObj)
+        val execJS = String.format(
+            jsScheme, execute,
+            if (jsonResultObj is JSONObject) jsonResultObj
+            else jsonResultObj.toString().replace("\\", "\\\\").replace("'", "\\'")
+        )
         loadJavaScript(webView, execJS)
     }
 }
