@@ -22,7 +22,7 @@ class DialogLinkManager(val context: Context?) {
         }
         current = dialog
         if (dialog is Dialog) dialog.show()
-        else (context as? FragmentActivity)?.let { (dialog as DialogFragment).show(it.supportFragmentManager, dialog.javaClass.simpleName) }
+        else (context as? FragmentActivity)?.let { (dialog as DialogFragment).showNow(it.supportFragmentManager, dialog.javaClass.simpleName) }
     }
 
     fun show(dialog: Dialog) = showNext(dialog)
