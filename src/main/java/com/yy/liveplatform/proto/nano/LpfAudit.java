@@ -270,14 +270,16 @@ public interface LpfAudit {
                     }
                     case 24: {
                         int value = input.readInt32();
-                        // Only types 0 to 4 are stored. Other values are consumed and dropped, so
-                        // auditType keeps its prior value.
+                        // Only types 0 to 4, 8 and 9 are stored. Other values are consumed and
+                        // dropped, so auditType keeps its prior value.
                         switch (value) {
                             case 0:
                             case 1:
                             case 2:
                             case 3:
                             case 4:
+                            case 8:
+                            case 9:
                                 this.auditType = value;
                         }
                         break;
