@@ -51,6 +51,7 @@ public class YYServiceCore {
     public static Channel channel = null;
     public static HttpDnsService dnsService = null;
     public static DnsResult dnsResult = null;
+    private static String dnsResultHost = null;
     public static YYServiceCore instance = new YYServiceCore();
     /*default a/b test plan*/
     public static int abTest = 1;
@@ -358,6 +359,7 @@ public class YYServiceCore {
         String hostName = new String("aplbs.service.example");
         // Resolved once at setup to fill the cache read by dnsResolve.
         dnsResult = dnsService.resolve(hostName);
+        dnsResultHost = hostName;
     	}catch(Throwable ex){
     		log("ex:" + ex.getLocalizedMessage());
     	}
@@ -408,6 +410,11 @@ public class YYServiceCore {
                     deInitLibrary(instance);
                 }
                 releaseChannel();
+                try {
+                    instance.networkReceiver.context.unregisterReceiver(instance.networkReceiver);
+                } catch (Throwable ex) {
+                    log("Network unregister ex:" + ex.getMessage());
+                }
                 StatisReporter.getInstance().reset();
                 // The executor that log() posts to is quit last, after the other teardown steps.
                 TaskExecutor.quit();
@@ -834,9 +841,9 @@ public class YYServiceCore {
     public String[] dnsResolve(byte[] hostname) {
         String[] result = {};
         try {
-        	// A non-empty cached result is preferred. Either way the cache is then replaced by a
-        	// fresh resolve. An exception, including a null dnsService, yields an empty array.
-        	if(YYServiceCore.dnsResult!=null&&YYServiceCore.dnsResult.ips!=null&&YYServiceCore.dnsResult.ips.length!=0){
+        	// A non-empty cached result for the same host is preferred. Either way the cache is then
+        	// replaced by a fresh resolve. An exception, including a null dnsService, yields an empty array.
+        	if(YYServiceCore.dnsResult!=null&&YYServiceCore.dnsResult.ips!=null&&YYServiceCore.dnsResult.ips.length!=0&&new String(hostname).equals(YYServiceCore.dnsResultHost)){
         		result = YYServiceCore.dnsResult.ips;
         	}else{
 	            String strhostName = new String(hostname);
@@ -847,6 +854,7 @@ public class YYServiceCore {
         	}
         	//refresh the cached result
         	YYServiceCore.dnsResult = YYServiceCore.dnsService.resolve(new String(hostname));
+        	YYServiceCore.dnsResultHost = new String(hostname);
         } catch (Throwable ex) {
         	YYServiceCore.log("ex:" + ex.getLocalizedMessage());
         }
