@@ -1,7 +1,5 @@
 package com.yy.platform.loginlite;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -138,7 +136,7 @@ public class AuthCore implements IAuthCore {
     }
 
     public synchronized static void setABTest(int abtest) {
-        AuthInfo.setABTest(1);
+        AuthInfo.setABTest(abtest);
     }
 
     public synchronized static void setRegionSet(String setID) {
@@ -356,8 +354,8 @@ public class AuthCore implements IAuthCore {
                                 // For the caller, VCODE_ERR is handled like NEXT_VER: onNext
                                 // receives a fresh dynVer and the session data is replaced. The
                                 // report, however, counts it as a failure.
-                                report.mErrCode = 5;
-                                report.mErrType = resObj.getErrcode().getNumber();
+                                report.mErrType = 5;
+                                report.mErrCode = resObj.getErrcode().getNumber();
                                 report.mSucceed = 2;
                                 final NextVerify nextVerify = new NextVerify();
                                 nextVerify.mDynVer = resObj.getDynVer();
@@ -506,8 +504,8 @@ public class AuthCore implements IAuthCore {
                                         resObj.getDescription(),
                                         nextVerify);
                             } else if (resObj.getErrcode() == Errcode.VCODE_ERR) {
-                                report.mErrCode = 5;
-                                report.mErrType = resObj.getErrcode().getNumber();
+                                report.mErrType = 5;
+                                report.mErrCode = resObj.getErrcode().getNumber();
                                 report.mSucceed = 2;
                                 NextVerify nextVerify = new NextVerify();
                                 nextVerify.mDynVer = resObj.getDynVer();
@@ -752,8 +750,8 @@ public class AuthCore implements IAuthCore {
                                         resObj.getDescription(),
                                         nextVerify);
                             } else if (resObj.getErrcode() == Errcode.VCODE_ERR) {
-                                report.mErrCode = 5;
-                                report.mErrType = resObj.getErrcode().getNumber();
+                                report.mErrType = 5;
+                                report.mErrCode = resObj.getErrcode().getNumber();
                                 report.mSucceed = 2;
                                 final NextVerify nextVerify = new NextVerify();
                                 nextVerify.mDynVer = resObj.getDynVer();
@@ -1075,7 +1073,7 @@ public class AuthCore implements IAuthCore {
                         final long cost = System.currentTimeMillis() - bTime;
                         final HiidoReport.CReportResponse report = new HiidoReport.CReportResponse();
                         report.mRtt = cost;
-                        report.mEventType = "smsRegister";
+                        report.mEventType = "BindMobile";
                         report.mSucceed = 2;
                         LogWrapper.i(TAG, "bind by sms for service fail," +
                                 "phoNum=" + mobileNumber + ",uid=" + uid +
@@ -1231,7 +1229,7 @@ public class AuthCore implements IAuthCore {
                             final HiidoReport.CReportResponse report = new HiidoReport.CReportResponse();
                             report.mRtt = cost;
                             report.mEventType = "bindThirdUserByUid";
-                            report.mUserInfo = token;
+                            report.mUserInfo = oid;
 
                             ThirdloginRsp resObj =
                                     ThirdloginRsp.newBuilder().mergeFrom(responseParam.mResponseData).build();
@@ -1265,7 +1263,7 @@ public class AuthCore implements IAuthCore {
                                         reqId +
                                         ",thirdAuthSrvCode:" + resObj.getRescode() +
                                         ",thirdAuthSrvDesc:" + resObj.getMessage() +
-                                        ",data:" + resObj.getData() + ",ts=" + third.mTS);
+                                        ",ts=" + third.mTS);
 
                                 // Binding does not read loginToken, save credentials or start the
                                 // anti check. Only thirdLogin does those.
@@ -1325,7 +1323,7 @@ public class AuthCore implements IAuthCore {
                         report.mRtt = cost;
                         report.mEventType = "bindThirdUserByUid";
                         report.mSucceed = 2;
-                        report.mUserInfo = token;
+                        report.mUserInfo = oid;
 
                         LogWrapper.i(TAG, "bind third token for service fail," +
                                 "reqId= " + reqId +
@@ -1670,10 +1668,7 @@ public class AuthCore implements IAuthCore {
     }
 
     private void copyLog(String text) {
-        ClipboardManager clipboardManager = (ClipboardManager) AuthInfo.getAppContext()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("Label", text);
-        clipboardManager.setPrimaryClip(clipData);
+        LogWrapper.i(TAG, text);
     }
 
     @Override
@@ -1935,7 +1930,7 @@ public class AuthCore implements IAuthCore {
                             final HiidoReport.CReportResponse report = new HiidoReport.CReportResponse();
                             report.mRtt = cost;
                             report.mEventType = "thirdLogin";
-                            report.mUserInfo = token;
+                            report.mUserInfo = openId;
 
                             ThirdloginRsp resObj =
                                     ThirdloginRsp.newBuilder().mergeFrom(responseParam.mResponseData).build();
@@ -2026,7 +2021,7 @@ public class AuthCore implements IAuthCore {
                         report.mRtt = cost;
                         report.mEventType = "thirdLogin";
                         report.mSucceed = 2;
-                        report.mUserInfo = token;
+                        report.mUserInfo = openId;
 
                         LogWrapper.i(TAG, "login by third for service fail," +
                                 "reqId= " + reqId +
