@@ -77,7 +77,7 @@ public class CountryHelper {
             "Ghana--GH--233\n" +
             "Gibraltar--GI--350\n" +
             "Greece--GR--30\n" +
-            "Grenada--GD--1809\n" +
+            "Grenada--GD--1473\n" +
             "Guam--GU--1671\n" +
             "Guatemala--GT--502\n" +
             "Guinea--GN--224\n" +
@@ -99,11 +99,10 @@ public class CountryHelper {
             "Japan--JP--81\n" +
             "Jordan--JO--962\n" +
             "Kampuchea (Cambodia )--KH--855\n" +
-            "Kazakstan--KZ--327\n" +
             "Kenya--KE--254\n" +
             "Korea--KR--82\n" +
             "Kuwait--KW--965\n" +
-            "Kyrgyzstan--KG--331\n" +
+            "Kyrgyzstan--KG--996\n" +
             "Laos--LA--856\n" +
             "Latvia--LV--371\n" +
             "Lebanon--LB--961\n" +
@@ -152,9 +151,11 @@ public class CountryHelper {
             "Portugal--PT--351\n" +
             "Puerto Rico--PR--1787\n" +
             "Qatar--QA--974\n" +
-            "Reunion Island--YT--262\n" +
+            "Reunion Island--RE--262\n" +
+            "Mayotte--YT--262\n" +
             "Romania--RO--40\n" +
             "Russia--RU--7\n" +
+            "Kazakstan--KZ--7\n" +
             "Saint Lueia--LC--1758\n" +
             "Saint Vincent--VC--1784\n" +
             "Samoa Western--WS--685\n" +
@@ -197,7 +198,7 @@ public class CountryHelper {
             "United Kiongdom--GB--44\n" +
             "United States of America--US--1\n" +
             "Uruguay--UY--598\n" +
-            "Uzbekistan--UZ--233\n" +
+            "Uzbekistan--UZ--998\n" +
             "Venezuela--VE--58\n" +
             "Vietnam--VN--84\n" +
             "Yemen--YE--967\n" +
