@@ -76,8 +76,8 @@ public class NotificationActivity extends Activity {
         }
         Intent activityIntent = new Intent(context, NotificationActivity.class);
         activityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activityIntent.putExtra(INTENT_ENTITY, entity);
         context.startActivity(activityIntent);
         PushLog.inst().log(TAG + ",startActivity()");
