@@ -79,9 +79,9 @@ public class ScreenCache implements IScreenCache {
     private String getDiskCachePath(Context context) {
         try {
             String cachePath;
-            //当sd卡存在或者不可移除的时候 getExternalCacheDir
+            //当sd卡存在或者不可移除的时候 也使用应用私有的 getCacheDir
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
-                cachePath = context.getExternalCacheDir().getPath();
+                cachePath = context.getCacheDir().getPath();
             } else {
                 cachePath = context.getCacheDir().getPath();
             }
@@ -106,6 +106,7 @@ public class ScreenCache implements IScreenCache {
             clearCache(context);
             mEntity = entity;
             saveToDisk(this.mEntity, context);
+            return true;
         } catch (Throwable e) {
             PushLog.inst().log(TAG + ",saveEntity()" + ",erro=" + e.toString());
         }
