@@ -95,11 +95,15 @@ public class TokenRegisterState {
 
         // Each call starts its own Timer. The task runs once, after checktimeLong as read at the
         // time of this call.
-        Timer check20sTimer = new Timer();
+        final Timer check20sTimer = new Timer();
         check20sTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                checkTimeout();
+                try {
+                    checkTimeout();
+                } finally {
+                    check20sTimer.cancel();
+                }
             }
         }, checktimeLong);
     }
