@@ -74,8 +74,8 @@ public class TokenStore {
 
         mDeviceInfo = mDbHelper.getPushDeviceInfo();
 
-        // No stored row yet: build device info from AppInfo with an empty token. It is only
-        // written to the database later, by addToken.
+        // No stored row yet: build device info from AppInfo with an empty token. It is written
+        // to the database by addToken, or below when a yypush token arrived before init.
         if (mDeviceInfo == null) {
             mDeviceInfo = new PushDBHelper.PushDeviceInfo();
             mDeviceInfo.mDeviceID = AppInfo.instance().getDeviceID(ct).getBytes();
@@ -92,6 +92,15 @@ public class TokenStore {
             // A null token becomes "" so later equals calls on mToken do not throw.
             if (mDeviceInfo.mToken == null) {
                 mDeviceInfo.mToken = "";
+            }
+        }
+
+        // Keep a yypush token that was dispatched before init, and persist it.
+        String pendingToken = mTokens.get("yypush");
+        if (!TextUtils.isEmpty(pendingToken) && !pendingToken.equals(mDeviceInfo.mToken)) {
+            synchronized (mDbHelper) {
+                mDeviceInfo.mToken = pendingToken;
+                mDbHelper.savePushDeviceInfo(mDeviceInfo);
             }
         }
 
