@@ -46,6 +46,7 @@ public class RegisterVivo implements IRegister {
 				// registered, dispatched, and passed on as "vivo:<id>".
 				TokenRegisterState.getInstance().addRegisterTokenState("vivo",true,"","", "900");
 				TokenStore.getInstance().dispatchToken(context, "vivo", regId);
+				ret = true;
 				String channelParam = "vivo:"+regId;
 				// Without an app callback the token still reaches TokenStore, and a
 				// VivoCallbackEvt failure is reported.
