@@ -91,7 +91,7 @@ public class CronetUtils {
         }catch (Throwable t){
             PushLog.inst().log(TAG + "useHttp exception!" + Log.getStackTraceString(t));
             // Any exception is reported to the callback with code 400.
-            callback.onFailed(400, connection.getResponseMessage());
+            callback.onFailed(400, t.toString());
         }finally {
             if(ins != null){
                 ins.close();
