@@ -104,9 +104,10 @@ public class FetchOutlineMsgService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Pending runs are removed only when the loop could have been started.
-        if (isEnable) {
+        if (isEnable || isStart) {
             loopRunner.onStop();
         }
+        handlerThread.quit();
         PushLog.inst().log("FetchOutlineMsgService.onDestroy()");
 
     }
