@@ -62,6 +62,7 @@ public class PushHttpService {
             @Override
             public void run() {
                 PushHttpRspData data = new PushHttpRspData();
+                boolean succeeded = false;
                 try {
                     req.onInit();
                     if (!req.onPrepare()) {
@@ -75,13 +76,16 @@ public class PushHttpService {
                     if (resp.statusCode == -1) {
                         rsp.onFailed(PushReporter.REPORT_TIMEOUT, data);
                     } else if (rsp.onRspCheck(data) == 0) {
+                        succeeded = true;
                         rsp.onSuccess(PushReporter.REPORT_SUCCESS, data);
                     } else {
                         rsp.onFailed(PushReporter.REPORT_FAILED, data);
                     }
                 } catch (Throwable e) {
                     PushLog.inst().log("PushHttpService.execute exception: " + e);
-                    rsp.onFailed(PushReporter.REPORT_TIMEOUT, data);
+                    if (!succeeded) {
+                        rsp.onFailed(PushReporter.REPORT_FAILED, data);
+                    }
                 } finally {
                     running = false;
                 }
