@@ -59,6 +59,7 @@ public class PushReporter {
 	 * Holds the first wake type seen while statisAPI is still null. Zero means none is held.
 	 */
 	public int saveJiGuangWakeReporWakeType = 0;
+	private long saveJiGuangWakeReportAid = 0L;
 	/**
 	 * Once set, later wake reports are only logged, so the wake event goes out at most once per
 	 * process.
@@ -209,6 +210,9 @@ public class PushReporter {
 		mContext = context;
 		initMetricsWorker(context);
 		initHiidoSdk(context);
+		if (saveJiGuangWakeReporWakeType != 0) {
+			reportJiGuangWakeSucEvtToHiido(saveJiGuangWakeReportAid, saveJiGuangWakeReporWakeType);
+		}
 	}
 
 	/**
@@ -493,6 +497,7 @@ public class PushReporter {
 				PushLog.inst().log("PushReporter.reportJiGuangWakeSucEvtToHiido statisAPI is null, wait initHiidoSdk continue to report");
 				if (saveJiGuangWakeReporWakeType == 0) {
 					saveJiGuangWakeReporWakeType = jiGuangType;
+					saveJiGuangWakeReportAid = aid;
 				}
 				return;
 			}
