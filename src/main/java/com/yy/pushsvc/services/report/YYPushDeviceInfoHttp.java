@@ -138,7 +138,7 @@ public class YYPushDeviceInfoHttp {
             for (Map.Entry<Integer,TokenUploadState> entry : mThirdPartyTokenMap.entrySet()){
                 if (!entry.getValue().getIsUploaded()){
                     PushLog.inst().log("YYPushDeviceInfoHttp.tryUploadDeviceInfoToPushServerByHttp execute ReporPushDeviceInfoTask");
-                    new Timer().schedule(new ReporPushDeviceInfoTask(), 0);
+                    new Thread(new ReporPushDeviceInfoTask()).start();
                     return;
                 }
                 PushLog.inst().log("YYPushDeviceInfoHttp.tryUploadDeviceInfoToPushServerByHttp token has already uploaded, tokenType:"+entry.getKey());
@@ -195,7 +195,7 @@ public class YYPushDeviceInfoHttp {
 
             mThirdPartyTokenMap.put(mask,new  TokenUploadState(token, false));
             PushLog.inst().log("YYPushDeviceInfoHttp.addThirdpartyToken execute ReporPushDeviceInfoTask");
-            new Timer().schedule(new ReporPushDeviceInfoTask(), 0);
+            new Thread(new ReporPushDeviceInfoTask()).start();
         }catch (Throwable throwable) {
             PushLog.inst().log("YYPushDeviceInfoHttp.addThirdpartyToken exception:" + Log.getStackTraceString(throwable));
         }
@@ -307,12 +307,18 @@ public class YYPushDeviceInfoHttp {
                                 // here. The inner catch records it as the fail reason and skips
                                 // the remaining entries, yet doSubmit still returns true once a
                                 // body was received.
-                                String token = mThirdPartyTokenMap.get(type).getToken();
-                                // The entry is replaced by an uploaded copy, so later
-                                // tryUploadDeviceInfoToPushServerByHttp calls and retries skip
-                                // this token.
-                                mThirdPartyTokenMap.remove(type);
-                                mThirdPartyTokenMap.put(type,new TokenUploadState(token,true));
+                                TokenUploadState current = mThirdPartyTokenMap.get(type);
+                                String token = current.getToken();
+                                TokenUploadState sent = needReportThirdPartyTokenMap.get(type);
+                                if (sent != null) {
+                                    token = sent.getToken();
+                                }
+                                // The entry is replaced by an uploaded copy when it still holds
+                                // the sent token, so later tryUploadDeviceInfoToPushServerByHttp
+                                // calls and retries skip this token.
+                                if (token == null ? current.getToken() == null : token.equals(current.getToken())) {
+                                    mThirdPartyTokenMap.replace(type, current, new TokenUploadState(token, true));
+                                }
 
                                 needReportThirdPartyTokenMap.remove(type);
                                 needReportThirdPartyTokenMap.put(type,new TokenUploadState(token,true));
