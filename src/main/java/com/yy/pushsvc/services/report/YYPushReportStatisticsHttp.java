@@ -167,9 +167,9 @@ public class YYPushReportStatisticsHttp {
 
         mContext = context;
         setReportValue(context,jsonArray);
-        // A new Timer with zero delay runs the upload off the caller's thread.
-        Timer timer = new Timer();
-        timer.schedule(new ReportTask(), 0l);
+        m_reportState = ReportState.REPORT_PROCESSING;
+        // A new thread that ends with the task runs the upload off the caller's thread.
+        new Thread(new ReportTask(), TAG).start();
     }
 
 
