@@ -242,7 +242,7 @@ public class YYTokenBindHttp {
                 e.printStackTrace();
             }
             // Placed after the try so the flag clears even when reporting or dispatch fails.
-            synchronized (isRunning) {
+            synchronized (YYTokenBindHttp.this) {
                 isRunning = false;
             }
         }
@@ -289,7 +289,7 @@ public class YYTokenBindHttp {
     /**
      * Returns -101 for a missing ticket or uid, -103 while a bind is running, and otherwise 0.
      */
-    public int bindAccount(Context context, TicketInfo ticketInfo) {
+    public synchronized int bindAccount(Context context, TicketInfo ticketInfo) {
         if (ticketInfo == null) {
             PushLog.inst().log("YYPush.bindAccountByHttp, can't bind null ticketInfo");
             return -101;
@@ -298,7 +298,7 @@ public class YYTokenBindHttp {
             PushLog.inst().log("YYPush.bindAccountByHttp, can't error ticketInfo!!" + ticketInfo);
             return -101;
         }
-        synchronized (isRunning) {
+        synchronized (this) {
             if (isRunning) {
                 return -103;
             }
@@ -318,13 +318,13 @@ public class YYTokenBindHttp {
         info.mAppver = AppInfo.getAppVersion();
         info.mTicket = AppRuntimeUtil.getYYAuthTicket(context).getBytes();
         info.mMulti = false;
-        info.mSysToken = sysToken.getBytes();
-        info.mThirdToken = thirdToken.getBytes();
+        info.mSysToken = (sysToken == null ? "" : sysToken).getBytes();
+        info.mThirdToken = (thirdToken == null ? "" : thirdToken).getBytes();
         return info;
     }
 
     private void asyncSubmitFrom(Context context, PushDBHelper.PushAccountInfo info) {
-        synchronized (isRunning) {
+        synchronized (this) {
             if (!isRunning) {
                 PushThreadPool.getPool().execute(new ReportTask(context, info));
                 // The flag is set inside the same lock as the submit, so a concurrent call sees
