@@ -104,6 +104,7 @@ public class YYTokenLoginHttp {
 	// 最多尝试4次，每次失败后等待5.5s到7s
 	private void syncSubmitFrom(final Context context) {
 		if (!isRunning) {
+			isRunning = true;
 			uploadFailReason = "uploadInitState";
 			PushReporter.getInstance().newReportReturnCodeToMetrics(
                     "YYLoginstate", "YYLoginReqByHttpCnt");
