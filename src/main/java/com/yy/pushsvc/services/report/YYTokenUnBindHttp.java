@@ -74,7 +74,7 @@ public class YYTokenUnBindHttp {
 				if ((TokenStore.getInstance().getTokenID() != null) && (!TokenStore.getInstance().getTokenID().equals(""))) {
 
 					// Fills in a token ID that was empty when the request was built.
-					if (mJsonData.getString("tokenID") == null || mJsonData.getString("tokenID").equals("")) {
+					if (mJsonData.optString("tokenID", "").equals("")) {
 						mJsonData.put("tokenID", TokenStore.getInstance().getTokenID());
 					}
 
@@ -173,7 +173,7 @@ public class YYTokenUnBindHttp {
 
 			// Placed after the catch so that a failed or throwing run still allows the next
 			// unbind.
-			synchronized (isRunning) {
+			synchronized (YYTokenUnBindHttp.this) {
 				isRunning = false;
 			}
 
@@ -255,14 +255,14 @@ public class YYTokenUnBindHttp {
 	 * previous unbind is still running, and 0 once the task is queued. The unbind result arrives
 	 * later through dispatchUnBindRes.
 	 */
-	public int unBindAccount(Context context, String account) {
+	public synchronized int unBindAccount(Context context, String account) {
 
 		if (context == null || StringUtil.isNullOrEmpty(account) || "0".equals(account)) {
 			PushLog.inst().log("YYPush.unBindAccountByHttp, can't bind null account");
 			return -101;
 		}
 
-		synchronized (isRunning) {
+		synchronized (this) {
 			if (isRunning)
 				return -103;
 		}
