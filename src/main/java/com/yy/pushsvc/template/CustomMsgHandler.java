@@ -39,7 +39,7 @@ public class CustomMsgHandler {
             Intent localIntent = new Intent(AppRuntimeUtil.getPushReceiverAction(mContext));
             localIntent.putExtra("ChannelType", "IM");
             // Sent as bytes in the platform default charset.
-            localIntent.putExtra("payload", payLoad.getBytes());
+            localIntent.putExtra("payload", pushsdk.toString().getBytes());
             localIntent.putExtra("MsgID", uid);
             localIntent.putExtra("notification_priority", priority);
             // Restricting to this package keeps the broadcast inside the app.
