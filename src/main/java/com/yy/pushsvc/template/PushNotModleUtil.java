@@ -160,15 +160,14 @@ public class PushNotModleUtil {
             return resultData;
         }
         try {
-            setRequestUrl();
             if (!NetUtil.isNetworkAvailable(context)) {
                 throw new SyncModelException("network is disable");
             }
 
             boolean isTest = AppInfo.instance().getOptConfig().optTestModle;
-            mUrl = mUrl + "?appId=" + efoxAppid + "&version=1&sdkver=4.0.56";
-            PushLog.inst().log("PushNotModleUtil" + "getSyncModleJson, " + ",mUrl = " + mUrl + ",isTest = " + isTest);
-            PushHttpUtil.PushHttpResp reultHttp = PushHttpUtil.getModle(mUrl, isTest);
+            String requestUrl = (isTest ? testModleUrl : releaseModleUrl) + "?appId=" + efoxAppid + "&version=1&sdkver=4.0.56";
+            PushLog.inst().log("PushNotModleUtil" + "getSyncModleJson, " + ",mUrl = " + requestUrl + ",isTest = " + isTest);
+            PushHttpUtil.PushHttpResp reultHttp = PushHttpUtil.getModle(requestUrl, isTest);
             PushLog.inst().log("PushNotModleUtil- getAppTemplatesInfoForCDN: httpStatusCode=" + "%d,reason=%s",
                     reultHttp.statusCode, reultHttp.reason);
             if (reultHttp.statusCode != HttpURLConnection.HTTP_OK) {
@@ -219,12 +218,11 @@ public class PushNotModleUtil {
             throw new SyncModelException(exceptionReason);
         } catch (JSONException e) {
             e.printStackTrace();
+            throw new SyncModelException(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
+            throw new SyncModelException(e.toString());
         }
-
-
-        return resultData;
     }
 
     /**
