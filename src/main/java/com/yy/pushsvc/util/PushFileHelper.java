@@ -34,7 +34,11 @@ public class PushFileHelper {
 
     public static PushFileHelper instance() {
         if (null == mInstance) {
-            mInstance = new PushFileHelper();
+            synchronized (PushFileHelper.class) {
+                if (null == mInstance) {
+                    mInstance = new PushFileHelper();
+                }
+            }
         }
         return mInstance;
     }
