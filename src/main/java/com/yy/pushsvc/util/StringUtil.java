@@ -112,9 +112,9 @@ public class StringUtil {
         str = removeAll(str);
         if(str.matches("\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")){
            String[] tmp = str.split("\\.");
-            // Each of the four parts must be below 255. Only the dotted-quad IPv4 form is
+            // Each of the four parts must be at most 255. Only the dotted-quad IPv4 form is
             // accepted, so IPv6 text returns false.
-            if(Integer.parseInt(tmp[0]) < 255 && Integer.parseInt(tmp[1]) < 255 && Integer.parseInt(tmp[2]) < 255 && Integer.parseInt(tmp[3]) < 255){
+            if(Integer.parseInt(tmp[0]) <= 255 && Integer.parseInt(tmp[1]) <= 255 && Integer.parseInt(tmp[2]) <= 255 && Integer.parseInt(tmp[3]) <= 255){
                 return true;
             }
         }
@@ -145,10 +145,13 @@ public class StringUtil {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] temp = new byte[1024];
         int size = 0;
-        while ((size = inputStream.read(temp)) != -1) {
-            byteArrayOutputStream.write(temp, 0, size);
+        try {
+            while ((size = inputStream.read(temp)) != -1) {
+                byteArrayOutputStream.write(temp, 0, size);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         byte[] data = byteArrayOutputStream.toByteArray();
         byteArrayOutputStream.close();
         return new String(data);
