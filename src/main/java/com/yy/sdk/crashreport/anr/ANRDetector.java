@@ -141,7 +141,9 @@ public class ANRDetector {
                         if (errInfo.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
                             // Set before stop() and the listener call, so a file event arriving
                             // meanwhile finds the flag and does not report a second time.
-                            alreadyReportAnr = true;
+                            if (!claimAnrReport()) {
+                                return;
+                            }
 
                             stop();
 
@@ -189,10 +191,9 @@ public class ANRDetector {
     }
 
     private void detectANROccur() {
-        if (!alreadyReportAnr) {
+        if (claimAnrReport()) {
             // Set first, and polling and file watching are stopped before the query, so later
             // events and ticks do nothing.
-            alreadyReportAnr = true;
 
             stop();
 
@@ -210,17 +211,20 @@ public class ANRDetector {
                     while (it.hasNext()) {
                         ActivityManager.ProcessErrorStateInfo errInfo = it.next();
 
-                        // the first entry that is not this process's ANR falls back to the syslog report
+                        // entries that are not this process's ANR are skipped; the syslog report is
+                        // the fallback when none of them matches
                         if (errInfo.pid != android.os.Process.myPid()
                                 || errInfo.condition != ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
-                            reportAnrWithSyslog();
-                            return;
+                            continue;
                         }
 
                         if (mANRListener != null) {
                             mANRListener.onANRDetected(errInfo);
                             return;
                         }
+                    }
+                    if (!errList.isEmpty()) {
+                        reportAnrWithSyslog();
                     }
                 } else {
                     // With no error list, the report is built from a process snapshot instead.
@@ -300,6 +304,16 @@ public class ANRDetector {
     public void stop() {
         if (mTimer != null) {
             mTimer.cancel();
+        }
+    }
+
+    private static boolean claimAnrReport() {
+        synchronized (mlock) {
+            if (alreadyReportAnr) {
+                return false;
+            }
+            alreadyReportAnr = true;
+            return true;
         }
     }
 
