@@ -77,8 +77,11 @@ public class ANRInfo extends ReportInfo {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(errInfo.longMsg.getBytes());
-            fos.close();
+            try {
+                fos.write(errInfo.longMsg.getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
