@@ -56,9 +56,17 @@ public abstract class AbstractSampler {
         }
 
         mShouldSample.set(true);
-        // Drops any pending run first, so restarting cannot leave two chains posting.
-        sLoopThread.getHandler().removeCallbacks(mRunnable);
-        sLoopThread.getHandler().post(mRunnable);
+        // Drops any pending run first on the loop thread, after any running sample, so restarting
+        // cannot leave two chains posting.
+        sLoopThread.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                sLoopThread.getHandler().removeCallbacks(mRunnable);
+                if (mShouldSample.get()) {
+                    sLoopThread.getHandler().post(mRunnable);
+                }
+            }
+        });
     }
 
     public void stop() {
