@@ -106,6 +106,7 @@ public class AnrTracesInfo {
                 }
                 anrTraceFile = targetTraceFile.getAbsolutePath();
             } else {
+                isAnr = true;
                 anrTraceFile = targetTraceFile.getAbsolutePath();
                 srcFile.delete();
             }
