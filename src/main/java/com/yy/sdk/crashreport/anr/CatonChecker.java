@@ -11,7 +11,7 @@ public class CatonChecker {
 
     public static final long DEFAULT_SAMPLE_INTERVAL = 1000;
 
-    public StackSampler mStackSampler;
+    public volatile StackSampler mStackSampler;
     public Object mStackSamplerLock = new Object();
     public boolean mMonitorStarted = false;
     public final static String TAG = "CatonChecker";
