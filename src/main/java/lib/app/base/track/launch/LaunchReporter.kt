@@ -1,5 +1,8 @@
 package lib.app.base.track.launch
 
+import android.os.Build
+import android.os.Process
+import android.os.SystemClock
 import shared.core.stat.report.event.EventBuilder
 import shared.core.stat.report.event.ReportManager
 
@@ -9,7 +12,7 @@ object LaunchReporter {
     @JvmStatic
     val instance get() = this
 
-    private val startTime = System.currentTimeMillis()
+    private val startTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Process.getStartElapsedRealtime() else SystemClock.elapsedRealtime()
 
     fun reportHomeStart() = report("home")
 
@@ -17,6 +20,6 @@ object LaunchReporter {
 
     private fun report(screen: String, extra: String? = null) {
         ReportManager.report(EventBuilder.create().eventId("launch").labelId(screen)
-            .put("cost", (System.currentTimeMillis() - startTime).toString()).put("extra", extra.orEmpty()))
+            .put("cost", (SystemClock.elapsedRealtime() - startTime).toString()).put("extra", extra.orEmpty()))
     }
 }
