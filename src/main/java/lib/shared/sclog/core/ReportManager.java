@@ -8,6 +8,8 @@ import org.json.JSONObject;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import lib.shared.sclog.channel.DefaultChannelMode;
 
@@ -21,18 +23,17 @@ public final class ReportManager {
     public static final String METHOD = "UploadLog";
 
     private static boolean connected = true;
-    private static long pendingTask;
-    private static boolean pendingPassive;
+    private static final Map<Long, Boolean> pending = new LinkedHashMap<>();
 
     private ReportManager() {
     }
 
     public static synchronized void onChannelConnected() {
         connected = true;
-        if (pendingTask > 0) {
-            long task = pendingTask;
-            pendingTask = 0;
-            report(task, pendingPassive);
+        if (!pending.isEmpty()) {
+            Map<Long, Boolean> tasks = new LinkedHashMap<>(pending);
+            pending.clear();
+            for (Map.Entry<Long, Boolean> t : tasks.entrySet()) report(t.getKey(), t.getValue());
         }
     }
 
@@ -42,8 +43,7 @@ public final class ReportManager {
 
     public static synchronized void report(final long taskId, boolean passive) {
         if (!connected) {
-            pendingTask = taskId;
-            pendingPassive = passive;
+            pending.put(taskId, passive);
             return;
         }
         final byte[] payload;
