@@ -41,7 +41,7 @@ class LogAdapter : ILog {
     }
 
     override fun w(tag: String, message: String) {
-        if (isLoggable(LogLevel.LEVEL_INFO)) {
+        if (isLoggable(LogLevel.LEVEL_WARN)) {
             LogWriter.instance.warn(tag, "", "", 0, Thread.currentThread().id, message)
         }
     }
@@ -132,16 +132,16 @@ class LogAdapter : ILog {
     }
 
     /**
-     * The stack trace is appended to the format string before args are applied.
+     * The stack trace is appended to the message after args are applied.
      */
     override fun e(tag: String, format: String, t: Throwable?, vararg args: Any) {
         if (logcatEnabled) {
-            var formatMsg = t?.let { LogFormatter.format("$format \nException occurs at ${Log.getStackTraceString(it)}", *args) }
+            var formatMsg = t?.let { "${LogFormatter.format(format, *args)} \nException occurs at ${Log.getStackTraceString(it)}" }
                     ?: LogFormatter.format(format, *args)
             Log.e(tag, formatMsg)
         }
 
-        var formatMsg = t?.let { LogFormatter.format("$format \nException occurs at ${Log.getStackTraceString(it)}", *args) }
+        var formatMsg = t?.let { "${LogFormatter.format(format, *args)} \nException occurs at ${Log.getStackTraceString(it)}" }
             ?: LogFormatter.format(format, *args)
         LogWriter.instance.error(tag, "", "", 0, Thread.currentThread().id, formatMsg)
     }
