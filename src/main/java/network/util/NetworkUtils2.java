@@ -373,6 +373,7 @@ public class NetworkUtils2 {
             // While a reconnect task is kept, it is re-run with the context captured when it was
             // first built, not the context passed to this call.
             TaskScheduler.remove(retryTask);
+            retryTask = null;
             TaskScheduler.remove(reconnectTask);
             TaskScheduler.execute(reconnectTask);
         }
