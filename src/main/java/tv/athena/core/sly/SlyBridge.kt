@@ -121,6 +121,7 @@ class SlyBridge : Handler.Callback {
         // Dispatches share the fair read lock; register and unregister take the write lock and
         // wait for them.
         lock.readLock().lock()
+        try {
         //1、获取支持该消息的所有代理类；获取不到代理类，本次无需继续，释放锁。
         handlersByEventType[message.javaClass]?.let {
             //2、遍历所有代理类
@@ -163,7 +164,9 @@ class SlyBridge : Handler.Callback {
                 }
             }
         }
-        lock.readLock().unlock()
+        } finally {
+            lock.readLock().unlock()
+        }
     }
 
     /**
