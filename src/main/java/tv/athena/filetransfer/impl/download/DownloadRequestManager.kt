@@ -161,7 +161,13 @@ class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     KLog.i(TAG, "网络情况异常，http Status Code:" + response.statusCode)
                     if (!HttpStatusChecker.isSuccessful(response.statusCode)) {
                         callback.onError(downlaodUrl, "网络情况异常，http Status Code:" + response.statusCode)
+                        onTaskFinished(downlaodUrl)
                         return
+                    }
+                    // 服务端未返回部分内容时，整个文件从头写入
+                    if (response.statusCode != 206 && downloadSize > 0L) {
+                        tempFile.delete()
+                        downloadSize = 0L
                     }
                     var size = response.getHeader("content-length")?.toLong()
                             ?: 0L
@@ -223,6 +229,8 @@ class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     } catch (t: Throwable) {
                         callback.onError(downlaodUrl, t.message ?: "文件读写流异常！")
                         KLog.e(TAG) { t }
+                        onTaskFinished(downlaodUrl)
+                        return
                     } finally {
                         if (input != null) {
                             input?.close()
@@ -304,6 +312,7 @@ class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                 KLog.e("Download:", "code:" + response.statusCode)
                 if (!HttpStatusChecker.isSuccessful(response.statusCode)) {
                     manager.callback.onError(url, "网络情况异常，http Status Code:" + response.statusCode)
+                    manager.onTaskFinished(url)
                     // runCatching is inline, so this return leaves onResponse entirely, and no
                     // streams have been opened yet.
                     return
@@ -351,7 +360,7 @@ class DownloadRequestManager(val callback: IDownloadRequestCallback) {
             fos?.close()
 
             //如果取消，则直接移除任务
-            if (isCancel) {
+            if (isCancel || throwable != null) {
                 return
             }
             // The target name appears only after the stream has been fully written to the .tmp
