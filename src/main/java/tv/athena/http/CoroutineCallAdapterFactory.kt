@@ -44,7 +44,7 @@ class CoroutineCallAdapterFactory : RequestAdapter.Factory() {
         val rawType = getRawType(responseType)
         // Deferred<IResponse<Foo>> delivers the whole response; the adapter's response type is
         // then Foo, read from IResponse's argument.
-        return if (rawType.isAssignableFrom(IResponse::class.java)) {
+        return if (rawType == IResponse::class.java) {
             check(responseType is ParameterizedType) { "Response must be parameterized as Response<Foo> or Response<out Foo>" }
             val bodyType = getParameterUpperBound(0, responseType)
             ResponseCallAdapter<Any>(bodyType)
