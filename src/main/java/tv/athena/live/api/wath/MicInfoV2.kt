@@ -7,7 +7,10 @@ data class MicInfoV2(var info: LpfLiveroomtemplateV2.LiveInterconnectStreamInfo,
      * Equality is by user uid only, matching hashCode, so a set keeps one entry per user.
      */
     override fun equals(other: Any?): Boolean {
-        if (info.user.uid == (other as MicInfoV2).info.user.uid) {
+        if (other !is MicInfoV2) {
+            return false
+        }
+        if (info.user.uid == other.info.user.uid) {
             return true
         }
         return super.equals(other)
