@@ -89,7 +89,8 @@ data class LineStreamInfo(
      * video size are ignored, so a line with refreshed URLs still equals the old one.
      */
     override fun equals(other: Any?): Boolean {
-        return this.mediaProtocol == (other as LineStreamInfo).mediaProtocol && this.serviceProvider == (other as LineStreamInfo).serviceProvider && this.streamDefinition == other.streamDefinition
+        if (other !is LineStreamInfo) return false
+        return this.mediaProtocol == other.mediaProtocol && this.serviceProvider == other.serviceProvider && this.streamDefinition == other.streamDefinition
     }
 
     /**
