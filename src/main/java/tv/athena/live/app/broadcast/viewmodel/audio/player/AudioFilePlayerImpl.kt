@@ -14,6 +14,7 @@ import tv.athena.live.log.LiveLogger
 class AudioFilePlayerImpl(private val thunderHandle: ThunderHandle) : IAudioFilePlayer {
     private val players = ConcurrentHashMap<String, ThunderAudioFilePlayer>()
     private val callbacks = ConcurrentHashMap<String, IAudioFilePlayer.AudioPlayerCallback>()
+    private val notifies = ConcurrentHashMap<String, ThunderAudioFilePlayer.IThunderAudioFilePlayerCallback>()
 
     private fun player(url: String): ThunderAudioFilePlayer? = players[url] ?: thunderHandle.createAudioFilePlayer()?.also {
         it.open(url)
@@ -27,20 +28,24 @@ class AudioFilePlayerImpl(private val thunderHandle: ThunderHandle) : IAudioFile
     }
 
     override fun setPlayerNotify(url: String, notify: ThunderAudioFilePlayer.IThunderAudioFilePlayerCallback): Int =
-        with(url) { it.setPlayerNotify(notify) }
+        with(url) {
+            notifies[url] = notify
+            it.setPlayerNotify(notify)
+        }
 
     override fun play(url: String, notify: ThunderAudioFilePlayer.IThunderAudioFilePlayerCallback?, playOnce: Boolean?): Int {
         LiveLogger.info(TAG, "play $url once=$playOnce")
+        val listener = notify ?: notifies[url]
         return with(url) { p ->
             p.setPlayerNotify(object : ThunderAudioFilePlayer.IThunderAudioFilePlayerCallback {
                 override fun onAudioFilePlayEnd() {
-                    notify?.onAudioFilePlayEnd()
+                    listener?.onAudioFilePlayEnd()
                     callbacks[url]?.onAudioFilePlayEnd()
                     if (playOnce == true) destroyAudioFilePlayer(url)
                 }
 
                 override fun onAudioFilePlayError(errorCode: Int) {
-                    notify?.onAudioFilePlayError(errorCode)
+                    listener?.onAudioFilePlayError(errorCode)
                 }
             })
             p.play()
@@ -60,6 +65,7 @@ class AudioFilePlayerImpl(private val thunderHandle: ThunderHandle) : IAudioFile
     override fun destroyAudioFilePlayer(url: String): Int {
         val p = players.remove(url) ?: return -1
         callbacks.remove(url)
+        notifies.remove(url)
         p.close()
         thunderHandle.destroyAudioFilePlayer(p)
         return 0
