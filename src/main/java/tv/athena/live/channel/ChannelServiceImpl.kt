@@ -178,6 +178,7 @@ class ChannelServiceImpl : BaseViewModel(), IChannelService {
                         commonViewModel?.updateSid(sid)
                         entranceResp = response.message
                         joinRoom(token, response.message.mediaStreamId, uid.toString())
+                        currentSid = sid
                         LiveRoomBeatHeartUtils.startBeatHeart(sid, uid)
                     } else {
                         LiveRoomBeatHeartUtils.stopBeatHeart()
@@ -302,9 +303,9 @@ class ChannelServiceImpl : BaseViewModel(), IChannelService {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private fun joinRoom(token: String?, channelId: String, uid: String) {
-        // currentSid holds the media stream id from the entrance response, not the request sid. A
-        // non-numeric id throws here. leaveChannel only leaves the engine room when its sid equals
-        // this value.
+        // currentSid is first set from the media stream id, then replaced by the request sid once
+        // this returns. A non-numeric id throws here. leaveChannel only leaves the engine room
+        // when its sid equals the request sid.
         currentSid = channelId.toLong()
         RoomEngineHolder.leaveRoom()
         RoomEngineHolder.getEngine()?.stopAllRemoteAudioStreams(true)
