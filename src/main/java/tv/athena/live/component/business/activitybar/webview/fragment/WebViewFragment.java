@@ -356,7 +356,7 @@ public class WebViewFragment extends Fragment implements IWebViewFragment {
         }
 
         if (!FP.isEmpty(localUrl)) {
-            loadHtmlData(loadData);
+            loadResolvedUrl(localUrl);
             return;
         }
 
@@ -371,7 +371,7 @@ public class WebViewFragment extends Fragment implements IWebViewFragment {
         }
 
         if (!TextUtils.isEmpty(autoLoadUrl)) {
-            if (!autoLoadUrl.equals(currentUrl)) {
+            if (!autoLoadUrl.equals(currentUrl) || webView.getUrl() == null) {
                 if (arguments.containsKey("request_header")) {
                     HashMap<String, String> headers = (HashMap<String, String>) arguments.getSerializable("request_header");
                     if (headers != null && !headers.isEmpty()) {
@@ -521,12 +521,26 @@ public class WebViewFragment extends Fragment implements IWebViewFragment {
                     }
                     if (config != null && config.getErrorCallback() != null) {
                         config.getErrorCallback().onReceivedSslError(view, handler, error);
+                    } else {
+                        handler.cancel();
                     }
                 }
 
                 @Override
                 public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-                    // 重新初始化,并且加载当前 URL
+                    // 销毁失效的 WebView,重新创建并初始化,并且加载当前 URL
+                    if (view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                    view.destroy();
+                    if (view != webView) {
+                        return true;
+                    }
+                    if (jsModule != null) {
+                        jsModule.release();
+                    }
+                    webView = new WebView(container.getContext());
+                    container.addView(webView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     applyWebViewFeatures();
                     initJsInterface();
                     bindWebViewClient();
@@ -678,7 +692,7 @@ public class WebViewFragment extends Fragment implements IWebViewFragment {
         webView.getSettings().setDomStorageEnabled(true);
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
