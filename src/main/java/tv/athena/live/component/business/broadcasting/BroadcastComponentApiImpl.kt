@@ -352,9 +352,9 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
                         "] [streamRoomId : ${reportLivePublishMediaParamReq.bzSid}]"
             )
 
-            // A ratio from 0 up to size × configured bitrate yields level 4 (HIGH); anything else
+            // A ratio from 0 up to standardRate percent yields level 4 (HIGH); anything else
             // yields level 1 (NORMAL). liveUid -1 marks these as locally produced.
-            if (percentage >= 0.0 && percentage <= size * standardData) {
+            if (percentage >= 0.0 && percentage * 100 <= standardRate) {
                 val item = LpfHeartbeat.LivePublishQualityResult().also {
                     it.catonLevel = 4
                     it.liveUid = -1L
@@ -484,10 +484,11 @@ class BroadcastComponentApiImpl(mThunderHandle: ThunderHandle) :
         if (!videoStatsList.isNullOrEmpty())
             pushStreamToCdn(this.mediaType, videoStatsList.last())
 
-        // Disabling sends a stop request but leaves cdnPushed as it is. After an accepted push,
-        // enabling again does not push until a size change or onDestroy resets it.
+        // Disabling sends a stop request and clears cdnPushed, so enabling again pushes with the
+        // next sample.
         if (!this.pushToCdn) {
             stopPushCdnReq()
+            cdnPushed = false
         }
     }
 
