@@ -27,10 +27,11 @@ class LiveInfoCallback(private val callback: IDataCallback<LpfLiveinfo.LiveInfo>
     }
 
     /**
-     * Transport failure is only logged; the caller's callback receives nothing in this case.
+     * Transport failure is logged and reported to the caller's callback as data not available.
      */
     override fun onMessageFail(errorCode: ServiceFailResult, reason: Exception?) {
         LiveLogger.info(RoomInfoViewModel.tag, "getLiveRoomInfoByUid fail", reason)
+        callback.onDataNotAvailable(errorCode.resultCode, errorCode.description)
     }
 
     /**
