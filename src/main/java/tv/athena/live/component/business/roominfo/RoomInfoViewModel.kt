@@ -475,16 +475,19 @@ class RoomInfoViewModel : BaseViewModel(), IComponentViewModel, androidx.lifecyc
         if (linkMicInfos.size > newLiveInterConnectInfoList.size) {
             val listSize = newLiveInterConnectInfoList.size
 
-            var size = linkMicInfos.size
             LiveLogger.info(tag, "Crop mLastLinkMicInfoList because callBack size changed[${linkMicInfos.size} to $listSize]")
             LiveLogger.info(tag, "**********************")
-            // Removes keys from size down to 1 until the map is no larger than the list. Example:
-            // keys 1 to 4 with a list of 2 remove 4, then 3. Keys outside 1..size are never
-            // removed here.
-            while (size >= 1 && linkMicInfos.size > listSize) {
-                linkMicInfos.remove(size)
-                LiveLogger.info(tag, "Del invalid position=$size")
-                size--
+            // Removes every stored position missing from the list, sending VIDEO_CLOSE for a
+            // removed position that is live with a user.
+            val newPositions = newLiveInterConnectInfoList.map { it.positionInfo.position }
+            for (position in linkMicInfos.keys.toList()) {
+                if (!newPositions.contains(position)) {
+                    val removed = linkMicInfos.remove(position)
+                    if (removed != null && removed.liveStatus == 1 && removed.user != null) {
+                        notifyOutSide(MicInfo(removed, MicInfo.MicStatus.VIDEO_CLOSE))
+                    }
+                    LiveLogger.info(tag, "Del invalid position=$position")
+                }
             }
             LiveLogger.info(tag, "**********************")
         }
