@@ -29,23 +29,23 @@ class UILogAdapter : UILog {
     }
 
     override fun d(tag: String, format: String, vararg args: Any?) {
-        KLog.d(tag, format, args)
+        KLog.d(tag, format, *args)
     }
 
     override fun e(tag: String, format: String, throwable: Throwable?, vararg args: Any?) {
-        KLog.e(tag, format, throwable, args)
+        KLog.e(tag, format, throwable, *args)
     }
 
     override fun i(tag: String, format: String, vararg args: Any?) {
-        KLog.i(tag, format, args)
+        KLog.i(tag, format, *args)
     }
 
     override fun v(tag: String, format: String, vararg args: Any?) {
-        KLog.v(tag, format, args)
+        KLog.v(tag, format, *args)
     }
 
     override fun w(tag: String, format: String, vararg args: Any?) {
-        KLog.w(tag, format, args)
+        KLog.w(tag, format, *args)
     }
 
 }
