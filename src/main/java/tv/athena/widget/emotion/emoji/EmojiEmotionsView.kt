@@ -55,8 +55,8 @@ class EmojiEmotionsView(context: Context) : RelativeLayout(context), InputCallba
         val pageNum = Math.ceil((emojis.size + 0.0f).div(COLUMN * ROW).toDouble()).toInt()
         val mPagerList = ArrayList<View>()
         for (i in 0 until pageNum) {
-            // the last page is padded past the end of the array
-            val emojis = emojis.copyOfRange(i * COLUMN * ROW, (i + 1) * COLUMN * ROW)
+            // the last page stops at the end of the array
+            val emojis = emojis.copyOfRange(i * COLUMN * ROW, minOf((i + 1) * COLUMN * ROW, emojis.size))
             val gridView = GridView(activity)
             gridView.verticalSpacing = EmojiHelper.dip2px(VERTICAL_SPACING.toFloat(), context)
             gridView.numColumns = COLUMN
