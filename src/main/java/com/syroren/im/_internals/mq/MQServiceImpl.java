@@ -59,6 +59,7 @@ public final class MQServiceImpl implements MQService, MQService.MessagesDispatc
     if (isRunning()) {
       Log.w(MQServiceImpl.TAG,
           Trace.method("openService").msg("在服务已运行状态下调用了openService方法"));
+      CompletionUtils.dispatchSuccess(completion);
       return;
     }
 
