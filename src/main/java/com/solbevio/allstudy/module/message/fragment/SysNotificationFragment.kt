@@ -29,9 +29,13 @@ class SysNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>
             requireView().findViewById<DWRefreshLayout>(R.id.refresh_container)
                 .refreshComplete()
 
-            // A null response or an empty list shows the empty state and clears all items, even
-            // when it answered a load-more request.
+            // A null response or an empty list shows the empty state and clears all items; for a
+            // load-more request it only ends paging.
             if (data?.messageList.isNullOrEmpty()) {
+                if (!cursorBlank) {
+                    requireView().findViewById<SwipeRecyclerView>(R.id.content_list).finishLoadMore(false)
+                    return@Observer
+                }
                 showEmpty(getString(R.string.system_noti_empty))
                 mAdapter.clearData()
                 return@Observer
