@@ -18,6 +18,7 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solbevio.allstudy.module.about.AboutFragment;
+import com.solbevio.allstudy.module.envsetting.EnvSettingFragment;
 import com.solbevio.allstudy.module.main.HomeFragment;
 import com.solbevio.allstudy.module.message.MessageCenterFragment;
 import com.tallania.login.ui.BindIdentityFragment;
@@ -85,6 +86,17 @@ public class StartTest {
             EvneLorManager.Companion.navService().startMessageCenter();
             assertTrue(showing(MessageCenterFragment.class));
         }
+    }
+
+    @Test
+    public void enterRoomOnTheEnvPageWithoutASidDoesNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        UserSession.uid = 42;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EvneLorManager.Companion.navService().startEnvSetting();
+        assertTrue(showing(EnvSettingFragment.class));
+        NavManager.INSTANCE.getCurrentFragment().requireView().findViewById(R.id.mGotoLiveBtn).performClick();
+        assertTrue(showing(EnvSettingFragment.class));
     }
 
     @Test
