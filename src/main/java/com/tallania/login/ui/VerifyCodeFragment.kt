@@ -237,7 +237,7 @@ class VerifyCodeFragment : LoginStateFragment() {
         phoneViewModel.smsResult.observe(viewLifecycleOwner, Observer {
             it?.run {
                 Logger2.info("VerifyCodeFragment") { "mSendVerificationType result ${it}" }
-                updateCountDownView(this.isCounting, this.countDownText)
+                updateCountDownView(this.canResend, this.countDownText)
             }
         })
 
@@ -323,13 +323,13 @@ class VerifyCodeFragment : LoginStateFragment() {
 
 
     @SuppressLint("SetTextI18n")
-    private fun updateCountDownView(isCounting: Boolean, countDown: String) {
+    private fun updateCountDownView(canResend: Boolean, countDown: String) {
         // Exactly one of the two is shown: either the retry link, or the countdown with its tip.
         // For example, countDown "42" is shown as "42s".
-        tv_retry_send_verify_code.visibility = if (isCounting) View.VISIBLE else View.GONE
-        tv_count_down.visibility = if (isCounting) View.GONE else View.VISIBLE
-        tv_count_down_tip.visibility = if (isCounting) View.GONE else View.VISIBLE
-        if (!isCounting) {
+        tv_retry_send_verify_code.visibility = if (canResend) View.VISIBLE else View.GONE
+        tv_count_down.visibility = if (canResend) View.GONE else View.VISIBLE
+        tv_count_down_tip.visibility = if (canResend) View.GONE else View.VISIBLE
+        if (!canResend) {
             tv_count_down.text = "${countDown}s"
         }
     }

@@ -19,10 +19,10 @@ import lib.country.picker.bean.CountryCode
 class PhoneViewModel : ViewModel() {
 
     /**
-     * The resend countdown as VerifyCodeFragment reads it: while the countdown runs isCounting is
+     * The resend countdown as VerifyCodeFragment reads it: while the countdown runs canResend is
      * false and countDownText holds the seconds left ("42"); true shows the resend link instead.
      */
-    data class SmsResult(val isCounting: Boolean, val countDownText: String)
+    data class SmsResult(val canResend: Boolean, val countDownText: String)
 
     val countryCode = MutableLiveData<Int>()
     val selectedCountry get() = countryCode
