@@ -150,9 +150,9 @@ object HttpManager {
         val client = mOkHttpClient
         val builder = Request.Builder()
         builder.url(requestImpl.url)
-        // Entries of params are sent as HTTP request headers. addHeader keeps duplicate names
+        // Entries of headers are sent as HTTP request headers. addHeader keeps duplicate names
         // rather than replacing them.
-        requestImpl.params?.also {
+        requestImpl.headers?.also {
             it.entries.mapNotNull { entry ->
                 builder.addHeader(entry.key, entry.value)
             }
@@ -212,11 +212,11 @@ object HttpManager {
     fun <T> createRequestBody(request: RequestImpl<T>): RequestBody? {
 
         var body: RequestBody? = null
-        // Precedence: multipartBodies, then headers sent as form fields, then body. Only multipart
-        // also includes headers.
+        // Precedence: multipartBodies, then params sent as form fields, then body. Only multipart
+        // also includes params.
         if (request.multipartBodies != null) {
             body = buildMultipartBody(request)
-        } else if (request.headers != null) {
+        } else if (request.params != null) {
             body = buildHeaders(request)
         } else if (request.body != null) {
             body = buildRequestBody(request)
@@ -250,14 +250,14 @@ object HttpManager {
                 )
             }
         }
-        // Entries of headers become plain text form-data parts after the file parts.
-        request.headers?.apply { for (h in this) builder.addFormDataPart(h.key, h.value) }
+        // Entries of params become plain text form-data parts after the file parts.
+        request.params?.apply { for (h in this) builder.addFormDataPart(h.key, h.value) }
         return builder.build()
     }
 
     private fun <T> buildHeaders(request: RequestImpl<T>): FormBody {
         val builder = FormBody.Builder()
-        request.headers?.entries?.apply {
+        request.params?.entries?.apply {
             for (entry in this) builder.add(
                 entry.key,
                 entry.value

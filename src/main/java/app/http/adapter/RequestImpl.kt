@@ -13,9 +13,9 @@ import tv.athena.http.api.callback.ICallback
 import tv.athena.http.api.callback.IProgressListener
 
 /**
- * One request of the http service, run by HttpManager. As HttpManager reads them, `params` holds
- * the HTTP headers and `headers` the form fields; both stay null until one is added, since a
- * non-null `headers` replaces the body by a form.
+ * One request of the http service, run by HttpManager: `headers` holds the HTTP headers and
+ * `params` the form fields; both stay null until one is added, since a non-null `params` replaces
+ * the body by a form.
  */
 class RequestImpl<T>(private val clazz: Class<T>) : IUpLoadRequest<T> {
     val id = ids.incrementAndGet()
@@ -23,9 +23,9 @@ class RequestImpl<T>(private val clazz: Class<T>) : IUpLoadRequest<T> {
     var url = ""
     @JvmField
     var method = "GET"
-    var params: MutableMap<String, String>? = null
     @JvmField
     var headers: MutableMap<String, String>? = null
+    var params: MutableMap<String, String>? = null
     @JvmField
     var body: Any? = null
     var multipartBodies: List<IMultipartBody>? = null
@@ -40,17 +40,17 @@ class RequestImpl<T>(private val clazz: Class<T>) : IUpLoadRequest<T> {
     override fun setMethod(method: String): IRequest<T> = apply { this.method = method }
     override fun getMethod(): String = method
     override fun addHeader(name: String, value: String?): IRequest<T> = apply {
-        value?.let { (params ?: HashMap<String, String>().also { m -> params = m })[name] = it }
-    }
-    override fun addHeaders(headers: Map<String, String>?): IRequest<T> = apply { headers?.forEach { addHeader(it.key, it.value) } }
-    override fun getHeaders(): Map<String, String>? = params
-    override fun getHeader(name: String): String? = params?.entries?.firstOrNull { it.key.equals(name, true) }?.value
-    override fun addHttpParam(name: String, value: String?): IRequest<T> = apply {
         value?.let { (headers ?: HashMap<String, String>().also { m -> headers = m })[name] = it }
     }
+    override fun addHeaders(headers: Map<String, String>?): IRequest<T> = apply { headers?.forEach { addHeader(it.key, it.value) } }
+    override fun getHeaders(): Map<String, String>? = headers
+    override fun getHeader(name: String): String? = headers?.entries?.firstOrNull { it.key.equals(name, true) }?.value
+    override fun addHttpParam(name: String, value: String?): IRequest<T> = apply {
+        value?.let { (params ?: HashMap<String, String>().also { m -> params = m })[name] = it }
+    }
     override fun addHttpParams(params: Map<String, String>?): IRequest<T> = apply { params?.forEach { addHttpParam(it.key, it.value) } }
-    override fun getHttpParams(): Map<String, String>? = headers
-    override fun getHttpParam(name: String): String? = headers?.get(name)
+    override fun getHttpParams(): Map<String, String>? = params
+    override fun getHttpParam(name: String): String? = params?.get(name)
     override fun setBody(body: Any) {
         this.body = body
     }
