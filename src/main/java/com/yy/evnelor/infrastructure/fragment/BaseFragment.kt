@@ -19,8 +19,8 @@ import lib.base.kit.widget.LoadingDialog2
 abstract class BaseFragment : EvnelorXFragment() {
     // Becomes true once onDestroyView has run.
     val isViewDestroyed
-        get() = this.mViewCreated
-    private var mViewCreated: Boolean = false
+        get() = this.mViewDestroyed
+    private var mViewDestroyed: Boolean = false
     private var mFinishing: Boolean = false
 
     /**
@@ -143,7 +143,7 @@ abstract class BaseFragment : EvnelorXFragment() {
 
     @CallSuper
     override fun onDestroyView() {
-        mViewCreated = true
+        mViewDestroyed = true
         mainHandler.removeCallbacks(enterAnimationEndRunnable)
         super.onDestroyView()
         Logger2.log(TAG) { "onDestroyView:$this" }
@@ -186,7 +186,7 @@ abstract class BaseFragment : EvnelorXFragment() {
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewCreated = false
+        mViewDestroyed = false
         // Hides any loading dialog before subclasses build their views.
         LoadingDialog2.setVisible(false)
         Logger2.log(TAG) { "onViewCreated: $this" }
