@@ -59,6 +59,7 @@ public final class MQServiceImpl implements MQService, MQService.MessagesDispatc
     if (isRunning()) {
       Log.w(MQServiceImpl.TAG,
           Trace.method("openService").msg("在服务已运行状态下调用了openService方法"));
+      CompletionUtils.dispatchSuccess(completion);
       return;
     }
 
@@ -194,8 +195,10 @@ public final class MQServiceImpl implements MQService, MQService.MessagesDispatc
           return;
         }
 
-        // A pulse that finds the channel disconnected returns without scheduling the next one.
+        // A pulse that finds the channel disconnected skips the sources but still schedules the
+        // next one.
         if (!isConnected) {
+          HMRContext.work.asyncAfter(60000, this);
           return;
         }
 
