@@ -1,7 +1,6 @@
 package com.yy.pushsvc.facknotification;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.yy.pushsvc.core.log.PushLog;
 
@@ -78,14 +77,8 @@ public class ScreenCache implements IScreenCache {
     public static final String fileName = "NotificationEntity";
     private String getDiskCachePath(Context context) {
         try {
-            String cachePath;
-            //当sd卡存在或者不可移除的时候 也使用应用私有的 getCacheDir
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
-                cachePath = context.getCacheDir().getPath();
-            } else {
-                cachePath = context.getCacheDir().getPath();
-            }
-            return cachePath + "/" + fileName;
+            // 无论 sd 卡状态如何，都使用应用私有的 getCacheDir
+            return context.getCacheDir().getPath() + "/" + fileName;
         } catch (Throwable e) {
             PushLog.inst().log(TAG + ",getDiskCachePath()" + "," + e.toString());
             return "";
