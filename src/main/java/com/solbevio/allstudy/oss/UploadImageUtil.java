@@ -76,7 +76,6 @@ public class UploadImageUtil {
                         try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
                             bitmap.compress(Bitmap.CompressFormat.WEBP, 70, bos);
                             bos.flush();
-                            bos.close();
                         }
                         upload(AppGlobals.appContext, file, uploadListener);
                     } else {
@@ -119,7 +118,6 @@ public class UploadImageUtil {
                 try (BufferedOutputStream bos = new BufferedOutputStream(fos)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 70, bos);
                     bos.flush();
-                    bos.close();
                 }
             } else {
                 Logger.error(TAG, "createNewFile fail");
