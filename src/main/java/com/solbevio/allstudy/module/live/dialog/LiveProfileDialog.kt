@@ -266,19 +266,20 @@ class LiveProfileDialog : BaseDialogFragment() {
                 liveUserViewModel.partnerResult.postValue(false)
             }
         }
-        liveUserViewModel.isLoading.observe(viewLifecycleOwner) {
-            // Both loading sources share the overlay: it shows while either of them runs.
-            requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (it || liveSdkViewModel.loading().value == true) View.VISIBLE else View.GONE
-        }
-        liveSdkViewModel.loading().observe(viewLifecycleOwner) {
-            requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (it || liveUserViewModel.isLoading.value == true) View.VISIBLE else View.GONE
-        }
+        liveUserViewModel.isLoading.observe(viewLifecycleOwner) { updateLoadingOverlay() }
+        liveSdkViewModel.loading().observe(viewLifecycleOwner) { updateLoadingOverlay() }
         // currentUid holds the room's admin uid, which refreshPanels compares with the signed-in
         // uid.
         currentUid = liveSdkViewModel.adminUid()
         bindActionButtons()
         refreshPanels()
         observeSeatData()
+    }
+
+    /** Both loading sources share the overlay: it shows while either of them runs. */
+    private fun updateLoadingOverlay() {
+        val busy = liveUserViewModel.isLoading.value == true || liveSdkViewModel.loading().value == true
+        requireView().findViewById<RelativeLayout>(R.id.mRlProfileLoading).visibility = if (busy) View.VISIBLE else View.GONE
     }
 
     private fun refreshPanels() {
