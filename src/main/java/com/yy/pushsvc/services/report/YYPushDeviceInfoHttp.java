@@ -16,6 +16,7 @@ import com.yy.pushsvc.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
@@ -316,7 +317,7 @@ public class YYPushDeviceInfoHttp {
                                 // The entry is replaced by an uploaded copy when it still holds
                                 // the sent token, so later tryUploadDeviceInfoToPushServerByHttp
                                 // calls and retries skip this token.
-                                if (token == null ? current.getToken() == null : token.equals(current.getToken())) {
+                                if (Objects.equals(token, current.getToken())) {
                                     mThirdPartyTokenMap.replace(type, current, new TokenUploadState(token, true));
                                 }
 
