@@ -7,11 +7,9 @@ import tv.athena.util.permissions.helper.PermissionHelper
 import tv.athena.util.permissions.setting.IRequestSettingCallback
 import tv.athena.util.permissions.setting.ISettingRequest
 
-class SettingRequest : IRequestSettingCallback, ISettingRequest {
+class SettingRequest(private val activity: FragmentActivity) : IRequestSettingCallback, ISettingRequest {
 
     var returnAction: Action<Unit>? = null
-
-    private lateinit var activity: FragmentActivity
 
     override fun onFromSettingReturn() {
         // Runs returnAction 100 ms later instead of immediately. It does nothing if no action was
