@@ -21,6 +21,8 @@ import com.solbevio.allstudy.module.about.AboutFragment;
 import com.solbevio.allstudy.module.envsetting.EnvSettingFragment;
 import com.solbevio.allstudy.module.main.HomeFragment;
 import com.solbevio.allstudy.module.message.MessageCenterFragment;
+import com.solbevio.allstudy.module.message.bean.MessageItem;
+import com.solbevio.allstudy.module.message.fragment.SysNotificationFragment;
 import com.tallania.login.ui.BindIdentityFragment;
 import com.tallania.login.ui.LoginFragment;
 import com.tallania.login.ui.PhoneLoginFragment;
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import base.app.core.service.push.event.UnicastEvent;
+import base.core.event.bus.ComponentRegistry;
 
 import shared.account.session.UserSession;
 import shared.core.kit.AppEnv;
@@ -86,6 +91,23 @@ public class StartTest {
             EvneLorManager.Companion.navService().startMessageCenter();
             assertTrue(showing(MessageCenterFragment.class));
         }
+    }
+
+    @Test
+    public void aSystemMessagePushedWhileTheListIsCoveredGoesIntoTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
+        UserSession.uid = 42;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EvneLorManager.Companion.navService().startSysNotification();
+        assertTrue(showing(SysNotificationFragment.class));
+        SysNotificationFragment list = (SysNotificationFragment) NavManager.INSTANCE.getCurrentFragment();
+        EvneLorManager.Companion.navService().startAbout();
+        assertTrue(showing(AboutFragment.class));
+        ComponentRegistry.sendMessage(new UnicastEvent(new MessageItem("m1", 2, 7L, "banned", "", 0L, false)));
+        assertTrue(await(() -> list.getMAdapter().getItemCount() == 1));
+        assertTrue(NavManager.INSTANCE.popBack());
+        assertTrue(showing(SysNotificationFragment.class));
     }
 
     @Test

@@ -88,8 +88,8 @@ class SysNotificationFragment : BaseRelationListFragment<SysNotificationAdapter>
             // A pushed system message goes to the top, is scrolled into view and reported read at
             // once.
             mAdapter.addItem(message, 0)
-            requireView().findViewById<SwipeRecyclerView>(R.id.content_list)
-                .scrollToPosition(0)
+            view?.findViewById<SwipeRecyclerView>(R.id.content_list)
+                ?.scrollToPosition(0)
             viewModel.reportRead(message.id)
         }
     }
