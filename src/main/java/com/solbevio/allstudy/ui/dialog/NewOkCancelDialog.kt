@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import com.solbevio.allstudy.R
 
 class NewOkCancelDialog (
-    private val title: CharSequence?, private val message: CharSequence?,
+    private val title: CharSequence? = null, private val message: CharSequence? = null,
     private val okText: CharSequence? = null, @ColorInt private val okColor: Int = Color.parseColor("#0091FF"),
     private val cancelText: CharSequence? = null, @ColorInt private val cancelColor: Int = Color.parseColor("#53535A"),
     private val cancelable: Boolean = true,

@@ -12,7 +12,7 @@ import lib.core.app.util.display.DensityUtils
 import base.common.core.widget.dialog.SheetItem
 import kotlinx.android.synthetic.main.dialog_simple_bottom.*
 
-class SimpleBottomDialog(private val title: String? = null, private val cancelText: String? = null, private val confirmText: String? = null, private val items: List<SheetItem>, private val listener: OkCancelDialogListener?) : BaseBottomDialogFragment() {
+class SimpleBottomDialog(private val title: String? = null, private val cancelText: String? = null, private val confirmText: String? = null, private val items: List<SheetItem> = emptyList(), private val listener: OkCancelDialogListener? = null) : BaseBottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_simple_bottom, container, false)
     }

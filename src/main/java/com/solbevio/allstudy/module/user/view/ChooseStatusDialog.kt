@@ -17,7 +17,7 @@ import com.yy.evnelor.infrastructure.fragment.BaseBottomDialogFragment
  * highlighted; the listener gets the identity tapped.
  */
 class ChooseStatusDialog(
-    private val selectedId: Int?,
+    private val selectedId: Int? = null,
     private val listener: ((IdentityBean) -> Unit)? = null
 ) : BaseBottomDialogFragment() {
     private val repo = IdentityRepo()

@@ -13,10 +13,10 @@ import com.yy.evnelor.infrastructure.fragment.BaseBottomDialogFragment
  * the picked date with a zero-based month, as android's DatePicker does, and closes the sheet.
  */
 class DatePickerDialog(
-    private val year: Int,
-    private val month: Int,
-    private val day: Int,
-    private val listener: OnDateSetListener?
+    private val year: Int = 2004,
+    private val month: Int = 1,
+    private val day: Int = 1,
+    private val listener: OnDateSetListener? = null
 ) : BaseBottomDialogFragment() {
 
     interface OnDateSetListener {
