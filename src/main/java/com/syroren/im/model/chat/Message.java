@@ -38,11 +38,10 @@ public final class Message {
 
     public State state;
 
-    public Message() { }
+    public Message() { timestamp = 0L; }
 
     /**
-     * timestamp starts at 0 because getTimestamp unboxes it. After the no-arg constructor it stays
-     * null until setTimestamp is called, and getTimestamp throws NullPointerException on it.
+     * timestamp starts at 0, in both constructors, because getTimestamp unboxes it.
      */
     public Message(Identifiable receiver, Content content) {
         chatContent = content;
