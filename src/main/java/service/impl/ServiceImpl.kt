@@ -344,6 +344,7 @@ object ServiceImpl : IService {
                 )
                 if (ServiceImpl.hiidoAppId > 0) {
                     MetricsReporter.reportStatisticContent(
+                        ServiceImpl.hiidoAppId,
                         categoryName ?: "",
                         tmpMap,
                         totalMap ?: mapOf(),

@@ -29,4 +29,11 @@ object MetricsReporter {
     ) {
         KLog.i(TAG, "content $category $counts $totals $metrics")
     }
+
+    /** The same content under another app key, as a second app's copy. */
+    fun reportStatisticContent(
+        appKey: Int, category: String, counts: Map<String, Int>, totals: Map<String, Long>, metrics: Map<String, String>
+    ) {
+        KLog.i(TAG, "content $appKey $category $counts $totals $metrics")
+    }
 }

@@ -495,6 +495,7 @@ abstract class AbsAuth : AuthBase() {
             )
             if (secondaryAppId > 0) {
                 MetricsReporter.reportStatisticContent(
+                    secondaryAppId,
                     event ?: "",
                     iInt2Map,
                     longValues ?: mapOf(),
