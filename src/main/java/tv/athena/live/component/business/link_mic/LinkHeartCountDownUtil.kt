@@ -15,11 +15,12 @@ import tv.athena.service.api.ServiceFailResult
 class LinkHeartCountDownUtil(millisInFuture: Long, countDownInterval: Long, val linkMicRepository: RequestClient) : CountDownTimer(millisInFuture, countDownInterval) {
 
     /**
-     * -1 marks no session for both fields. pingLinkHeart sends nothing while sid is -1.
+     * The link session's, set by the caller before start(). -1 marks no session for both fields.
+     * pingLinkHeart sends nothing while sid is -1.
      */
-    private var businessType = -1
+    var businessType = -1
 
-    private var sid: Long = -1
+    var sid: Long = -1
 
     /**
      * 状态监听器
