@@ -106,8 +106,8 @@ class RoomInfoV2ViewModel : BaseViewModel(), IComponentViewModel {
         RoomEngineHolder.instance().register(this)
         this.component = component
 
-        this.component?.liveRoomContext()?.streamRoom()?.observeBzSid(streamRoomIdObserver)
         handlerWrapper = HandlerThreadWrapper(THREAD_NAME)
+        this.component?.liveRoomContext()?.streamRoom()?.observeBzSid(streamRoomIdObserver)
     }
 
     /**
