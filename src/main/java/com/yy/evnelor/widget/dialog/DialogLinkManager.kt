@@ -21,8 +21,11 @@ class DialogLinkManager(val context: Context?) {
             return
         }
         current = dialog
-        if (dialog is Dialog) dialog.show()
-        else (context as? FragmentActivity)?.let { (dialog as DialogFragment).showNow(it.supportFragmentManager, dialog.javaClass.simpleName) }
+        if (dialog is Dialog) {
+            // Closed by back or its own button, it hands on to the next one as dismiss() does.
+            dialog.setOnDismissListener { if (current === dialog) dismiss() }
+            dialog.show()
+        } else (context as? FragmentActivity)?.let { (dialog as DialogFragment).showNow(it.supportFragmentManager, dialog.javaClass.simpleName) }
     }
 
     fun show(dialog: Dialog) = showNext(dialog)
