@@ -13,7 +13,7 @@ class SvcServiceImpl : ISvcService, ISvcConfig {
     private var serverPort = 0
     private var headers: Map<String, String> = mapOf()
     private var routeArgs: Map<String, String> = mapOf()
-    private var sCode = 0
+    private var sCode = ServiceImpl.hiidoAppId
     private var areaCode = ""
     private var appId = 0L
 
@@ -34,7 +34,7 @@ class SvcServiceImpl : ISvcService, ISvcConfig {
     override fun setAppId(appId: Long): ISvcConfig = apply { this.appId = appId }
 
     override fun apply(): Boolean {
-        ServiceImpl.start(appId, areaCode, serverIp, serverPort, headers, routeArgs, ServiceImpl.hiidoAppId)
+        ServiceImpl.start(appId, areaCode, serverIp, serverPort, headers, routeArgs, sCode)
         return true
     }
 }
