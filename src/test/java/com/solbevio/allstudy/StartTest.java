@@ -32,6 +32,7 @@ import com.tallania.login.vm.PhoneLoginData;
 import com.yy.evnelor.manager.EvneLorManager;
 import com.yy.evnelor.manager.NavManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,12 @@ public class StartTest {
         ReflectionHelpers.setStaticField(NavManager.class, "host", null);
     }
 
+    /** The next test's application binds UserSession.uid at its start, before that test's @Before. */
+    @After
+    public void signOutForTheNextApplication() {
+        UserSession.uid = 0;
+    }
+
     private static boolean await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +103,6 @@ public class StartTest {
     @Test
     public void aSystemMessagePushedWhileTheListIsCoveredGoesIntoTheList() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        HostConfig.getInstance().setApiBaseUrl(ApiServerStub.INSTANCE.start());
         UserSession.uid = 42;
         Robolectric.buildActivity(MainActivity.class).setup();
         EvneLorManager.Companion.navService().startSysNotification();
